@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one byte value.
+ */
+public final class ByteWrapper {
+
+    public final byte value;
+
+    public ByteWrapper(byte value) {
+        this.value = value;
+    }
+}

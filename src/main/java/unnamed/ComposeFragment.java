@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Fragment whose view is a Compose host built from a ContentLambda of kind 24.
+ */
+public final class ComposeFragment extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return ComposeKt.setContent(this, new ComposableLambdaImpl(1240053322, true, new ContentLambda(this, (byte) 24)));
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+/**
+ * Single Function2 that serves many two-argument composable bodies; the kind byte picks which body
+ * runs, and first and second hold the values each body reads.
+ */
+public final class ComposeLambda2 implements Function2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The kind byte comes last, after both captured values; any kind from 22 upward falls through
+     * to the default body.
+     */
+    public ComposeLambda2(Object obj, Object obj2, byte kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object integerValue) {
+        // Fields are copied to locals once so every case reads the same snapshot of captured
+        // state.
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object first = this.first;
+        Object second = this.second;
+        switch (kind) {
+            case 0: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                // Bit 0 of changed is passed through, and the body runs unless the low two bits
+                // equal 2. When they are 2 and the composer allows it, the group is skipped and
+                // the previous output stays.
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The radio-style mark is on when the state's current value is the same
+                    // instance as first. Comparison is by reference, so first must be the exact
+                    // constant held in the state.
+                    ThemeSwitch.render(((SortOrder2) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((BackdropBehavior) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((ClockBehavior) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 3: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((AppTheme) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 4: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((WatchedIndicator) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 5: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // This is the only case that shows text instead of a selection mark. It asks
+                    // the provider in first for the section of the key in second and shows that
+                    // section's label string resource.
+                    Text.show(ComposeHelpers.getStringResource(((SectionType) ((ResultProvider) first).provide((EntryKey) second)).label, currentComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 6: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((SectionType) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 7: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((DpadMapping) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 8: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((PosterSize) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 9: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((ImageType2) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 10: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Here first is the option and second is the selected value, the reverse of
+                    // the state-based cases. Still a reference comparison.
+                    ThemeSwitch.render(((SelectionOption) first) == second, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 11: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((FontHolder) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 12: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((AudioBehavior) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 13: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((ScreenState) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 14: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((BufferLength) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 15: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((ThemeMode) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 16: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((NavMode) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 17: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((InactivityPrompt) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 18: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Like case 10, the palette comes from first and is compared by reference to
+                    // second; no state is read.
+                    ThemeSwitch.render(((Palette) first) == second, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 19: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((ButtonHolder) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 20: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ActivityInfo activityInfo = (ActivityInfo) first;
+                    // A null activity in first gives a null component, so only a null-tolerant
+                    // match can mark it.
+                    ComponentName componentName = activityInfo != null ? ComponentUtils.toComponentName(activityInfo) : null;
+                    ActivityInfo resolvedInfo = ((ResolveInfo) second).activityInfo;
+                    // Fails fast with a NullPointerException if the resolve entry carries no
+                    // activity.
+                    resolvedInfo.getClass();
+                    ThemeSwitch.render(MetadataParser.matches(componentName, ComponentUtils.toComponentName(resolvedInfo)), null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 21: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((IconHolder) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+            // Covers kind 22 and any other value not listed above.
+            default: {
+                Composer currentComposer = (Composer) composer;
+                int changed = ((Number) integerValue).intValue();
+                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeSwitch.render(((ColorHolder) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+                } else {
+                    currentComposer.skipCurrentGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+import org.jellyfin.sdk.model.api.MediaSegmentType;
+
+/**
+ * Renders one row, chosen by kind: 0 is a media segment action and any other kind is an external
+ * player entry. The Object fields hold different types per kind, so a mismatched kind fails its
+ * casts.
+ */
+public final class ComposeLambda4 implements OptionRenderer {
+    public final byte kind;
+    public final List $items;
+    public final Preferences $onClick;
+    public final Object $options;
+    public final Object $selectedItem;
+    public final Object $type;
+
+    public ComposeLambda4(List list, Object obj, Object obj2, Object obj3, Preferences preferences, byte b7) {
+        this.kind = b7;
+        this.$items = list;
+        this.$options = obj;
+        this.$type = obj2;
+        this.$selectedItem = obj3;
+        this.$onClick = preferences;
+    }
+
+    @Override // unnamed.OptionRenderer
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        byte b7 = this.kind;
+        Unit unit = Unit.VALUE;
+        ListItemDefaults listItemDefaults = ListItemDefaults.DEFAULT;
+        List list = this.$items;
+        Object obj5 = this.$options;
+        Base64Encoder base64Encoder = DefaultHolder.DEFAULT;
+        Object obj6 = this.$type;
+        Object obj7 = this.$selectedItem;
+        Preferences preferences = this.$onClick;
+        switch (b7) {
+            case 0:
+                PairHolder pairHolder = (PairHolder) obj;
+                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                MediaSegmentType type = (MediaSegmentType) obj7;
+                ViewModelCore viewModelCore = (ViewModelCore) obj6;
+                SegmentOption selectedOption = (SegmentOption) obj5;
+                // The bits under mask 6 record whether the first argument changed (4) or not (2),
+                // and mask 48 does the same for the index (32 or 16). They are filled in only when
+                // the caller left them zero.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= !composer.changed(pairHolder) ? 2 : 4;
+                }
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
+                }
+                // (flags & 147) != 146 requests work unless both arguments are marked unchanged. A
+                // skipped pass must call skipToGroupEnd instead.
+                if (composer.shouldRecompose(intValue2 & 1, (intValue2 & 147) != 146)) {
+                    SegmentOption segmentOption = (SegmentOption) ((OptionList) list).get(intValue);
+                    composer.startReplaceableGroup(-772501670);
+                    // The highlight key is "media_segment_action_" plus the option name, and the
+                    // row is highlighted when it is the selected option.
+                    ItemModifier modifier = ComposeRuntime.withHighlight(listItemDefaults, QuerySpecKt.buildKey("media_segment_action_", segmentOption.name()), selectedOption == segmentOption, composer, 2);
+                    boolean changed = composer.changedInstance(viewModelCore) | composer.changed(type.ordinal()) | composer.changed(segmentOption.ordinal()) | composer.changedInstance(preferences);
+                    // Remembered slots are read in call order with no key, so the remember blocks
+                    // must keep the same order on every pass. The DefaultHolder sentinel marks an
+                    // empty slot.
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == base64Encoder) {
+                        rememberedValue = new MediaSegmentUpdater(viewModelCore, type, segmentOption, preferences);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    AnimationUtils.renderContentPanel((ClickCallback) rememberedValue, FloatMath.composableLambda(-1255436328, new SegmentLabelLambda(segmentOption, (byte) 0), composer), modifier, false, null, null, null, FloatMath.composableLambda(949539024, new ComposeLambda2(selectedOption, segmentOption, (byte) 18), composer), composer, 805306416, 1528);
+                    // Closes the group opened by startReplaceableGroup; the two calls must stay
+                    // paired.
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                PairHolder pairHolder2 = (PairHolder) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                DefaultPlayerResolver resolver = (DefaultPlayerResolver) obj7;
+                ActivityInfo currentActivity = (ActivityInfo) obj6;
+                PackageManager packageManager = (PackageManager) obj5;
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= !composer2.changed(pairHolder2) ? 2 : 4;
+                }
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
+                }
+                if (composer2.shouldRecompose(intValue4 & 1, (intValue4 & 147) != 146)) {
+                    ResolveInfo resolveInfo = (ResolveInfo) list.get(intValue3);
+                    composer2.startReplaceableGroup(-296711602);
+                    // Icon and label are each cached and reloaded only when resolveInfo or
+                    // packageManager changes, which keeps PackageManager lookups out of unchanged
+                    // recompositions.
+                    boolean changed = composer2.changed(resolveInfo) | composer2.changed(packageManager);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == base64Encoder) {
+                        rememberedValue = resolveInfo.loadIcon(packageManager);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    Drawable drawable = (Drawable) rememberedValue;
+                    boolean changed2 = composer2.changed(resolveInfo) | composer2.changed(packageManager);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changed2 || rememberedValue2 == base64Encoder) {
+                        rememberedValue2 = resolveInfo.loadLabel(packageManager).toString();
+                        composer2.updateRememberedValue(rememberedValue2);
+                    }
+                    String str = (String) rememberedValue2;
+                    String str2 = "player_external_" + QueueManager.keyOf(resolveInfo.activityInfo);
+                    // A null current activity yields a null component name, which is then compared
+                    // against this row's component.
+                    ComponentName componentName = currentActivity != null ? QueueManager.keyOf(currentActivity) : null;
+                    ItemModifier modifier2 = ComposeRuntime.withHighlight(listItemDefaults, str2, Equality.areEqual(componentName, QueueManager.keyOf(resolveInfo.activityInfo)), composer2, 2);
+                    boolean changed3 = composer2.changedInstance(resolver) | composer2.changedInstance(resolveInfo) | composer2.changedInstance(preferences);
+                    Object rememberedValue3 = composer2.rememberedValue();
+                    if (changed3 || rememberedValue3 == base64Encoder) {
+                        rememberedValue3 = new OptionSelectHandler(resolver, resolveInfo, preferences);
+                        composer2.updateRememberedValue(rememberedValue3);
+                    }
+                    AnimationUtils.renderContentPanel((ClickCallback) rememberedValue3, FloatMath.composableLambda(1295946515, new LabelledContentLambda(str, (byte) 6), composer2), modifier2, false, null, ContentDefaults.defaultColors, FloatMath.composableLambda(-1104240148, new OptionClickAction(drawable, (byte) 20), composer2), FloatMath.composableLambda(-1447123957, new ComposeLambda2(currentActivity, resolveInfo, (byte) 20), composer2), composer2, 918552624, 1144);
+                    composer2.endReplaceableGroup(false);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

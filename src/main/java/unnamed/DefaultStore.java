@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ComposeKt.
+ */
+public final class DefaultStore extends ComposeKt {
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * A single factory class whose behaviour is picked by variant. Each case builds a different
+ * definition from p0 and p1, and any variant not listed, negative ones included, falls to the
+ * default branch that builds x51.
+ */
+public final class DefinitionFactory implements xp1 {
+    public final byte variant;
+
+    public DefinitionFactory(byte b) {
+        this.variant = b;
+    }
+
+    /**
+     * The int argument is never read, so this behaves exactly like the one-argument constructor.
+     */
+    public DefinitionFactory(int ignored, byte b) {
+        this.variant = b;
+    }
+
+    // Each variant is a separate factory sharing this class.
+    @Override
+    public final Object o(Object p0, Object p1) {
+        // Every Throwable, checked or not, leaves through sneakyThrow unchanged, so callers see
+        // the original exception and not a wrapper.
+        try {
+            byte b = this.variant;
+            int direction = 0;
+            vy5 unit = vy5.a;
+            switch (b) {
+                case 0: {
+                    wn4 scope = (wn4) p0;
+                    Context context;
+                    // A missing Application definition is reported as a ResolveException whose
+                    // message points at androidContext(), not as DefinitionNotFoundException.
+                    try {
+                        if (false) {
+                            throw (DefinitionNotFoundException) null;
+                        }
+                        context = (Application) scope.e(rc4.a(Application.class), null, null);
+                    } catch (DefinitionNotFoundException e) {
+                        throw new ResolveException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
+                                (byte) 3);
+                    }
+                    Object systemService = context.getSystemService(UiModeManager.class);
+                    // getSystemService can return null. This fails with a NullPointerException
+                    // rather than handing out a null manager.
+                    Objects.requireNonNull(systemService);
+                    return (UiModeManager) systemService;
+                }
+                case 1: {
+                    wn4 scope = (wn4) p0;
+                    Context context;
+                    try {
+                        if (false) {
+                            throw (DefinitionNotFoundException) null;
+                        }
+                        context = (Application) scope.e(rc4.a(Application.class), null, null);
+                    } catch (DefinitionNotFoundException e) {
+                        throw new ResolveException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
+                                (byte) 3);
+                    }
+                    Object systemService = context.getSystemService(AudioManager.class);
+                    Objects.requireNonNull(systemService);
+                    return (AudioManager) systemService;
+                }
+                case 2: {
+                    wn4 scope = (wn4) p0;
+                    return ContextProvider.create((Context) scope.e(rc4.a(Context.class), null, null));
+                }
+                case 3: {
+                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutDirectionEnum layoutDirection = (LayoutDirectionEnum) p1;
+                    View view = NodeViews.viewHolderOf(node);
+                    // Ordinal 0 leaves direction at 0 (View.LAYOUT_DIRECTION_LTR) and ordinal 1
+                    // gives 1 (View.LAYOUT_DIRECTION_RTL). Any other ordinal goes to
+                    // WhenBranches.unreachable, and the view is never touched.
+                    int ordinal = layoutDirection.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            WhenBranches.unreachable();
+                            return null;
+                        }
+                        direction = 1;
+                    }
+                    view.setLayoutDirection(direction);
+                    return unit;
+                }
+                // Cases 4 to 9 each pass p1 to the matching setter on the node's view holder and
+                // return the unit value.
+                case 4: {
+                    ViewHolderNode node = (ViewHolderNode) p0;
+                    jp1 block = (jp1) p1;
+                    NodeViews.viewHolderOf(node).setUpdateBlock(block);
+                    return unit;
+                }
+                case 5: {
+                    ViewHolderNode node = (ViewHolderNode) p0;
+                    jp1 block = (jp1) p1;
+                    NodeViews.viewHolderOf(node).setReleaseBlock(block);
+                    return unit;
+                }
+                case 6: {
+                    ViewHolderNode node = (ViewHolderNode) p0;
+                    ExecutionScope modifier = (ExecutionScope) p1;
+                    NodeViews.viewHolderOf(node).setModifier(modifier);
+                    return unit;
+                }
+                case 7: {
+                    ViewHolderNode node = (ViewHolderNode) p0;
+                    ky0 density = (ky0) p1;
+                    NodeViews.viewHolderOf(node).setDensity(density);
+                    return unit;
+                }
+                case 8: {
+                    ViewHolderNode node = (ViewHolderNode) p0;
+                    xm2 lifecycleOwner = (xm2) p1;
+                    NodeViews.viewHolderOf(node).setLifecycleOwner(lifecycleOwner);
+                    return unit;
+                }
+                case 9: {
+                    ViewHolderNode node = (ViewHolderNode) p0;
+                    qm4 registryOwner = (qm4) p1;
+                    NodeViews.viewHolderOf(node).setSavedStateRegistryOwner(registryOwner);
+                    return unit;
+                }
+                // Cases 10 and 11 read only the composer from p0; p1 is ignored.
+                case 10: {
+                    uq1 composer = (uq1) p0;
+                    dp0.BackgroundTransition(Bits.changedFlags(1), composer);
+                    return unit;
+                }
+                case 11: {
+                    uq1 composer = (uq1) p0;
+                    dp0.ThemeBackground(Bits.changedFlags(1), composer);
+                    return unit;
+                }
+                case 12: {
+                    wn4 scope = (wn4) p0;
+                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                    Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
+                    return new ViewModelCore(dispatcher, context2);
+                }
+                case 13: {
+                    wn4 scope = (wn4) p0;
+                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                    // scope.b collects every Plugin definition, while ServiceSix is resolved on
+                    // its own as the default plugin.
+                    ArrayList plugins = scope.b(rc4.a(Plugin.class));
+                    Plugin defaultPlugin = (Plugin) scope.e(rc4.a(ServiceSix.class), null, null);
+                    return new DefaultPlayerResolver(context2, plugins, defaultPlugin);
+                }
+                case 14:
+                    return new ServiceOne();
+                case 15:
+                    return new ServiceTwo();
+                case 16:
+                    return new ServiceThree();
+                case 17:
+                    return new MpvExternalPlayerIntegration();
+                case 18:
+                    return new ServiceFive();
+                case 19:
+                    return new ServiceSix();
+                case 20: {
+                    wn4 scope = (wn4) p0;
+                    dv4 apiClient = (dv4) scope.e(rc4.a(dv4.class), null, null);
+                    ServerInfo serverInfo = (ServerInfo) scope.e(rc4.a(ServerInfo.class), null, null);
+                    Repository repository = (Repository) scope.e(rc4.a(Repository.class), null, null);
+                    Storage storage = (Storage) scope.e(rc4.a(Storage.class), null, null);
+                    return new AboutViewModel(apiClient, serverInfo, repository, storage);
+                }
+                case 21: {
+                    wn4 scope = (wn4) p0;
+                    Preferences preferences = (Preferences) scope.e(rc4.a(Preferences.class), null, null);
+                    dv4 apiClient = (dv4) scope.e(rc4.a(dv4.class), null, null);
+                    Repository repository = (Repository) scope.e(rc4.a(Repository.class), null, null);
+                    // kz0 is looked up under Dispatchers2.QUALIFIER, not unqualified.
+                    DefinitionQualifier qualifier = Dispatchers2.QUALIFIER;
+                    kz0 deviceInfo = (kz0) scope.e(rc4.a(kz0.class), null, qualifier);
+                    return new QuickConnectViewModel(preferences, apiClient, repository, deviceInfo);
+                }
+                case 22: {
+                    wn4 scope = (wn4) p0;
+                    Context context = (Context) scope.e(rc4.a(Context.class), null, null);
+                    // android_id can be null, and the requireNonNull below then throws instead of
+                    // building kz0.
+                    String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    // Settings.Global "device_name" exists only from API 25, so older devices
+                    // always use the Build fallback.
+                    String deviceName;
+                    // Without a usable device name, fall back to manufacturer and model
+                    if (Build.VERSION.SDK_INT < 25
+                            || (deviceName = Settings.Global.getString(context.getContentResolver(), "device_name"))
+                            == null || ce5.O(deviceName)) {
+                        String manufacturer = Build.MANUFACTURER;
+                        deviceName = Build.MODEL;
+                        // The model gets the manufacturer and a space in front, so "Foo" and
+                        // "Bar1" give "Foo Bar1". This is skipped when je5.C holds for the pair or
+                        // ce5.O holds for the manufacturer.
+                        if (!je5.C(deviceName, manufacturer, false) && !ce5.O(manufacturer)) {
+                            deviceName = new StringBuilder(manufacturer).append(' ').append(deviceName).toString();
+                        }
+                    }
+                    return new kz0(Objects.requireNonNull(deviceId), deviceName);
+                }
+                case 23: {
+                    wn4 scope = (wn4) p0;
+                    dv4 apiClient = (dv4) scope.e(rc4.a(dv4.class), null, null);
+                    return new ServiceEight(apiClient);
+                }
+                case 24: {
+                    wn4 scope = (wn4) p0;
+                    Context context = (Context) scope.e(rc4.a(Context.class), null, null);
+                    Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
+                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                    return new ServiceNine(context, dispatcher, context2);
+                }
+                case 25: {
+                    wn4 scope = (wn4) p0;
+                    Context context = (Context) scope.e(rc4.a(Context.class), null, null);
+                    Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
+                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                    Logger3 logger = (Logger3) scope.e(rc4.a(Logger3.class), null, null);
+                    return new ServiceTen(context, dispatcher, context2, logger);
+                }
+                case 26:
+                    return new HttpClientOptions(0L, 0L, 0L, 31);
+                case 27: {
+                    wn4 scope = (wn4) p0;
+                    Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
+                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                    return new ItemCarouselViewModel(dispatcher, context2);
+                }
+                case 28: {
+                    wn4 scope = (wn4) p0;
+                    long initial = SearchViewModel.defaultValue;
+                    ServiceThirteen service = (ServiceThirteen) scope.e(rc4.a(ServiceThirteen.class), null, null);
+                    return new SearchViewModel(service);
+                }
+                // Also reached for any variant above 28.
+                default: {
+                    wn4 scope = (wn4) p0;
+                    Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
+                    p32 httpClient = (p32) scope.e(rc4.a(p32.class), null, null);
+                    Context context = (Context) scope.e(rc4.a(Context.class), null, null);
+                    Session session = (Session) scope.e(rc4.a(Session.class), null, null);
+                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                    return new x51(dispatcher, httpClient, context, session, context2);
+                }
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * The cast to T is unchecked, so thrown is rethrown as it is. No RuntimeException is ever
+     * returned; the call site's throw only ends that path.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Gives a sample format, accepts an output, and exposes raw bytes.
+ */
+public interface EncodedSource {
+  ObserverAdapter getSampleFormat();
+
+  void setOutput(AudioOutput convertingOutput);
+
+  byte[] getBytes();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Contract for sniffing an ExtractorInput and reading it into track and extractor outputs.
+ */
+public interface Extractor {
+    Extractor unwrap();
+
+    int read(ExtractorInput extractorInput, TrackOutput trackOutput) throws IOException, IllegalAccessException;
+
+    void release();
+
+    void seek(long j, long j2);
+
+    boolean sniff(ExtractorInput extractorInput) throws EOFException;
+
+    void init(ExtractorOutput extractorOutput);
+
+    List getTracks();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a name string into a jt2.
+ */
+public interface FontResolver {
+    jt2 resolve(String str);
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.model.api.BaseItemDto
+
+/**
+ * Sets an item's favorite state off the main thread, then reports the outcome with a toast on the
+ * calling context.
+ */
+internal class ItemActionCoroutine(
+    private val dto: BaseItemDto,
+    private val isFavorite: Boolean,
+    private val itemApi: Lazy<ItemRepository>,
+    private val fragment: ItemFragment,
+    private val stateHolder: Lazy<PlaybackState>
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        val toggle = runCatching {
+            withContext(Dispatchers.IO) {
+                // Runs on the IO dispatcher; any exception is captured by runCatching so the
+                // toasts below always run.
+                itemApi.value.setFavorite(dto = dto, isFavorite = isFavorite)
+            }
+        }
+
+        if (toggle.isSuccess) {
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.added_to_favorites), Toast.LENGTH_LONG).show()
+            stateHolder.value.view?.showControls()
+            // Marks item data as changed only after a successful toggle.
+            ItemChanges.dirty = true
+        } else {
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.failed_to_add_to_favorites), Toast.LENGTH_LONG).show()
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import java.util.UUID
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.api.BaseItemDtoQueryResult
+import org.jellyfin.sdk.model.api.SortOrder
+
+class ItemCarouselViewModel(
+    val apiClient: ItemRepository,
+    val preferenceKeys: ConfigKeys
+) : b66() {
+    var loadingJob: wa5? = null
+    var items: List<*> = c91.q
+    var index: Int = -1
+    val selectedItemState: xb5 = yb5.a(null)
+    val selectedItem: s84 = ea2.h(selectedItemState)
+    val pausedState: xb5 = yb5.a(false)
+    val isPaused: s84 = ea2.h(pausedState)
+    val playingState: xb5 = yb5.a(false)
+    val isPlaying: s84 = ea2.h(playingState)
+
+    suspend fun loadItems(itemId: UUID, excludedItemId: Collection<UUID>, sortOrder: SortOrder) {
+        val selectedItem = wh3.O(vt0.s,
+            ItemRequestLambda(this,
+                itemId,
+                null,
+                17
+            )
+        ) as BaseItemDto
+        selectedItemState.o(selectedItem)
+        val result = wh3.O(vt0.s,
+            ItemsQueryLambda(this, selectedItem, sortOrder, excludedItemId, null, 22)
+        ) as BaseItemDtoQueryResult
+        items = result.items
+        // Index is -1 if the requested item is missing from the result.
+        index = items.indexOfFirst { (it as BaseItemDto).id == itemId }
+        // An empty result still leaves a one-item list so next and previous stay usable.
+        if (items.isEmpty()) {
+            this.items = listOf(selectedItem)
+            index = 0
+        }
+    }
+
+    fun restartAutoAdvance() {
+        // Only restarts while auto-advance is on; the old job is cancelled so only one timer runs.
+        if (!(isPlaying.q.value as Boolean)) {
+            return
+        }
+        loadingJob?.g(null)
+        loadingJob = wh3.B(bs0.v(this), vt0.s, null, PlaybackLambda(this, null), 2)
+    }
+
+    fun setPaused(isPaused: Boolean) {
+        pausedState.p(null, isPaused)
+        if (isPaused) {
+            loadingJob?.g(null)
+            loadingJob = null
+        } else {
+            restartAutoAdvance()
+        }
+    }
+
+    fun showNext() {
+        if (items.isEmpty()) {
+            return
+        }
+        // Increment the index, looping if necessary
+        index++
+        if (index == items.size) {
+            index = 0
+        }
+        val newItem = items[index]
+        selectedItemState.o(newItem)
+        restartAutoAdvance()
+    }
+
+    fun showPrevious() {
+        if (items.isEmpty()) {
+            return
+        }
+        // Decrement the index, looping if necessary
+        index--
+        if (index == -1) {
+            index = items.size - 1
+        }
+        val newItem = items[index]
+        selectedItemState.o(newItem)
+        restartAutoAdvance()
+    }
+
+    fun startAutoAdvance() {
+        // Guards against starting a second job while already playing.
+        if (isPlaying.q.value as Boolean) {
+            return
+        }
+        playingState.p(null, true)
+        loadingJob = wh3.B(bs0.v(this),
+            vt0.s,
+            null,
+            PlaybackLambda(this, null),
+            2
+        )
+    }
+
+    fun stopAutoAdvance() {
+        if (!(isPlaying.q.value as Boolean)) {
+            return
+        }
+        // The job is cancelled before playingState is cleared.
+        loadingJob?.g(null)
+        loadingJob = null
+        playingState.p(null, false)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Set;
+
+import org.jellyfin.sdk.model.api.ItemFields;
+
+/**
+ * Item fields to ask the server for: the full set for detail views and a smaller summary set.
+ */
+public abstract class ItemFieldSets {
+   public static final Set fullFields;
+   public static final Set summaryFields;
+
+   static {
+      ItemFields canDelete = ItemFields.CAN_DELETE;
+      ItemFields childCount = ItemFields.CHILD_COUNT;
+      ItemFields dateCreated = ItemFields.DATE_CREATED;
+      ItemFields genres = ItemFields.GENRES;
+      ItemFields overview = ItemFields.OVERVIEW;
+      ItemFields aspectRatio = ItemFields.PRIMARY_IMAGE_ASPECT_RATIO;
+      fullFields = ArrayUtils.setOf(new ItemFields[]{canDelete, ItemFields.CHANNEL_INFO, ItemFields.CHAPTERS, childCount, ItemFields.CUMULATIVE_RUN_TIME_TICKS, dateCreated, ItemFields.DISPLAY_PREFERENCES_ID, genres, ItemFields.ITEM_COUNTS, ItemFields.MEDIA_SOURCE_COUNT, ItemFields.MEDIA_SOURCES, ItemFields.MEDIA_STREAMS, overview, ItemFields.PATH, aspectRatio, ItemFields.TAGLINES, ItemFields.TRICKPLAY});
+      // Every summary field is also in the full set.
+      summaryFields = ArrayUtils.setOf(new ItemFields[]{canDelete, childCount, dateCreated, genres, overview, aspectRatio});
+   }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jellyfin.sdk.model.api.BaseItemDto;
+import org.jellyfin.sdk.model.api.BaseItemKind;
+import org.jellyfin.sdk.model.api.UserItemDataDto;
+
+/**
+ * One listener type serves several buttons, and action picks the branch. Values outside 0–15 start
+ * playback with the last flag true.
+ */
+public final class ItemMenuClickListener implements View.OnClickListener {
+   public final byte action;
+   public final ItemFragment fragment;
+
+   public ItemMenuClickListener(ItemFragment fragment, byte action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      byte action = this.action;
+      ItemFragment fragment = this.fragment;
+      switch (action) {
+         case 0:
+            // The media source list is copied from the item on the first click and reused
+            // afterwards, so later source changes are not picked up.
+            if (fragment.mediaSourceOverride != null) {
+               fragment.showMediaSourceMenu(view);
+            } else {
+               fragment.mediaSourceOverride = new ArrayList<>(fragment.item.getMediaSources());
+               fragment.showMediaSourceMenu(view);
+            }
+
+            return;
+         case 1:
+            OptionPicker.playTrailer(fragment);
+            return;
+         case 2:
+            // With no timer, the program is updated through launchItemUpdate. Otherwise the
+            // existing timer id goes to launchNamedAction.
+            if (fragment.program.getTimerId() == null) {
+               OptionPicker.launchItemUpdate(fragment, fragment.program.getId(), new TimerActionCallback(this, (byte)0));
+            } else {
+               OptionPicker.launchNamedAction(fragment, fragment.program.getTimerId(), new NamedActionCallback(this, (byte)0));
+            }
+
+            return;
+         case 3:
+            // An existing series timer needs confirmation first. ConfirmCallback runs only on the
+            // positive button.
+            if (fragment.program.getSeriesTimerId() == null) {
+               OptionPicker.launchItemUpdate(fragment, fragment.program.getId(), new ItemUpdateCallback(this, (byte)0));
+            } else {
+               new AlertDialog.Builder(fragment.requireContext()).setTitle(fragment.getString(2131886413)).setMessage(fragment.getString(2131886720)).setNegativeButton(2131886496, null).setPositiveButton(2131886630, new ConfirmCallback(this, (byte)0)).show();
+            }
+
+            return;
+         case 4:
+            fragment.openItem(fragment.program.getSeriesTimerId(), fragment.program);
+            return;
+         case 5:
+            OptionPicker.launchDualPaging(fragment);
+            return;
+         case 6:
+            // Does nothing when navigationItemId is null.
+            if (fragment.navigationItemId != null) {
+               FragmentState route = NavigationRoutes.ROUTE_A;
+               Navigator navigator = (Navigator)((NavigatorRef)fragment.navigatorFlow.getValue());
+               navigator.navigateInternal(NavigationRoutes.forItem(fragment.navigationItemId), false);
+            }
+
+            return;
+         case 7:
+            Navigator navigator = (Navigator)((NavigatorRef)fragment.navigatorFlow.getValue());
+            FragmentState route = NavigationRoutes.ROUTE_A;
+            navigator.navigateInternal(NavigationRoutes.forItem(fragment.item.getSeriesId()), false);
+            return;
+         case 8:
+            List defaultItems = ItemFragment.DEFAULT_ITEMS;
+            AppLogger.INSTANCE.log("Showing item delete confirmation", new Object[0]);
+            // Deletion happens only in ItemDeleteCallback on the positive button. The negative
+            // button has no listener.
+            new AlertDialog.Builder(fragment.requireContext()).setTitle(fragment.getString(2131886346)).setMessage(fragment.getString(2131886345)).setNegativeButton(2131886496, null).setPositiveButton(2131886426, new ItemDeleteCallback(fragment)).show();
+            return;
+         case 9:
+            fragment.openItem(fragment.parentItem.getId(), fragment.item);
+            return;
+         case 10:
+            new AlertDialog.Builder(fragment.requireContext()).setTitle(2131886426).setMessage(fragment.getString(2131886720)).setPositiveButton(2131886413, new ConfirmCallback(this, (byte)1)).setNegativeButton(2131886496, null).show();
+            return;
+         case 11:
+            BaseItemDto dto = fragment.item;
+            view.getClass();
+            EmojiCompatCallback.showPopupMenu(EmojiCompatCallback.createPopupMenu(fragment.requireContext(), view, 0, new ContextCallback(fragment, dto, (byte)1)));
+            return;
+         case 12:
+            ItemFragment target = this.fragment;
+            // Both values are created with SYNCHRONIZED mode and handed to DualPagingAction
+            // unevaluated.
+            LazyValue2 firstLazy = EmojiCompatCallback.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(target, (byte)10));
+            LazyValue2 secondLazy = EmojiCompatCallback.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(target, (byte)11));
+            CommonUtils.launch(Preconditions.scopeOf(target.scopeOwner), null, null, new DualPagingAction(target, firstLazy, secondLazy, null, (byte)1), 3);
+            return;
+         case 13:
+            view.getClass();
+            // Series items take the coroutine path through SuspendCall instead of starting
+            // playback here.
+            if (fragment.item.getType() != BaseItemKind.SERIES) {
+               UserItemDataDto userData = fragment.item.getUserData();
+               long position;
+               if (userData != null) {
+                  // Ticks are 100 ns each. For example, 50,000,000 ticks × 100 = 5,000,000,000 ns
+                  // = 5 s.
+                  position = Settings.toTimeSpan(userData.getPlaybackPositionTicks() * 100L, TimeSpanUnit.NANOSECONDS);
+               } else {
+                  TimeSpanCompanion companion = TimeSpan.COMPANION;
+                  position = 0L;
+               }
+
+               TimeSpanCompanion companion = TimeSpan.COMPANION;
+               long total = TimeSpan.plus(position, Settings.asTimeSpan(ItemFragment.now(), TimeSpanUnit.MILLISECONDS));
+               fragment.startPlayback(fragment.item, (int)TimeSpan.toMillis(total), false);
+            } else {
+               CommonUtils.launch(Preconditions.scopeOf(fragment.scopeOwner), null, null, new SuspendCall(fragment, view, null, (byte)21), 3);
+            }
+
+            return;
+         // Starts playback from position 0.
+         case 14:
+            fragment.startPlayback(fragment.item, 0, false);
+            return;
+         case 15:
+            fragment.reload();
+            return;
+         default:
+            fragment.startPlayback(fragment.item, 0, true);
+      }
+   }
+}

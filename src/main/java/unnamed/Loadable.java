@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to Invokable.
+ */
+public interface Loadable extends Invokable {
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import j$.util.Objects;
+
+import org.jellyfin.sdk.model.api.MediaSourceInfo;
+import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
+
+/**
+ * Popup menu listener that switches on type: 0 treats target as a PlayerFragment and applies a
+ * sort choice, any other value treats it as a StreamSelector.
+ */
+public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickListener {
+    public final byte type;
+    public final Object target;
+
+    public MenuItemClickHandler(Object target, byte type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        byte type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                FragmentHost host = ((PlayerFragment)target).host;
+                SortState sortState = host.sortState;
+                // The menu item id is the index into sortSpecs; an id with no spec fails at the
+                // null check before any state changes.
+                SortSpec spec = (SortSpec)host.sortSpecs.get(item.getItemId());
+                Objects.requireNonNull(spec);
+                sortState.select(spec);
+                host.sortState.apply();
+                item.setChecked(true);
+                wh3.H(host.scope, new SortRefresh(host, (byte)5));
+                return true;
+            default:
+                StreamSelector selector = (StreamSelector)target;
+                // The item id is stored as the selected stream index before it is used to look up
+                // the stream, so both must refer to the same position.
+                selector.state.selectedIndex = item.getItemId();
+                OptionPicker.select(selector, UUIDSerializerKt.toUUID(((MediaSourceInfo)selector.streams.get(selector.state.selectedIndex)).getId()), new SelectCallback(this, (byte)6));
+                return true;
+        }
+    }
+}

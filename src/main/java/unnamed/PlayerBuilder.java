@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public final class PlayerBuilder {
+
+    /**
+     * Fixed when the class loads: 30000 when long timeouts are used, otherwise 10000.
+     */
+    public static final int DEFAULT_BUFFER_MS =
+            AudioConstants.useLongTimeouts() ? 30000 : 10000;
+
+    public static final boolean ENABLED = true;
+    public boolean settingEnabled;
+    public boolean otherSettingEnabled;
+    public final Context context;
+    public final DurationRange bufferDurations;
+    public ComponentSupplier loadControlFactory;
+    public ComponentSupplier trackSelectorFactory;
+    public ComponentSupplier renderersFactory;
+    public ComponentSupplier mediaSourceFactory;
+    public final ContextSupplier bandwidthMeterFactory;
+    public final Looper looper;
+    public final PlaybackAttributes audioAttributes;
+    public boolean buildStarted;
+    public final int minBufferMs;
+    public final int maxBufferMs;
+
+    /**
+     * Installs default suppliers for each component. The two setters below can replace them until
+     * building starts.
+     */
+    public PlayerBuilder(Context context) {
+        final ContextSupplier loadControlSupplier = new ContextSupplier(context, (byte) 1);
+        final ContextSupplier trackSelectorSupplier = new ContextSupplier(context, (byte) 2);
+        final ContextSupplier renderersSupplier = new ContextSupplier(context, (byte) 3);
+        final IndexedSupplier mediaSourceSupplier = new IndexedSupplier((byte) 4);
+        final ContextSupplier bandwidthMeterSupplier = new ContextSupplier(context, (byte) 4);
+        this.context = context;
+
+        this.loadControlFactory = loadControlSupplier;
+        this.trackSelectorFactory = trackSelectorSupplier;
+        this.renderersFactory = renderersSupplier;
+        this.mediaSourceFactory = mediaSourceSupplier;
+
+        this.bandwidthMeterFactory = bandwidthMeterSupplier;
+        // The looper is taken when the builder is created, not when it builds.
+        this.looper = AudioConstants.currentLooper();
+        this.clock = ClockSource.DEFAULT;
+        this.audioAttributes = PlaybackAttributes.DEFAULT;
+
+        this.seekParameters = SeekSettings.DEFAULT;
+
+        // Both bounds go through toMicros before they are stored in bufferDurations.
+        final long defaultMinBufferMs = AudioConstants.toMicros(20L);
+        final long defaultMaxBufferMs = AudioConstants.toMicros(500L);
+        this.bufferDurations = new DurationRange(
+                defaultMinBufferMs,
+                defaultMaxBufferMs
+        );
+        // ENABLED is always true, so the Integer.MAX_VALUE branches never apply. The minimum is
+        // 10000 or 30000 and the maximum 60000.
+        minBufferMs = ENABLED ? DEFAULT_BUFFER_MS : Integer.MAX_VALUE;
+        maxBufferMs = ENABLED ? 60000 : Integer.MAX_VALUE;
+        new DefaultPlayerConfig();
+
+    }
+
+    public ClockSource clock;
+    public final SeekSettings seekParameters;
+
+    /**
+     * Sets the {@link TrackSelectorBase} that will be used by the instance.
+     *
+     * @param trackSelector A {@link TrackSelectorBase}.
+     */
+    public final void setTrackSelector(TrackSelectorBase trackSelector) {
+        // Fails once building has started, so components cannot be swapped afterwards.
+        OptionPicker.checkState(!buildStarted);
+        this.trackSelectorFactory = new FixedSupplier(trackSelector, (byte) 3);
+    }
+
+    /**
+     * Sets the {@link LoadController} that will be used by the instance.
+     *
+     * @param loadControl A {@link LoadController}.
+     */
+    public final void setLoadControl(LoadController loadControl) {
+        // Same rule as setTrackSelector: the change is allowed only before building starts.
+        OptionPicker.checkState(!buildStarted);
+        this.loadControlFactory = new FixedSupplier(loadControl, (byte) 4);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+/**
+ * Adjusts max lines before drawing.
+ * <p>
+ * While the visible footer lies below the container, the text view loses one
+ * line at a time. Then the title view gets the expanded or collapsed max lines
+ * depending on the text view's line count. Once nothing changes, the listener
+ * removes itself.
+ */
+public final class PreDrawMaxLinesListener implements ViewTreeObserver.OnPreDrawListener {
+    public final MaxLinesState state;
+
+    public PreDrawMaxLinesListener(MaxLinesState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        MaxLinesState state = this.state;
+        TextView titleView = state.titleView;
+        View containerView = state.containerView;
+        TextView textView = state.textView;
+        View footerView = state.footerView;
+        boolean footerVisible = footerView.getVisibility() == 0;
+        int footerTop = footerView.getTop();
+
+        // Returning false cancels this frame so the next pre-draw measures again; lines drop one
+        // per frame until the footer fits or only one line is left.
+        if (footerVisible && footerTop > containerView.getHeight() && textView.getLineCount() > 1) {
+            textView.setMaxLines(textView.getLineCount() - 1);
+            return false;
+        }
+        // Each max-lines change also returns false so layout settles before the next check.
+        if (textView.getLineCount() > 1) {
+            if (titleView.getMaxLines() != state.expandedMaxLines) {
+                titleView.setMaxLines(state.expandedMaxLines);
+                return false;
+            }
+        } else if (titleView.getMaxLines() != state.collapsedMaxLines) {
+            titleView.setMaxLines(state.collapsedMaxLines);
+            return false;
+        }
+        // The listener removes itself only once nothing changed, and clears the field so it is
+        // never removed twice.
+        if (state.preDrawListener != null) {
+            containerView.getViewTreeObserver().removeOnPreDrawListener(state.preDrawListener);
+            state.preDrawListener = null;
+        }
+        return true;
+    }
+}

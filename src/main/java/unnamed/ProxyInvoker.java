@@ -1,0 +1,757 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import org.jellyfin.androidtv.ui.NowPlayingView;
+import org.jellyfin.sdk.model.api.MediaSourceInfo;
+import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
+
+/**
+ * One two-argument callable whose behaviour is picked by tag. Each branch casts target (and p1/p2)
+ * to its own types, so a tag paired with the wrong target type fails with ClassCastException.
+ */
+public final class ProxyInvoker implements CoroutineLambda {
+    public final byte tag;
+    public final Object target;
+
+    /**
+     * The host argument is not stored and tag is always 12, so instances built here always run the
+     * branch that hands target to FlowKt.content.
+     */
+    public ProxyInvoker(ContentHost host, Object target) {
+        this.tag = 12;
+        this.target = target;
+    }
+
+    /**
+     * Under stateLock, copies the changed objects into target.invalidations and takes the pending
+     * resume continuation. The continuation is resumed only after the lock is released. Always
+     * returns Unit.
+     */
+    private final Object drainScheduled(Object set0, Object snapshot) {
+        CompositionScheduler target = (CompositionScheduler) this.target;
+        Set set = (Set) set0;
+        PendingResume s;
+        synchronized (target.stateLock) {
+            // States ordered before Idle drop the change set completely and resume nothing.
+            if (((SchedulerState) target.state.getValue()).compareTo(SchedulerState.Idle) >= 0) {
+                MutableObjectSet pending = target.invalidations;
+                // Reads the backing set's element and metadata arrays directly instead of using an
+                // iterator. The filter rule is the same as in the generic loop below.
+                if (set instanceof ScatterSetView) {
+                    MutableObjectSet changes = ((ScatterSetView) set).backing;
+                    Object[] elements = changes.elements;
+                    long[] metadata = changes.metadata;
+                    // The final metadata word is never scanned. With fewer than two words there is
+                    // nothing to visit.
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        // Walk the metadata words eight slots at a time and visit every occupied slot
+                        while (true) {
+                            long word = metadata[group];
+                            // A byte contributes its high bit here only when its bit 7 is set and
+                            // its bit 0 is clear. Equality with the full mask therefore means no
+                            // slot in this word is occupied, and the whole word is skipped.
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // Evaluates to 8 while group < lastGroup and to 7 on the last
+                                // scanned word. For example, with lastGroup 2 and group 0, ~(-2)
+                                // is 1 and 1 >>> 31 is 0, giving 8; with group 2, ~0 >>> 31 is 1,
+                                // giving 7.
+                                int slots = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < slots; slot++) {
+                                    // Only control bytes with the high bit clear are treated as
+                                    // occupied slots.
+                                    if ((0xffL & word) < 128L) {
+                                        // Slot index is group * 8 + slot; for example, group 2,
+                                        // slot 3 gives element 19.
+                                        Object element = elements[(group << 3) + slot];
+                                        // Objects that are not TrackedState are always queued. A
+                                        // TrackedState is queued only when isReadIn(1) is true.
+                                        if (!(element instanceof TrackedState) || ((TrackedState) element).isReadIn(1)) {
+                                            pending.add(element);
+                                        }
+                                    }
+                                    // Moves the next slot's control byte into the low 8 bits.
+                                    word >>= 8;
+                                }
+                                // A short count only happens on the last scanned word, so scanning
+                                // stops there.
+                                if (slots != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                } else {
+                    for (Object element : set) {
+                        if (element instanceof TrackedState && !((TrackedState) element).isReadIn(1)) {
+                            continue;
+                        }
+                        pending.add(element);
+                    }
+                }
+                // The continuation is taken while the lock is held, so only one caller can obtain
+                // it.
+                s = target.takeResumeContinuation();
+            } else {
+                s = null;
+            }
+        }
+        // Resuming outside the synchronized block keeps the resumed code from running while
+        // stateLock is held.
+        if (s != null) {
+            Unit result = Unit.INSTANCE;
+            ((CancellableResume) s).resumeWith(result);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * p1 and p2 mean different things per tag. Most branches return Unit; tags 1, 2, 5, 7, 10, 23
+     * and 24 return other values.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+
+        switch (tag) {
+            case 0: {
+                ComposeViewBase view = (ComposeViewBase) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+                // When the composer reports no execution is needed, skipToGroupEnd must run
+                // instead so the group structure stays balanced. The same pattern repeats in the
+                // other composable branches.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    view.Content(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ModifierNode node = (ScrollableNode) this.target;
+                float x = (Float) p1;
+                float y = (Float) p2;
+                // Returns TRUE at once. The scroll itself runs later in the node's coroutine
+                // scope.
+                CoroutineLaunch.launch(node.getCoroutineScope(), null, null, new ScrollLambda(node, x, y, null, (byte) 0), 3);
+                return Boolean.TRUE;
+            }
+            case 2: {
+                CloseFallback fallback = (CloseFallback) this.target;
+                BoundsRect first = ServiceLocator.toBounds((RectF) p1);
+                BoundsRect second = ServiceLocator.toBounds((RectF) p2);
+                boolean result;
+                // Tag 19 tests for any overlap. Every other tag requires the centre of the first
+                // rectangle to lie inside the second.
+                switch (fallback.tag) {
+                    case 19:
+                        result = first.overlaps(second);
+                        break;
+                    default:
+                        result = second.containsPoint(first.getCenter());
+                        break;
+                }
+                return result;
+            }
+            case 3: {
+                MediaSourceInfo mediaSource = (MediaSourceInfo) this.target;
+                Composer composer = (Composer) p1;
+                // Only the composer is used; p2 is not read. The same holds for tags 4, 6, 9, 11,
+                // 13, 15, 20 and 21.
+                MediaDetailsKt.mediaSourceContent(mediaSource, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ((EmbeddedComposeView) this.target).Content(ComposeUtils.updateChangedFlags(1), (Composer) p1);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                FragmentHost settings = (FragmentHost) this.target;
+                CompletionContinuation vk = (CompletionContinuation) p2;
+                // All four values are written before persist runs, so the saved data holds one
+                // consistent range and selection. SELECTION_VALUE is derived from the current
+                // selection through resolve.
+                settings.preferences.set(PreferencesEditor.RANGE_START, settings.state.range.start);
+                settings.preferences.set(PreferencesEditor.RANGE_END, settings.state.range.end);
+                settings.preferences.set(PreferencesEditor.SELECTION, settings.state.selection);
+                settings.preferences.set(PreferencesEditor.SELECTION_VALUE, settings.resolve(settings.state.selection).value);
+                // The result of persist is returned unchanged, so the caller sees whatever persist
+                // produced.
+                return DisplayPreferencesStore.persist(settings.preferences, vk);
+            }
+            case 6: {
+                ComposeView view = (ComposeView) this.target;
+                Composer composer = (Composer) p1;
+                view.Content(ComposeUtils.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) this.target;
+                Modifier2 modifier = (Modifier2) p1;
+                Modifier2 outer = (ModifierElement) p2;
+
+                // Composed modifier elements are built with the current composer before being
+                // chained. Any other element is chained as it is.
+                if (outer instanceof ComposedModifier) {
+                    TriFunction factory = ((ComposedModifier) outer).factory;
+                    FlowKt.checkArity(3, factory);
+                    outer = AuthenticateMethod.materializeWith(composer, (Modifier2) factory.invoke(ComposeLambdaHandler0.INSTANCE, composer, 0));
+                }
+
+                return modifier.then(outer);
+            }
+
+            case 8: {
+
+                AboutBinding fields = (AboutBinding) this.target;
+                // These checks are not exclusive. An object matching several types is handled by
+                // each branch, in this order.
+                if (p2 instanceof LifecycleNode) {
+                    LifecycleNode node = (LifecycleNode) p2;
+                    MutableObjectSet nodes = (MutableObjectSet) fields.nodeSet;
+                    // The node set is created lazily when the first LifecycleNode arrives.
+                    if (nodes == null) {
+                        MutableObjectSet empty = ScatterSets.EMPTY;
+                        nodes = new MutableObjectSet();
+                        fields.nodeSet = nodes;
+                    }
+                    nodes.insert(node);
+                    NodeList list = (NodeList) fields.nodeList;
+                    list.append(node);
+                }
+
+                if (p2 instanceof RememberObserverHolder) {
+                    fields.dispatchRelease((RememberObserverHolder) p2);
+                }
+
+                if (p2 instanceof RecomposeScope) {
+                    ((RecomposeScope) p2).release();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                UiComponents.playbackControls((PlaybackOwner) this.target, (Composer) p1, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                StaticText label = (StaticText) this.target;
+                Composer composer = (Composer) p1;
+                // The start/end pair must stay balanced even though nothing is emitted between
+                // them.
+                composer.startReplaceGroup(666084174);
+                String text = label.text;
+                composer.end(false);
+                return text;
+            }
+            case 11: {
+                ((WrapContentFrame) this.target).Content(ComposeUtils.updateChangedFlags(1), (Composer) p1);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    FlowKt.content.invoke(this.target, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ((OverlayComposeView) this.target).Content(ComposeUtils.updateChangedFlags(1), (Composer) p1);
+                return Unit.INSTANCE;
+
+            }
+            case 14: {
+                SelectionHandler fields = (SelectionHandler) this.target;
+                // p1 is not used; only p2's packed offset is applied.
+                fields.update(((PointerOffset) p2).packedValue);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                MainToolbar.toolbar((HomeTab) this.target, (Composer) p1, ComposeUtils.updateChangedFlags(7));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ScreenState state = (ScreenState) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    BodyReader.container(null, FloatMath.rememberComposableLambda(-1380317580, new ComposableContentLambda(state, (byte) 5), composer), composer, 48, 1);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 17: {
+                StateObserverRegistry fields = (StateObserverRegistry) this.target;
+                Set changes = (Set) p1;
+                ObjectHolder collected = new ObjectHolder();
+                // Scanning the observers and offering to the collected sinks both happen while
+                // fields.lock is held.
+                synchronized (fields.lock) {
+                    ObjectSet observers = fields.observers;
+                    // The notifier can add sinks to collected while observers are visited. Those
+                    // sinks are offered Unit only after the scan ends.
+                    ObserverNotifier notifier = new ObserverNotifier(changes, fields, collected, (byte) 14);
+                    FlowKt.checkArity(1, notifier);
+                    Object[] elements = observers.elements;
+                    long[] metadata = observers.metadata;
+                    int lastGroup = (metadata.length - 2);
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        // Walk the metadata words eight slots at a time and visit every occupied slot
+                        while (true) {
+                            long word = metadata[group];
+                            // The decimal constant is the same 0x8080808080808080L mask as in
+                            // drainScheduled, and the same skip rule applies.
+                            if ((~word << 7 & word & -9187201950435737472L) != -9187201950435737472L) {
+                                int slots = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < slots; slot += 1) {
+                                    if ((word & 0xff) < 128L) {
+                                        notifier.invoke(elements[(group << 3) + slot]);
+                                    }
+                                    word >>= 8;
+                                }
+                                if (slots != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group += 1;
+                        }
+                    }
+                    List pendingSinks = (List) collected.value;
+                    if (pendingSinks != null) {
+                        // Size is read once; the list is not expected to grow during this loop.
+                        int size = pendingSinks.size();
+                        for (int index = 0; index < size; index = index + 1) {
+                            ResultSink sink = (ResultSink) pendingSinks.get(index);
+                            Unit result = Unit.INSTANCE;
+                            sink.offer(result);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 18: {
+                ContentProvider items = (ContentProvider) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    items.getContent().invoke(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                BaseFragment fragment = (ItemFragment) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // The item id is parsed again only when the arguments object changes or
+                    // nothing has been remembered yet.
+                    boolean argumentsChanged = composer.changed(fragment.arguments);
+                    Object remembered = composer.rememberedValue();
+                    if (argumentsChanged || remembered == DefaultHolder.EMPTY) {
+                        BaseBundle arguments = fragment.arguments;
+                        UUID uuid;
+                        String string;
+                        // Missing arguments, a missing "item_id" string, or a null parse result
+                        // all produce a null id.
+                        if (arguments != null && (string = arguments.getString("item_id")) != null) {
+                            uuid = UUIDSerializerKt.toUUIDOrNull(string);
+                        } else {
+                            uuid = null;
+                        }
+                        remembered = uuid;
+                        composer.updateRememberedValue(remembered);
+                    }
+                    UUID uuid = (UUID) remembered;
+                    // The two branches open groups with different keys, so switching between them
+                    // replaces the content instead of reusing it. A null id renders an empty
+                    // group.
+                    if (uuid != null) {
+                        composer.startReplaceGroup(-1668431557);
+                        ItemScreen.content(uuid, composer, 0);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1668389273);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Object actual = this.target;
+                ((NowPlayingView) actual).Content(ComposeUtils.updateChangedFlags(1), (Composer) p1);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                ((PopupView) this.target).Content(ComposeUtils.updateChangedFlags(1), (Composer) p1);
+                return Unit.INSTANCE;
+            }
+            case 22:
+                return this.drainScheduled(p1, p2);
+            // Fold step over context elements. p1 is the running count and p2 the element; the
+            // return value is the new count.
+            case 23: {
+                CheckedFlowCollector collector = (CheckedFlowCollector) this.target;
+                int index = (Integer) p1;
+                ContextElement element = (ContextElement) p2;
+                ContextKey key = element.getKey();
+                ContextElement collected = collector.collectContext.get(key);
+                // Job elements are compared by ancestry, not identity, so an emission from a
+                // scoped child of the collector's job still counts as a match.
+                if (key == SharedKeys.JOB_KEY) {
+                    JobHandle expected = (JobHandle) collected;
+                    JobHandle current = (JobHandle) element;
+                    // Climb the parent chain past scoped coroutines until the collector's job is reached
+                    while (true) {
+                        if (current == null) {
+                            break;
+                        }
+                        if (current == expected || !(current instanceof ScopedCoroutine)) {
+                            break;
+                        }
+                        ScopedCoroutine scoped = (ScopedCoroutine) current;
+                        // The parent handle is read as a volatile field through Unsafe at
+                        // PARENT_HANDLE_OFFSET.
+                        ParentLink link = (ParentLink) UnsafeHolder.UNSAFE.getObjectVolatile(scoped, JobBase.PARENT_HANDLE_OFFSET);
+                        if (link != null) {
+                            current = link.getParent();
+                            continue;
+                        }
+                        current = null;
+                    }
+                    if (current == expected) {
+                        // When both jobs are null, the element is not counted.
+                        if (expected != null) {
+                            index += 1;
+                        }
+                    } else {
+                        // A job outside the expected chain always throws instead of returning a
+                        // count.
+                        StringBuilder sb = new StringBuilder("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ");
+                        sb.append(current);
+                        sb.append(", expected child of ");
+                        sb.append(expected).append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use \'channelFlow\' builder instead of \'flow\'");
+                        throw new IllegalStateException(sb.toString().toString());
+                    }
+                } else if (element != collected) {
+                    // Integer.MIN_VALUE is returned for any non-job element that differs from the
+                    // collector's context.
+                    index = Integer.MIN_VALUE;
+                } else {
+                    index += 1;
+                }
+
+
+                return index;
+            }
+
+            case 24: {
+                ComposeFragment fragment = (ComposeFragment) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+                Unit aResult = Unit.INSTANCE;
+                Sentinel empty = DefaultHolder.EMPTY;
+
+                // Every rememberedValue call below reads the next slot in sequence. The calls must
+                // keep the same order and count on every recomposition, or values land in the
+                // wrong slots.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    StoreOwner storeOwner = LocalStoreOwner.current(composer);
+                    // Without a store owner, illegalState is reported and the branch returns null
+                    // instead of Unit.
+                    if (storeOwner != null) {
+                        ViewModelExtras extras = AuthenticateMethod.defaultExtras(storeOwner);
+                        KoinScope scope = KoinCompose.currentScope(composer);
+                        SearchViewModel searchViewModel = (SearchViewModel) CoroutineFlows.resolveViewModel(Reflection.classOf(SearchViewModel.class), storeOwner.getStore(), extras, scope);
+                        boolean fragmentChanged = composer.changedInstance(fragment);
+                        Object factorySlot = composer.rememberedValue();
+                        // The parameters factory is rebuilt only when a different fragment
+                        // instance is passed.
+                        if (fragmentChanged || factorySlot == empty) {
+                            factorySlot = new FragmentLambda(fragment, (byte) 1);
+                            composer.updateRememberedValue(factorySlot);
+                        }
+                        Supplier paramsFactory = (Supplier) factorySlot;
+                        KoinScope injectScope = KoinCompose.currentScope(composer);
+                        ParametersHolder params = (ParametersHolder) paramsFactory.get();
+                        // The holder is injected again when the scope or the parameters change.
+                        // Otherwise the remembered holder is reused.
+                        boolean injectChanged = composer.changed(null) | composer.changed(injectScope) | composer.changed(params);
+                        Object holderSlot = composer.rememberedValue();
+                        ViewModelHolder holder = (ViewModelHolder) (injectChanged || holderSlot == empty
+                                ? StringFormat.inject(ViewModelHolder.class, injectScope, null, params, composer)
+                                : holderSlot);
+
+                        Object[] inputs = new Object[0];
+                        Object stateFactorySlot = composer.rememberedValue();
+                        // Remembered once, with no keys, so the same factory lives for the
+                        // lifetime of this slot.
+                        if (stateFactorySlot == empty) {
+                            stateFactorySlot = new StateFactoryLambda((byte) 19);
+                            composer.updateRememberedValue(stateFactorySlot);
+                        }
+                        Supplier stateFactory = (Supplier) stateFactorySlot;
+                        Object[] inputsCopy = Arrays.copyOf(inputs, 0);
+                        SaverSaveLambda saveLambda = new SaverSaveLambda((byte) 22);
+                        SaverRestoreLambda restoreLambda = new SaverRestoreLambda((byte) 15);
+                        // The input array is empty, so the saved query state depends only on its
+                        // position in the composition.
+                        ActionConfig queryState = (ActionConfig) SaveableState.rememberSaveable(inputsCopy, new SaverPair(saveLambda, restoreLambda, (byte) 10), stateFactory, composer, 3456);
+                        Object focusSlot = composer.rememberedValue();
+                        // Both focus targets are created once and never replaced.
+                        if (focusSlot == empty) {
+                            focusSlot = new FocusTarget();
+                            composer.updateRememberedValue(focusSlot);
+                        }
+                        FocusTarget fieldFocus = (FocusTarget) focusSlot;
+                        Object resultsFocusSlot = composer.rememberedValue();
+                        if (resultsFocusSlot == empty) {
+                            resultsFocusSlot = new FocusTarget();
+                            composer.updateRememberedValue(resultsFocusSlot);
+                        }
+                        FocusTarget resultsFocus = (FocusTarget) resultsFocusSlot;
+                        boolean showSpeech = DeviceInput.hasTouch(null, composer, 1);
+                        boolean effectChanged = composer.changedInstance(fragment) | composer.changed(queryState) | composer.changedInstance(searchViewModel) | composer.changedInstance(holder);
+                        Object effectSlot = composer.rememberedValue();
+                        // The effect is relaunched when the fragment, the query state, the view
+                        // model or the holder changes.
+                        if (effectChanged || effectSlot == empty) {
+                            effectSlot = new SearchEffect(fragment, searchViewModel, resultsFocus, fieldFocus, queryState, holder, null);
+                            composer.updateRememberedValue(effectSlot);
+                        }
+                        AnimationUtils.launchedEffect((CoroutineLambda) effectSlot, composer, aResult);
+                        ComposeLambdaHandler0 modifier = ComposeLambdaHandler0.INSTANCE;
+                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, SharedKeys.START, composer, 0);
+                        long keyHash = composer.compoundKeyHash;
+                        // Folds the 64-bit key hash into an int by XOR-ing its halves. For
+                        // example, 0x0000000500000003 gives 5 ^ 3 = 6.
+                        int compositionId = (int) (keyHash ^ keyHash >>> 32);
+                        LocalsMap locals = composer.currentLocals();
+                        Modifier2 columnModifier = AuthenticateMethod.materialize(composer, modifier);
+                        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+                        // A new layout node is created while inserting; otherwise the existing
+                        // node is reused. The setters that follow run in both cases.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = SharedKeys.SET_MEASURE_POLICY;
+                        Updater.set(setPolicy, composer, columnPolicy);
+                        NodeSetter setLocals = SharedKeys.SET_LOCALS;
+                        Updater.set(setLocals, composer, locals);
+                        Integer boxedCompositionId = compositionId;
+                        NodeSetter setKeyHash = SharedKeys.SET_KEY_HASH;
+                        Updater.set(setKeyHash, composer, boxedCompositionId);
+                        Updater.initialize(composer);
+                        NodeSetter setModifier = SharedKeys.SET_MODIFIER;
+                        Updater.set(setModifier, composer, columnModifier);
+                        MainToolbar.toolbar(HomeTab.Search, composer, 6);
+                        SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 23));
+                        VerticalAlignment centerVertically = SharedKeys.CENTER_VERTICALLY;
+                        Modifier2 rowModifier = Padding.symmetric(SearchLayout.fillMaxWidth(UiComponents.focusGroup(modifier, FocusTarget.DEFAULT)), 48.0f, 0.0f, 2);
+                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+                        long rowKeyHash = composer.compoundKeyHash;
+                        int rowCompositionId = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                        LocalsMap rowLocals = composer.currentLocals();
+                        Modifier2 materializedRow = AuthenticateMethod.materialize(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(setPolicy, composer, rowPolicy);
+                        Updater.set(setLocals, composer, rowLocals);
+                        StringFormat.setKeyHash(rowCompositionId, composer, setKeyHash, composer);
+                        Updater.set(setModifier, composer, materializedRow);
+                        // The speech button is shown only when hasTouch returns true. Both
+                        // branches use distinct group keys.
+                        if (showSpeech) {
+                            composer.startReplaceGroup(-201059718);
+                            boolean queryChanged = composer.changed(queryState);
+                            Object queryUpdaterSlot = composer.rememberedValue();
+                            if (queryChanged || queryUpdaterSlot == empty) {
+                                queryUpdaterSlot = new StateUpdateLambda(queryState, (byte) 9);
+                                composer.updateRememberedValue(queryUpdaterSlot);
+                            }
+                            Consumer queryUpdater = (Consumer) queryUpdaterSlot;
+                            boolean submitChanged = composer.changedInstance(searchViewModel) | composer.changed(queryState);
+                            Object submitSlot = composer.rememberedValue();
+                            if (submitChanged || submitSlot == empty) {
+                                submitSlot = new SearchActionLambda(searchViewModel, resultsFocus, queryState, (byte) 0);
+                                composer.updateRememberedValue(submitSlot);
+                            }
+                            ItemImageUtils.speechButton(queryUpdater, (Supplier) submitSlot, null, composer, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-200852142);
+                            composer.end(false);
+                        }
+                        String queryText = ((TextFieldState) queryState.getValue()).content.text;
+                        boolean changeChanged = composer.changed(queryState) | composer.changedInstance(searchViewModel);
+                        Object changeSlot = composer.rememberedValue();
+                        if (changeChanged || changeSlot == empty) {
+                            changeSlot = new StateBindingLambda(searchViewModel, queryState, (byte) 11);
+                            composer.updateRememberedValue(changeSlot);
+                        }
+                        Consumer onQueryChange = (Consumer) changeSlot;
+                        boolean actionChanged = composer.changedInstance(searchViewModel) | composer.changed(queryState);
+                        Object actionSlot = composer.rememberedValue();
+                        if (actionChanged || actionSlot == empty) {
+                            actionSlot = new SearchActionLambda(searchViewModel, resultsFocus, queryState, (byte) 1);
+                            composer.updateRememberedValue(actionSlot);
+                        }
+                        SearchLayout.searchField(queryText, onQueryChange, (Supplier) actionSlot, ImageTransform.focusRequester(new WeightModifier(1.0f, true), fieldFocus), composer, 0);
+                        // Closes the row node opened above. The end(true) at the end of this block
+                        // closes the column.
+                        composer.end(true);
+                        Object focusedStateSlot = composer.rememberedValue();
+                        if (focusedStateSlot == empty) {
+                            focusedStateSlot = DateFormatting.mutableStateOf(null);
+                            composer.updateRememberedValue(focusedStateSlot);
+                        }
+                        ActionConfig focusedState = (ActionConfig) focusedStateSlot;
+                        Modifier2 resultsModifier = ImageTransform.focusRequester(SearchLayout.fillMaxWidth(modifier), resultsFocus);
+                        Object focusListenerSlot = composer.rememberedValue();
+                        if (focusListenerSlot == empty) {
+                            focusListenerSlot = new StateUpdateLambda(focusedState, (byte) 10);
+                            composer.updateRememberedValue(focusListenerSlot);
+                        }
+                        Modifier2 listModifier = Sizing.fillHeight(Padding.each(CoroutineUtils.onFocusChanged(resultsModifier, (Consumer) focusListenerSlot), 0.0f, 5.0f, 0.0f, 13), 1.0f);
+                        boolean holderChanged = composer.changedInstance(holder);
+                        Object focusedChangeSlot = composer.rememberedValue();
+                        if (holderChanged || focusedChangeSlot == empty) {
+                            focusedChangeSlot = new StateBindingLambda(holder, focusedState, (byte) 12);
+                            composer.updateRememberedValue(focusedChangeSlot);
+                        }
+                        Consumer onFocusedChange = (Consumer) focusedChangeSlot;
+                        ServiceHandle service = ServiceLocator.rememberService(composer);
+                        Bundle bundle = Bundle.EMPTY;
+                        Class<SearchResultRow> rowClass = SearchResultRow.class;
+                        // Collecting the lifecycle state makes the results list recompose whenever
+                        // the lifecycle state changes.
+                        StateSource lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle().currentState);
+                        SwitchTheme.resultsList(rowClass, listModifier, service, (LifecycleState) StateCollection.collectAsState(lifecycleState, lifecycleState.getValue(), composer, 0, 0).getValue(), onFocusedChange, composer, 0);
+                        composer.end(true);
+                    } else {
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        aResult = null;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return aResult;
+            }
+            case 25: {
+                ValueHolder fields = (ValueHolder) this.target;
+                PointerChange change = (PointerChange) p1;
+                PointerOffset offset = (PointerOffset) p2;
+                // The change is consumed before the offset is stored.
+                change.consume();
+                fields.value = offset.packedValue;
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                LabelModel fields = (LabelModel) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Text.render(fields.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                ErrorInfo info = (ErrorInfo) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // A null info or a null message is shown as an empty string.
+                    String message = info != null ? info.message : null;
+                    Text.render(message != null ? message : "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                StringRes fields = (StringRes) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Text.render(ComposeHelpers.stringResource(fields.resId, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Tag 29 and any other unmatched value, including negatives, land here and require a
+            // SlotHolder target.
+            default: {
+                SlotHolder holder = (SlotHolder) this.target;
+                Composer composer = (Composer) p1;
+                int intValue = (Integer) p2;
+
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    holder.slot.Content(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The tag is stored as given; invoke falls back to the default branch for any unmatched value.
+     */
+    public ProxyInvoker(Object target, byte tag) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    /**
+     * The flags argument is ignored; only the tag and the target are stored.
+     */
+    public ProxyInvoker(Object target, int flags, byte tag) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation that re-enters Halt4.emit; it keeps the last result and the resume label between
+ * calls.
+ */
+public final class ResultContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Halt4 owner;
+
+    public ResultContinuation2(Halt4 owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks a resumed call
+        label |= Integer.MIN_VALUE;
+        // Re-enters emit with this continuation and a null first argument, so emit resumes from
+        // label.
+        return owner.emit(null, this);
+    }
+}

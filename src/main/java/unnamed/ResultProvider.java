@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one provided value on demand.
+ */
+public interface ResultProvider {
+    ProvidedValue getValue();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a computed result along with the timeline it was produced on.
+ */
+public interface Resultable {
+    Object getResult();
+
+    Timeline getClock();
+}

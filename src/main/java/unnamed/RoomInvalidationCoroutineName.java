@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class RoomInvalidationCoroutineName extends AbstractCoroutineContextElement {
+    public static final Base64Encoder Key = new Base64Encoder((byte) 19);
+
+    public RoomInvalidationCoroutineName(ContextKey key) {
+        super(key);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+
+        return other instanceof RoomInvalidationCoroutineName;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1115242006;
+    }
+
+    @Override
+    public String toString() {
+        return "CoroutineName(Room Invalidation Tracker Refresh)";
+    }
+
+}

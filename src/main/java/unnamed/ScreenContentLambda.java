@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Compose lambda that forwards to either the theme switch (kind 0) or the content renderer, using
+ * the same scope and state.
+ */
+public final class ScreenContentLambda implements Lambda2 {
+    public final byte kind;
+    public final ExecutionScope scope;
+    public final ScreenState state;
+
+    public ScreenContentLambda(byte kind, int flags, ExecutionScope executionScope, ScreenState screenState) {
+        this.kind = kind;
+        this.scope = executionScope;
+        this.state = screenState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        ScreenState state = this.state;
+        ExecutionScope scope = this.scope;
+        UiComposer composer = (UiComposer) obj;
+        switch (kind) {
+            case 0:
+                // The second argument is ignored; Flags.count(1) supplies the changed flags for
+                // the call.
+                ThemeSwitch.apply(Flags.count(1), composer, scope, state);
+                return unit;
+            default:
+                ContentRenderer.render(Flags.count(1), composer, scope, state);
+                return unit;
+        }
+    }
+}

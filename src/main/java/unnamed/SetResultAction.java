@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class SetResultAction implements ObjectFunction {
+    public final byte variant;
+    public final ValueProvider provider;
+    public final Exception error;
+
+    public SetResultAction(ValueProvider provider, Exception error, byte variant) {
+        this.variant = variant;
+        this.provider = provider;
+        this.error = error;
+    }
+
+    /**
+     * Both variants wrap the provider and store the error identically, so the variant does not
+     * change the outcome.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        byte variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        Exception error = this.error;
+        ValueProvider provider = this.provider;
+        ResultHolder2 holder = (ResultHolder2)arg;
+        switch (variant) {
+            case 0: {
+                // The value and error are written together, so the holder never keeps a stale
+                // error from an earlier result.
+                holder.value = RefUtils.wrap(provider);
+                holder.error = error;
+                return unit;
+            }
+            default: {
+                holder.value = RefUtils.wrap(provider);
+                holder.error = error;
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+
+/**
+ * Parse failure that also carries the failures from each sniff attempt.
+ */
+public final class SniffFailureException extends MediaParsingException {
+	public final ImmutableItemList sniffFailures;
+
+	public SniffFailureException(final String s, final ItemList list) {
+		super(s, null, false, 1);
+		this.sniffFailures = ImmutableItemList.copyOf(list);
+	}
+
+	@Override
+	public final String getMessage() {
+		final String message = super.getMessage();
+		final AbstractCollection abstractCollection = this.sniffFailures;
+		// An empty failure list leaves the base message unchanged. Otherwise the failures are
+		// appended on a new line.
+		if (abstractCollection.isEmpty()) {
+			return message;
+		}
+		return new StringBuilder(message).append("\nsniff failures: ").append(abstractCollection).toString();
+	}
+}

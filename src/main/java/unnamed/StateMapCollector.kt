@@ -1,0 +1,65 @@
+package unnamed
+
+import java.time.Instant
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.decodeFromString
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.api.OutboundWebSocketMessage
+import org.jellyfin.sdk.model.api.ServerDiscoveryInfo
+import org.jellyfin.sdk.model.serializer.toUUID
+
+// Filters or maps each value according to mode before passing it downstream.
+class StateMapCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val mode: Byte,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Any mode outside 0 to 10, negative ones included, reaches the last branch and emits true
+        // only for PLAYING.
+        when (mode.toInt()) {
+            0 -> if (value is ConnectedEvent) downstream.emit(value)
+            1 -> if (value is SocketText) downstream.emit(value)
+            2 -> {
+                // A value of another type throws here; every state, SocketText included, emits one
+                // command instead of being dropped.
+                val s = value as PlayerState
+                downstream.emit(when (s) {
+                    Idle -> ResetSocket
+                    is Failed -> ReportError(s.cause)
+                    is SocketText -> NoOp
+                })
+            }
+            3 -> {
+                val socketMessage = value as SocketText
+                // Malformed JSON throws from decoding, and the exception ends the collection.
+                downstream.emit(JsonConfig.json.decodeFromString<OutboundWebSocketMessage>(socketMessage.text))
+            }
+            4 -> downstream.emit(value as OutboundWebSocketMessage)
+            5 -> {
+                val holder = value as MediaItemHolder?
+                val favorite = holder?.takeIf(MediaItemHolder::favorite)
+                val dto: BaseItemDto? = favorite?.let { ItemMapper.map(it) }
+                downstream.emit(dto?.let { NowPlayingEntry(favorite, it) })
+            }
+            6 -> if (value != null) downstream.emit(value)
+            // Only false passes; a non-Boolean value throws.
+            7 -> if (!(value as Boolean)) downstream.emit(value)
+            8 -> {
+                val server = value as ServerDiscoveryInfo
+                downstream.emit(QuickConnectItem(
+                    server.id.toUUID(),
+                    server.name,
+                    server.address,
+                    icon = null,
+                    accountId = null,
+                    hasAccount = false,
+                    hasServer = true,
+                    lastLogin = Instant.MIN,
+                ))
+            }
+            9 -> downstream.emit((value as Collection<*>).toList())
+            10 -> if ((value as ReadinessState) == ReadinessState.READY) downstream.emit(value)
+            else -> downstream.emit((value as PlaybackState) == PlaybackState.PLAYING)
+        }
+    }
+}

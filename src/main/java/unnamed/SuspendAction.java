@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendAction {
+    /**
+     * Receives the collector together with the continuation that resumes the caller.
+     */
+    Object run(FlowCollector collector, Continuation continuation);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingCall extends ContinuationImpl {
+    public Object owner;
+    public CoroutineContext receiver;
+    public Object argument;
+    public Object input;
+    public int state;
+
+    public SuspendingCall(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Setting the sign bit marks the call as resuming so the suspend function continues from
+        // its saved state instead of starting over.
+        this.state |= Integer.MIN_VALUE;
+        return ComposableLambdas.suspendCall(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ToggleWriter extends MultiStateDrawable implements Writer{
+    public final byte mode;
+
+    public ToggleWriter(byte mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * A mode of 0 pauses the target and any other mode resumes it; the commit always runs after
+     * either.
+     */
+    @Override
+    public void write(EmojiMetadataRepo manager) {
+        if(mode == 0)
+            ((ToggleTarget) manager.target).pause();
+        else
+            ((ToggleTarget) manager.target).resume();
+
+        manager.commit();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.UUID;
+
+public abstract class UserRecord {
+    public abstract String getAddress();
+
+    public abstract UUID getServerId();
+
+    public abstract String getUserName();
+
+    public abstract String getToken();
+
+    public abstract UUID getUserId();
+
+    public abstract UserRecord withToken(String str);
+
+    /**
+     * Redeclared abstract, so every subclass must supply its own hashCode.
+     */
+    @Override
+    public abstract int hashCode();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which source changed and whether a change happened.
+ */
+public interface ValueChangeListener {
+   void onChanged(ChangeSource source, boolean changed);
+}
