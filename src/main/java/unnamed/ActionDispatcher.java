@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import kotlin.Unit;
 import org.jellyfin.androidtv.ui.playback.ExternalPlayerActivity;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.BaseItemKind;
@@ -40,7 +41,7 @@ public final class ActionDispatcher implements jp1 {
         PlayerState2 playerState2 = PlayerState2.PLAYING;
         boolean matches = true;
         int index = 0;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         sk2 next = null;
         Object target = this.target;
         switch (kind) {

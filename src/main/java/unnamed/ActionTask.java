@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Type 0 runs a Supplier when flag is set, type 1 completes the host's callback when flag is set,
  * type 2 passes the inverted flag to a Consumer.

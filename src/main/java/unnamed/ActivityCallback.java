@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * Supplier whose type picks one action on the activity. Case 1 builds a type-0 instance of this

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.Unit;
 
 public final class AndroidViewAttachAction implements Consumer {
     public final byte variant;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AnimationLambda implements Function2 {
     /**

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.jellyfin.androidtv.integration.LeanbackChannelWorker;
 
 public final class BackgroundTask implements Supplier {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-purpose boolean lambda: kind 0 enables a ConfigPair, kind 1 builds preference list items,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CallbackBinding implements Function2 {
     public final Supplier source;
     public final ExecutionScope handler;

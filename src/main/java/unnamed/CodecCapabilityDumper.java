@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The variant picks the behaviour. 0 writes an HDR support report into a ReportBuilder. 1 and 2

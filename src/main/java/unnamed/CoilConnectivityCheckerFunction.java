@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CoilConnectivityCheckerFunction extends FunctionAdapter implements Function1 {
     /**
      * A shared stateless instance; invoke ignores its Context argument.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that rebuilds a packed color with one component replaced and passes the result on to
  * the wrapped function.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
 
 /**
  * One class serves fourteen composable bodies; the byte given to the constructor picks which body
@@ -29,7 +30,7 @@ public final class ColorEffectFunction implements ThreeArgFunction {
         PairHolder pairHolder = (PairHolder) obj;
         uq1 composer = (uq1) obj2;
         int intValue = (Integer) obj3;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         hu base64Encoder = DefaultHolder.DEFAULT;
         final long j = this.$v;
         final ad3 mutableState = this.$value$delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Joins two modifiers, applying first then second.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CompareFunction extends LambdaBase implements Function2 {
     public static final CompareFunction MODE_COMPARATOR = new CompareFunction(2, (byte) 0);
     public static final CompareFunction VALUE_COMPARATOR = new CompareFunction(2, (byte) 1);

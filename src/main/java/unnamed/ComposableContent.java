@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable body with three layouts chosen by kind; each constructor fixes the kind and the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableInvoker implements Function2 {
     public final ComposableFunction composer;
     public final boolean skippable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serving two composable bodies picked by id: 0 provides a locals value and then
  * composes body 1 under it.

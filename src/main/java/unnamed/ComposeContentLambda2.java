@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind is fixed by the constructor used: 0 builds the list content, 1 handles a pointer position.

@@ -11,6 +11,7 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose helpers for settings screens, resource lookups, packed float pairs and unsigned decimal

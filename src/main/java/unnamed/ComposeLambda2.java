@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single Function2 that serves many two-argument composable bodies; the kind byte picks which body

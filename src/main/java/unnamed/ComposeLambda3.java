@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.MediaSegmentType;
 
 /**
@@ -33,7 +34,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
         NodeFactory nodeFactory = NodeFactories.layoutNode;
         BaseModifier modifier = BaseModifier.INSTANCE;
         GradientFactory empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         boolean result = false;
         Object captured = this.capture;
         // kind selects which captured lambda body runs
@@ -195,7 +196,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 7: {
                 MutexWaiter mutexWaiter = (MutexWaiter) captured;
                 Throwable error = (Throwable) first;
-                UnitValue unitValue = (UnitValue) second;
+                Unit unitValue = (Unit) second;
                 CallContext context = (CallContext) third;
                 // The owner is cleared before release, so the release does not match any holder.
                 MutexWaiter.ownerUpdater.set(mutexWaiter, null);
@@ -349,7 +350,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 12: {
                 FlowHolder flowHolder = (FlowHolder) captured;
                 Throwable error = (Throwable) first;
-                UnitValue unitValue = (UnitValue) second;
+                Unit unitValue = (Unit) second;
                 CallContext context = (CallContext) third;
                 flowHolder.close();
                 return unit;

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.MediaSegmentType;
 
 /**
@@ -35,7 +36,7 @@ public final class ComposeLambda4 implements OptionRenderer {
     @Override // unnamed.OptionRenderer
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b7 = this.kind;
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
         ListItemDefaults listItemDefaults = ListItemDefaults.DEFAULT;
         List list = this.$items;
         Object obj5 = this.$options;

@@ -8,6 +8,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import j$.time.LocalDateTime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**

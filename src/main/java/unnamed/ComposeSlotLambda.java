@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Single function class whose behaviour is picked by kind: 0 shows a slot hosting a kind 1
  * wrapper, 1 forwards to the content, any other value lays the content out in a padded, spaced

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaCodecList;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.LiveTvServiceInfo;
 import org.jellyfin.sdk.model.api.LiveTvServiceStatus;
 import org.jellyfin.sdk.model.api.LocationType;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments so the same LyricsTimedColumn call can be repeated with a given Composer.

@@ -6,6 +6,8 @@ import android.os.Build;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
 
 /**

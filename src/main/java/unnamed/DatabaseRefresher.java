@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * Wraps a TriggerTracker for the given tables and routes its invalidations back to this instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredOffsetSupplier implements Supplier {
     public final byte kind;
     public final ScrollState state;

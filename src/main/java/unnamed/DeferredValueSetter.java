@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Sets state to value, then commits preferences. Every variant does the same, and the result is

@@ -10,6 +10,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * A single factory class whose behaviour is picked by variant. Each case builds a different
@@ -38,7 +39,7 @@ public final class DefinitionFactory implements xp1 {
         try {
             byte b = this.variant;
             int direction = 0;
-            vy5 unit = vy5.a;
+            Unit unit = vy5.a;
             switch (b) {
                 case 0: {
                     wn4 scope = (wn4) p0;

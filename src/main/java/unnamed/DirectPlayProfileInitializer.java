@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.jellyfin.sdk.model.api.DlnaProfileType;
 import org.jellyfin.sdk.model.deviceprofile.DirectPlayProfileBuilder;
 

@@ -7,6 +7,7 @@ import android.media.MediaCodecInfo;
 import android.util.Range;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Selects one of many small behaviours by the kind tag; any value past 28 falls to the default

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.MediaSegmentType;
 
 /**

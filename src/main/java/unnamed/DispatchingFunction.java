@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.jellyfin.androidtv.ui.AsyncImageView;
 import org.jellyfin.sdk.model.api.TimerInfoDto;
 import org.jellyfin.sdk.model.api.TimerInfoDtoQueryResult;

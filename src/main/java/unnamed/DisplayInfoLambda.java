@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.view.Display;
+import kotlin.Unit;
 
 /**
  * Consumer whose mode byte selects the output: 0 prints available size and ratio sections, any

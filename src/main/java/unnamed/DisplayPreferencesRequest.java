@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Issues one display-preferences call; variant picks the grid, image-type or image-size path.
@@ -15,7 +16,7 @@ public final class DisplayPreferencesRequest implements hp1 {
     public final Object a() {
         String idText;
         byte kind = this.variant;
-        vy5 result = vy5.a;
+        Unit result = vy5.a;
         String displayPreferencesId = this.displayPreferencesId;
         UUID itemId = this.itemId;
         oh4 api = this.api;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Bound callback that pushes each item event onto the receiver stack.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 handles focus moves; any other mode installs a mode-0 instance on the given FocusSetup.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Supplier whose type picks one action on the fragment. Every branch returns Unit.INSTANCE except

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 import sun.misc.Unsafe;
@@ -439,7 +440,7 @@ public abstract class Icon implements OffsetNavigator {
       EmptyContextHolder context = EmptyContextHolder.INSTANCE;
       Object result = UiFlowHelpers.buffer(new CallbackChannelFlow(producer, collector, context, -2, overflow), 0)
             .collect(NoOpCollector.INSTANCE, continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
       // Any finished result is reported as unit; only the suspended marker passes through, so the
       // caller resumes later.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one of a fixed set of text slots, picked by kind. Every branch has the same shape: it
  * reads the flags from the third argument, then calls either ResultKt.f with that branch's fields

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Builds a list: leading item, option row, separator, then one row per element of items. The two

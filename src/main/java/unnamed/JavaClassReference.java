@@ -13,6 +13,10 @@ public final class JavaClassReference implements ClassReference {
     public final Class getJClass() {
         return this.jClass;
     }
+    /** KClass.simpleName, as the callers read it: null for an anonymous class, as Kotlin gives. */
+    public final String c() {
+        return this.jClass.isAnonymousClass() ? null : this.jClass.getSimpleName();
+    }
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof JavaClassReference)) {

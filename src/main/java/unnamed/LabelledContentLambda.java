@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Text composable lambda whose kind byte selects a branch; every branch renders the label and
  * returns Unit.

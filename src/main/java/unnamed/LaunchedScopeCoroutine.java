@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine body that, once resumed, starts two child jobs in the receiver's scope.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class LazyListContent implements Function2 {
     public final KeyFunction scope;
     public final TextFieldStateHolder state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Renders one selectable option row per list index; mode 0 treats the items as AVC levels, any

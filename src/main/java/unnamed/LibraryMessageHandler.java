@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.LibraryChangedMessage;
 import org.jellyfin.sdk.model.api.UserDataChangedMessage;
 
@@ -37,7 +38,7 @@ implements CoroutineLambda
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         switch (kind) {
             case 0: {
                 UserDataChangedMessage message = (UserDataChangedMessage) obj;
@@ -62,7 +63,7 @@ implements CoroutineLambda
     @Override
     public final Object u(Object obj) {
         byte kind = this.kind;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         HomeFragment fragment = this.fragment;
 
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every kind does the same work: it reads the ColorUtils2 value, converts it to int, widens it to
  * long and stores it in target. The kind only tells instances apart.

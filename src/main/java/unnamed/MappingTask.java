@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MappingTask implements Consumer {
     public final byte kind;
     public final Consumer delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Four behaviours chosen by mode. Both b and u switch on it, and any mode other than 0, 1 or 2,
  * negatives included, behaves as 3.
@@ -17,7 +19,7 @@ public final class ModeAction extends hh5 implements jp1 {
     @Override
     public final Object b(Object obj) {
         byte b = this.mode;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         PlaybackOwner actionCompletion = this.owner;
         vk0 continuation = (vk0) obj;
         // Builds a new action for the same owner and mode, bound to the given continuation, and
@@ -46,7 +48,7 @@ public final class ModeAction extends hh5 implements jp1 {
     @Override
     public final Object u(Object obj) {
         byte b = this.mode;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         PlaybackOwner playbackOwner = this.owner;
         switch (b) {
             case 0:

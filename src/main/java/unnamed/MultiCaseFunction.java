@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
 /**

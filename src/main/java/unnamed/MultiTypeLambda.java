@@ -6,6 +6,7 @@ import android.util.Range;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Consumer whose behaviour is picked by kind; the constructor taking an owner ignores it and

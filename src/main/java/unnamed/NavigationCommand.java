@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
 
 /**
  * Mode 0 navigates to the home route; any other mode value opens the compose fragment.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A nested snapshot that shares its parent's invalid set and only adds a read observer.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 /**
  * Applies one chosen option to an ActionConfig, then commits the preferences.
@@ -37,7 +38,7 @@ implements hp1
     public final Object a()
     {
         byte b = this.kind;
-        vy5 invokeResult = vy5.a;
+        Unit invokeResult = vy5.a;
         Preferences pref = preferences;
         Object value = this.value;
         Object state = this.state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards two invocations to composable calls; the constructor used fixes kind and how first,
  * second and third are cast.
@@ -34,7 +36,7 @@ public final class PairDispatcher implements xp1 {
     @Override
     public final Object o(Object arg1, Object arg2) {
         byte kind = this.kind;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement callback holding its inputs from construction. The layout direction is read on every
  * invoke, so the current direction is always used.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import kotlin.Unit;
 
 /**
  * Thunk that selects its work by kind: 0 creates a shader, 1 sends a WebSocket ping, and any other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PixelOffsetCalculator {
     public final byte kind;
     public final Function2 source;

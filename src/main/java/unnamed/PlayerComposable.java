@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.pm.ActivityInfo;
+import kotlin.Unit;
 
 /**
  * Compose lambda that draws one of two player options: mode 0 is the internal player, any other
@@ -24,7 +25,7 @@ public final class PlayerComposable implements ThreeArgFunction {
     @Override
     public final Object invoke(Object data, Object composer, Object $changed) {
         byte mode = this.mode;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         hu empty = DefaultHolder.DEFAULT;
         z83 modifier = z83.a;
         oh4 playbackState = this.playbackState;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * The kind value selects the action. 0 moves the popup to its parent's coordinates, 1 applies a

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 public final class ProcessTextLauncher implements FiveArgFunction {
     public final byte variant;

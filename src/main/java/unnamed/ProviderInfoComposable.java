@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable list item rows for three lists of pairs: kind 0 shows label and value with copyable

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.jellyfin.androidtv.ui.NowPlayingView;
 import org.jellyfin.sdk.model.api.MediaSourceInfo;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lambda that re-runs the scoped content with the captured changed flags.
  */

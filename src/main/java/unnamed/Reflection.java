@@ -24,14 +24,14 @@ public abstract class Reflection {
         FACTORY = factory == null ? new ReflectionFactoryBase() : factory;
     }
 
-    public static KotlinClassRef createKotlinClass(Class jClass) {
+    public static JavaClassReference createKotlinClass(Class jClass) {
         FACTORY.getClass();
-        return new KotlinClassRef(jClass);
+        return new JavaClassReference(jClass);
     }
 
     public static KotlinTypeRef createTypeOf(TypeArgument type) {
         // Always binds to List, with the given argument as its only type argument.
-        KotlinClassRef bind =
+        JavaClassReference bind =
                 createKotlinClass(List.class);
         List arguments = Collections.singletonList(type);
         FACTORY.getClass();
@@ -39,7 +39,7 @@ public abstract class Reflection {
     }
 
     public static KotlinTypeRef createTypeOfClass(Class jClass) {
-        KotlinClassRef bind = createKotlinClass(jClass);
+        JavaClassReference bind = createKotlinClass(jClass);
         // A plain class type carries no type arguments.
         List arguments = Collections.emptyList();
         FACTORY.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResolvedFlowCallback extends ModifierNode implements ScrollIntoViewParent, LayoutAwareNode {
     public ScrollResponder handler;
     public boolean started;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one fixed string resource as a composable Text, chosen by type: 0 to 28 each pick their

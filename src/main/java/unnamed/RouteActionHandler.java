@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds run the same body. The route is marked selected when the observed argument equals it.
  */
@@ -17,7 +19,7 @@ public final class RouteActionHandler implements CoroutineLambda {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         String route = this.route;
         ObservableState argument = this.argument;
         boolean flag = false;

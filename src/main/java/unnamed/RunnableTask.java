@@ -15,6 +15,7 @@ import androidx.media3.session.MediaSessionService;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of many small actions on a target, picked by kind; each kind casts the target to its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content for a section index, chosen by mode: a text for an
  * unknown section, the section items, or a formatted section label.
@@ -23,7 +25,7 @@ public final class SectionContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = UnitValue.INSTANCE;
         int i = this.sectionIndex;
         switch (mode) {
             case 0: {

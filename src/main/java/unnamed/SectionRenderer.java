@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content for a {@link Section}: mode 0 renders the section,
  * mode 1 its title text and any other mode its subtitle text.
@@ -23,7 +25,7 @@ public final class SectionRenderer implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = UnitValue.INSTANCE;
         Section section = this.section;
         switch (mode) {
             case 0: {

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.jellyfin.sdk.model.api.GeneralCommandMessage;
 import org.jellyfin.sdk.model.api.GeneralCommandType;
 import org.jellyfin.sdk.model.api.LibraryChangedMessage;

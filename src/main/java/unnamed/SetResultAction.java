@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetResultAction implements ObjectFunction {
     public final byte variant;
     public final ValueProvider provider;
@@ -18,7 +20,7 @@ public final class SetResultAction implements ObjectFunction {
     @Override
     public final Object invoke(Object arg) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Exception error = this.error;
         ValueProvider provider = this.provider;
         ResultHolder2 holder = (ResultHolder2)arg;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Each $tag value is bound to one destination in navigate; renumbering cases changes where

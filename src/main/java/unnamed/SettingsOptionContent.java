@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one row of a settings option list; a single class serves every settings enum, and kind
  * picks which enum the list holds and which test tag prefix the row gets.
@@ -24,7 +26,7 @@ public final class SettingsOptionContent implements OptionRenderer {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
-        Unit defaultReturn = Unit.a;
+        Unit defaultReturn = Unit.INSTANCE;
         // Cached slot value that marks the select handler as never remembered, so it has to be
         // built on the first composition.
         Base64Encoder changedInvalid = DefaultHolder.DEFAULT;
@@ -591,6 +593,6 @@ public final class SettingsOptionContent implements OptionRenderer {
         } else {
             composer.T();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

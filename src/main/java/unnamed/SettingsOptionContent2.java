@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws one settings list row. type picks the variant: 0 for user options, 1 for channel order, 2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One composable option row per kind; the byte picks which setting row to draw, and any kind other
  * than 0 to 5 falls through to the edge color row.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Shared row renderer for several settings lists; the constructor's kind byte picks which list

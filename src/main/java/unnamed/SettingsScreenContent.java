@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 /**
  * Renders one settings row, picked by the screen id fixed at construction. Ids 0 to 14 each have a

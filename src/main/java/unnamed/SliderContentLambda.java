@@ -2,6 +2,7 @@ package unnamed;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class stands in for six composable bodies, and the kind byte picks which one runs. Any kind
@@ -25,7 +26,7 @@ public final class SliderContentLambda implements xp1 {
         // These shared values are read once here, so all cases use the same node factory, empty
         // sentinel and base modifier.
         gh2 nodeFactory = qi2.k0;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         hu empty = ef0.a;
         z83 modifier = z83.a;
         ad3 timeoutState = this.timeoutState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * A single class whose kind byte picks the behaviour. Each kind expects a different argument type,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.speech.SpeechRecognizer;
+import kotlin.Unit;
 
 /**
  * Shared body for several UI actions; classId picks which one get() runs.

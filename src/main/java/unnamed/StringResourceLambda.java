@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Composable content that shows a string resource or an icon, selected by id.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that applies a stored index to the payload; kind picks the action.
  */
@@ -18,7 +20,7 @@ public final class SuspendWorker2 extends hh5 implements xp1 {
     @Override
     public final Object o(Object scope, Object continuation) {
         byte kind = this.kind;
-        vy5 value = vy5.a;
+        Unit value = vy5.a;
         switch (kind) {
             case 0: {
                 rm0 coroutineScope = (rm0) scope;
@@ -57,7 +59,7 @@ public final class SuspendWorker2 extends hh5 implements xp1 {
     @Override
     public final Object u(Object result) {
         byte kind = this.kind;
-        vy5 value = vy5.a;
+        Unit value = vy5.a;
         int i = this.index;
         Object value2 = this.payload;
         switch (kind) {

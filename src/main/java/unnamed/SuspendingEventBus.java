@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Event bus that keeps one event for late collectors and drops the oldest when full.
  */

@@ -11,6 +11,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import org.jellyfin.androidtv.ui.playback.overlay.SkipOverlayView;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
 
@@ -323,7 +324,7 @@ public final class SwitchLambda implements xp1 {
             }
             case 9: {
                 rk2 callback = (rk2) captured;
-                vy5 unit = (vy5) second;
+                Unit unit = (Unit) second;
                 // Only first reaches the callback. second is merely cast.
                 callback.b(first);
                 return vy5.a;

@@ -10,6 +10,7 @@ import androidx.work.Worker;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import org.jellyfin.androidtv.ui.playback.overlay.SkipOverlayView;
 
 /**

@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.MediaSegmentType;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
 

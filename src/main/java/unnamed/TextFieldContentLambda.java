@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for a text field: emits the layout node, then the selection handles and the
  * cursor.

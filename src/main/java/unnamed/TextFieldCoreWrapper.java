@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of a text field call so that it can be replayed later with a render
  * context.

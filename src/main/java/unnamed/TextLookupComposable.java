@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class TextLookupComposable implements Function2 {
     public final byte kind;

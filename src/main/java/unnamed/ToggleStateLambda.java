@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Supplier that flips a boolean state each time it is called; both kinds behave the same.
  */

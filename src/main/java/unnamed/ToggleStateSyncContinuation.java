@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ToggleStateSyncContinuation extends ByteKindedState implements Function2 {
     public final MutableState first;
     public final long delayMillis;

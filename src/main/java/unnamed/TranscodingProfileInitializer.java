@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.DlnaProfileType;
 import org.jellyfin.sdk.model.api.EncodingContext;
 import org.jellyfin.sdk.model.api.MediaStreamProtocol;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind picks which argument of st4.d receives the key's value: 0 the fifth, 1 the second, anything
  * else the fourth.
@@ -11,7 +13,7 @@ public final class TransitionLambda implements yp1 {
 
     @Override
     public final Object d(Object receiver, Object composerArg, Object flagsArg) {
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         r06 target = this.duration;
         switch (this.kind) {
             case 0:

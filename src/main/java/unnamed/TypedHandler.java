@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.serializer.UUIDSerializer;
 
 /**
@@ -29,7 +30,7 @@ public final class TypedHandler implements ObjectFunction {
     public final Object apply(Object p) {
         byte kind = this.kind;
         String result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             // Any kind without its own case lands here and expects a TypeKey, returning its name.
             default: {

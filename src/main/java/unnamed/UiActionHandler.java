@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Each instance renders one fixed piece of UI content chosen by variant; the switch covers 0 to
@@ -19,7 +20,7 @@ public final class UiActionHandler implements xp1 {
 		uq1 composer = (uq1) composerArg;
 		int intValue = (Integer) flagsArg;
 		// Every branch returns this same unit value, whether it emits content or skips.
-		vy5 unit = vy5.a;
+		Unit unit = vy5.a;
 		switch (this.variant) {
 			case 0:
 				// Bit 0 of the flags and whether the low two bits differ from 2 decide if content

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps an object serializer. deserialize discards its result and always returns the Unit
  * singleton.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class UuidCommandInvoker implements Function2 {
     public final UUID uuid;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.NextItemRequestDto;
 import org.jellyfin.sdk.model.api.OpenLiveStreamDto;
 import org.jellyfin.sdk.model.api.request.OnPlaybackProgressRequest;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
 import org.jellyfin.sdk.model.api.CodecType;
 import org.jellyfin.sdk.model.api.ProfileConditionValue;
 import org.jellyfin.sdk.model.api.VideoRangeType;
@@ -27,7 +28,7 @@ public final class VideoRangeProfileConfigurer implements jp1 {
     public final Object b(Object p) {
         byte mode = this.mode;
         LinkedHashSet rangeTypes = this.rangeTypes;
-        vy5 unit = vy5.a;
+        Unit unit = vy5.a;
         switch (mode) {
             case 0:
                 CodecProfileBuilder av1Builder = (CodecProfileBuilder)p;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that starts an interaction (kind 0) or ends the current one (any other kind).
  */

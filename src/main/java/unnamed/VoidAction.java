@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VoidAction implements Producer {
     public final byte mode;
     public final ActionOwner owner;
