@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AboutFragment extends Fragment {
    public AboutBinding binding;

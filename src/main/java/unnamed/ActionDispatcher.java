@@ -3,7 +3,7 @@ package unnamed;
 import android.media.MediaCodecInfo;
 import android.view.View;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_CC;
-
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,24 +9,24 @@ import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-public final class ArrayMap extends SimpleArrayMap implements Map, j$.util.Map {
+public final class ArrayMap extends SimpleArrayMap implements Map {
    public EntrySetView entrySetView;
    public KeySetView keySetView;
    public ValuesView valuesView;
 
    @Override
    public Object compute(Object key, BiFunction function) {
-      return Map$_CC.$default$compute(this, key, function);
+      return Map.super.compute(key, function);
    }
 
    @Override
    public Object computeIfAbsent(Object key, Function function) {
-      return Map$_CC.$default$computeIfAbsent(this, key, function);
+      return Map.super.computeIfAbsent(key, function);
    }
 
    @Override
    public Object computeIfPresent(Object key, BiFunction function) {
-      return Map$_CC.$default$computeIfPresent(this, key, function);
+      return Map.super.computeIfPresent(key, function);
    }
 
    /**
@@ -61,7 +59,7 @@ public final class ArrayMap extends SimpleArrayMap implements Map, j$.util.Map {
 
    @Override
    public void forEach(BiConsumer consumer) {
-      Map$_CC.$default$forEach(this, consumer);
+      Map.super.forEach(consumer);
    }
 
    @Override
@@ -78,7 +76,7 @@ public final class ArrayMap extends SimpleArrayMap implements Map, j$.util.Map {
 
    @Override
    public Object merge(Object key, Object value, BiFunction function) {
-      return Map$_CC.$default$merge(this, key, value, function);
+      return Map.super.merge(key, value, function);
    }
 
    @Override
@@ -122,7 +120,7 @@ public final class ArrayMap extends SimpleArrayMap implements Map, j$.util.Map {
 
    @Override
    public void replaceAll(BiFunction function) {
-      Map$_CC.$default$replaceAll(this, function);
+      Map.super.replaceAll(function);
    }
 
    @Override

@@ -28,6 +28,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import org.acra.sender.LegacySenderService;
 import org.jellyfin.androidtv.ui.DetailRowView;

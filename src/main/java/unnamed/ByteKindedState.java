@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ByteKindedState extends ContinuationBase implements Kinded {
     public final byte kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Holds a concurrent map so entries can be read and written from several threads without outside
@@ -11,7 +11,7 @@ public final class CacheHolder {
     public final ConcurrentHashMap entries;
 
     public CacheHolder() {
-        j$.util.concurrent.ConcurrentHashMap concurrentHashMap = new j$.util.concurrent.ConcurrentHashMap();
+        java.util.concurrent.ConcurrentHashMap concurrentHashMap = new java.util.concurrent.ConcurrentHashMap();
         this.entries = concurrentHashMap;
     }
 }

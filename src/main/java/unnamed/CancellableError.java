@@ -22,12 +22,13 @@ public final class CancellableError extends Throwable {
     }
 
     /**
-     * kind is set before super because Throwable's constructor calls fillInStackTrace, which reads
-     * it.
+     * Throwable's constructor calls fillInStackTrace while kind still reads 0, which records
+     * nothing; once kind is set, the call is made again so that other kinds record their trace.
      */
     public CancellableError(String str, byte c) {
-        this.kind = c;
         super(str);
+        this.kind = c;
+        fillInStackTrace();
     }
 
     private final synchronized Throwable lockFirst() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Ties a coroutine context to a try-with-resources scope: closing cancels it.
  */

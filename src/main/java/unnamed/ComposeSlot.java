@@ -6,7 +6,7 @@ import android.text.Spannable;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

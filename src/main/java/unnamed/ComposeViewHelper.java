@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeViewHelper {
     /**

@@ -37,22 +37,22 @@ public final class CopyOnWriteSpannable implements Spannable {
         return this.delegate.charAt(i);
     }
 
-    public final j$.util.stream.IntStream charStream() {
+    public final java.util.stream.IntStream charStream() {
         return Streams.charsOf(this.delegate);
     }
 
     @Override // java.lang.CharSequence
     public IntStream chars() {
-        return j$.util.stream.IntStream.Wrapper.convert(charStream());
+        return charStream();
     }
 
-    public final j$.util.stream.IntStream codePointStream() {
+    public final java.util.stream.IntStream codePointStream() {
         return Streams.codePointsOf(this.delegate);
     }
 
     @Override // java.lang.CharSequence
     public IntStream codePoints() {
-        return j$.util.stream.IntStream.Wrapper.convert(codePointStream());
+        return codePointStream();
     }
 
     @Override // android.text.Spanned

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of a suspended task across suspension points.

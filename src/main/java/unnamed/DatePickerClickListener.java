@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 /**
  * Click handler for the date setting screen; kind selects clear, dismiss, open picker, pick now,

@@ -14,13 +14,14 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.LazyThreadSafetyMode;
 import org.jellyfin.androidtv.ui.AsyncImageView;
 import org.jellyfin.androidtv.ui.DetailRowView;
 import org.jellyfin.androidtv.ui.ExpandableTextView;

@@ -14,7 +14,7 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,6 +26,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import org.jellyfin.androidtv.ui.AsyncImageView;
 import org.jellyfin.sdk.model.api.TimerInfoDto;
 import org.jellyfin.sdk.model.api.TimerInfoDtoQueryResult;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for a suspended collect on a DrawCollector. Resuming re-enters collect with
  * this same object.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Swallows every coroutine exception it receives, so nothing is rethrown or logged.
  */

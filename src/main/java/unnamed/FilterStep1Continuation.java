@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters CommandNameFilter.filter; it keeps the last result and the resume
  * label between calls.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Runs work on the Handler bound to the given Looper; isPosted and callbacks hold queued-work

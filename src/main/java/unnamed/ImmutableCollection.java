@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection;
-import j$.util.Collection$_CC;
-import j$.util.Spliterators;
+import java.util.Collection;
+import java.util.Spliterators;
 
 import java.io.Serializable;
 import java.util.AbstractCollection;
@@ -17,7 +15,7 @@ import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 /** A collection whose contents cannot be changed through it. */
-public abstract class ImmutableCollection extends AbstractCollection implements Serializable, j$.util.Collection {
+public abstract class ImmutableCollection extends AbstractCollection implements Serializable, java.util.Collection {
     public static final Object[] EMPTY = new Object[0];
 
     public int internalArrayStart() {
@@ -60,7 +58,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
 
     @Override
     public boolean removeIf(Predicate filter) {
-        return Collection$_CC.$default$removeIf(this, filter);
+        return super.removeIf(filter);
     }
 
     @Override
@@ -80,7 +78,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
 
     @Override
     public Object[] toArray(IntFunction intFunction) {
-        return Collection$_CC.$default$toArray(this, intFunction);
+        return super.toArray(intFunction);
     }
 
     @Override
@@ -132,35 +130,35 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
 
     @Override
     public Spliterator spliterator() {
-        return j$.util.Spliterator.Wrapper.convert(spliteratorImpl());
+        return spliteratorImpl();
     }
 
-    public final j$.util.Spliterator spliteratorImpl() {
+    public final java.util.Spliterator spliteratorImpl() {
         // NONNULL promises no null elements.
         return Spliterators.spliterator(this, Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
     }
 
     @Override
     public Stream stream() {
-        return j$.util.stream.Stream.Wrapper.convert(streamImpl());
+        return streamImpl();
     }
 
-    public j$.util.stream.Stream streamImpl() {
-        return Collection$_CC.$default$stream(this);
+    public java.util.stream.Stream streamImpl() {
+        return super.stream();
     }
 
     @Override
     public Stream parallelStream() {
-        return j$.util.stream.Stream.Wrapper.convert(parallelStreamImpl());
+        return parallelStreamImpl();
     }
 
-    public j$.util.stream.Stream parallelStreamImpl() {
-        return Collection$_CC.$default$parallelStream(this);
+    public java.util.stream.Stream parallelStreamImpl() {
+        return super.parallelStream();
     }
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        super.forEach(consumer);
     }
 
     public abstract boolean isPartialView();

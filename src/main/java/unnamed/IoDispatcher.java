@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Dispatcher that sends every task to the shared scheduler with the blocking flag set.
  */

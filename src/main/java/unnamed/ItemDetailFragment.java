@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.LazyThreadSafetyMode;
 import org.jellyfin.androidtv.ui.DetailRowView;
 import org.jellyfin.androidtv.ui.ItemListView;
 import org.jellyfin.sdk.model.api.BaseItemKind;

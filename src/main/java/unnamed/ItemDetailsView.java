@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.RelativeLayout;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.UUID;
 

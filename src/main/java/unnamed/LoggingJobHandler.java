@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A coroutine that reports uncaught exceptions with its parent context and always claims them as
  * handled.

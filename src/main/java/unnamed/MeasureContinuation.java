@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for a suspended collect call on its owner. Resuming stores the result and
  * re-enters collect with this same object.

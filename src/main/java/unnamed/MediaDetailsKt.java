@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.time.temporal.ChronoUnit;
 
 import java.util.List;
 import java.util.Locale;

@@ -383,12 +383,12 @@ public final class MediaItemWrapper {
         MediaItemWrapper other = (MediaItemWrapper) o;
         // Local configuration, media metadata and request metadata are compared null-tolerantly.
         // Clipping and live configuration are compared directly, so they must be non-null.
-        return j$.util.Objects.equals(this.mediaId, other.mediaId) && 
+        return java.util.Objects.equals(this.mediaId, other.mediaId) && 
                 this.clippingProperties.equals(other.clippingProperties) && 
-                j$.util.Objects.equals(this.localConfiguration, other.localConfiguration) && 
+                java.util.Objects.equals(this.localConfiguration, other.localConfiguration) && 
                 this.liveConfiguration.equals(other.liveConfiguration) && 
-                j$.util.Objects.equals(this.mediaMetadata, other.mediaMetadata) && 
-                j$.util.Objects.equals(this.requestMetadata, other.requestMetadata);
+                java.util.Objects.equals(this.mediaMetadata, other.mediaMetadata) && 
+                java.util.Objects.equals(this.requestMetadata, other.requestMetadata);
     }
 
     @Override

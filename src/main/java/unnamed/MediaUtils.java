@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 import java.io.Serializable;
 import java.util.ArrayList;

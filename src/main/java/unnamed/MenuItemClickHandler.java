@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.jellyfin.sdk.model.api.MediaSourceInfo;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;

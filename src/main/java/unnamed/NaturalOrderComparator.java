@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -9,10 +8,9 @@ import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
 /**
- * Shared comparators: kind 0 is natural order, any other kind is reverse order. Implements both
- * the platform and the desugared j$ Comparator, so either interface can be used.
+ * Shared comparators: kind 0 is natural order, any other kind is reverse order.
  */
-public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+public final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator NATURAL_ORDER = new NaturalOrderComparator((byte) 0);
     public static final NaturalOrderComparator REVERSE_ORDER = new NaturalOrderComparator((byte) 1);
     public final byte kind;
@@ -59,31 +57,31 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
     // Default comparator methods delegate to the desugared library's companion.
     @Override
     public Comparator thenComparing(Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

@@ -10,8 +10,8 @@ public final class OwnerContinuation extends ContinuationBase {
     public final ContinuationOwner owner;
 
     public OwnerContinuation(ContinuationOwner continuationOwner, ContinuationBase continuationBase) {
-        this.owner = continuationOwner;
         super(continuationBase);
+        this.owner = continuationOwner;
     }
 
     @Override

@@ -27,8 +27,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import io.github.peerless2012.ass.AssTrack;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -295,7 +294,7 @@ public final class PayloadHolder implements Cancellable, ResultCallback, StreamH
                     applier.applySpan((EmojiMetadataRepo) this.primary, target, block);
                 } else {
                     ArrayList arrayList = block.children;
-                    applySpans(arrayList == null ? Collections.EMPTY_LIST : DesugarCollections.unmodifiableList(arrayList));
+                    applySpans(arrayList == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(arrayList));
                 }
             }
         }

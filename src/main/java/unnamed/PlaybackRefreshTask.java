@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.BaseItemKind;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

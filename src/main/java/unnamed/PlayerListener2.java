@@ -8,7 +8,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.SubtitleView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable snapshot of a playback position. windowUid and periodUid take part in equals and

@@ -9,12 +9,12 @@ public final class ResumeContinuation2 extends ContinuationBase {
     public final SuspendOwner $stateMachine;
 
     public ResumeContinuation2(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
-        this.$stateMachine = suspendOwner;
         super(continuationBase);
+        this.$stateMachine = suspendOwner;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is stored before re-entry so run can read it from this continuation.
         this.result = obj;
         // Sets the sign bit of the label before re-entering the suspending function.

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class RichTextBuilder {
         props.headingBreakHeight = config.headingBreakHeight;
         props.thematicBreakHeight = config.thematicBreakHeight;
         // Handlers are frozen in an unmodifiable map once all plugins have registered.
-        Renderer newRenderer = new Renderer(DesugarCollections.unmodifiableMap(handlers));
+        Renderer newRenderer = new Renderer(Collections.unmodifiableMap(handlers));
         builder.theme = props;
         builder.renderer = newRenderer;
 
@@ -134,7 +134,7 @@ public final class RichTextBuilder {
         this.renderer = new ContentSize(
                 new EmojiMetadataRepo(cfgBuilder),
                 pair,
-                DesugarCollections.unmodifiableList(ordered),
+                Collections.unmodifiableList(ordered),
                 (byte) 27);
     }
 
@@ -206,7 +206,7 @@ public final class RichTextBuilder {
 
                             Base64Encoder encoder = new Base64Encoder((byte) 2);
 
-                            EmojiMetadataRepo plugin1 = new EmojiMetadataRepo(makePlayerOnThisThreadNoCache, handlers, new SpanCollector(), DesugarCollections.unmodifiableMap(serializers.handlers), encoder);
+                            EmojiMetadataRepo plugin1 = new EmojiMetadataRepo(makePlayerOnThisThreadNoCache, handlers, new SpanCollector(), Collections.unmodifiableMap(serializers.handlers), encoder);
                             plugin1.visit(toLeft);
 
                             // Plugins see the render state only after the whole tree has been

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Two forms: a callback run at a target timestamp, or a runnable run after a delay that returns a
  * Task2.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

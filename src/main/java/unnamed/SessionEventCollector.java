@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import org.jellyfin.sdk.model.api.GeneralCommandMessage;
 import org.jellyfin.sdk.model.api.GeneralCommandType;

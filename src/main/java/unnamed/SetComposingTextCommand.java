@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the current composition with the given `text` and places the
  * cursor according to `newCursorPosition`.

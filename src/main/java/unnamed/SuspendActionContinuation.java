@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Keeps the locals of SuspendAction.run across suspension.
  */

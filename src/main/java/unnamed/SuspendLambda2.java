@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambda2 extends ContinuationImpl {
     public SuspendTarget L$0;
     public int label;

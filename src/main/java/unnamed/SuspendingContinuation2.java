@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object value;
     public int state;

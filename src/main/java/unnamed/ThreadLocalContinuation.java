@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation that remembers a thread context on a thread local so it can be restored when the
  * coroutine resumes or is cancelled.

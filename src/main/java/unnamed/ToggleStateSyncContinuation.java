@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleStateSyncContinuation extends ByteKindedState implements Function2 {

@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts an interaction (kind 0) or ends the current one (any other kind).
