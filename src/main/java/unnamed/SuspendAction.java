@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public interface SuspendAction {
     /**

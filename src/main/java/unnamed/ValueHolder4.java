@@ -17,6 +17,12 @@ public final class ValueHolder4 implements hj2, Serializable {
         return this.value;
     }
 
+    /** The value was given at construction, so it always counts as initialized (Kotlin's Lazy asks). */
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
     @Override
     public final String toString() {
         // A null value prints as "null".

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's Intrinsics under the name that many files call them by. */
+public final class MetadataParser {
+    private MetadataParser() {
+    }
+
+    /** Kotlin's ==: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** The same null-safe equals, under the name that other files give it. */
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    /** Thrown when a lateinit property is read before it is set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
