@@ -64,6 +64,40 @@ public class CoroutineBasicsTest {
         }
     }
 
+    /**
+     * The other form the files write (as PeriodicStateUpdater does): a ByteKindedState whose create
+     * takes the completion first; it suspends once, then fails.
+     */
+    static final class FailingStep extends ByteKindedState implements CoroutineLambda {
+        boolean started;
+
+        FailingStep(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            return ((FailingStep) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public Continuation create(Continuation completion, Object value) {
+            return new FailingStep(completion);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            kq0.E(result);
+            if (!started) {
+                started = true;
+                if (DelayKt.delay(5, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+            }
+            throw new IllegalStateException("negative");
+        }
+    }
+
     private static Object runBlocking(kotlin.jvm.functions.Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
@@ -86,7 +120,7 @@ public class CoroutineBasicsTest {
     public void failingLambdaSurfacesItsException() throws Exception {
         try {
             runBlocking((scope, continuation) ->
-                    wh3.O(Dispatchers.getIO(), new DelayedSum(1, -1, new AtomicReference<>(), null), (Continuation) continuation));
+                    wh3.O(Dispatchers.getIO(), new FailingStep(null), (Continuation) continuation));
             fail("the failure was swallowed");
         } catch (IllegalStateException expected) {
             assertEquals("negative", expected.getMessage());
