@@ -1,8 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Implemented by anything that can provide an ImageProvider.
+ * kotlinx.coroutines' CoroutineScope under the files' name: getImageProvider is its coroutine
+ * context.
  */
-public interface HasImageProvider {
-   ImageProvider getImageProvider();
+public interface HasImageProvider extends CoroutineScope {
+   CoroutineContext getImageProvider();
+
+   @Override
+   default CoroutineContext getCoroutineContext() {
+      return getImageProvider();
+   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 
+import android.util.Pair;
 import java.util.List;
 import kotlin.Unit;
 

@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 /**
  * kotlinx.coroutines' builders under the files' name: B is launch and O is withContext. The files'
  * suspend lambdas are Function2s of (scope, continuation) that cast the continuation to their own
- * type, so each is invoked with the coroutine's continuation wrapped as one (ContinuationAdapter).
+ * type, so each is invoked with the coroutine's continuation wrapped as one (ContinuationAdapter)
+ * and its scope as the files' scope type (LaunchedScope).
  */
 object wh3 {
     /** launch; as Kotlin's launch with defaults, mask bit 1 leaves out the context and bit 2 the start. */
@@ -35,6 +36,6 @@ object wh3 {
 
     private suspend fun invokeBlock(block: Function2<Any?, Any?, Any?>, scope: CoroutineScope): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
-            block.invoke(scope, ContinuationAdapter.of(continuation))
+            block.invoke(LaunchedScope(scope), ContinuationAdapter.of(continuation))
         }
 }
