@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 
 import androidx.work.impl.WorkDatabase;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;

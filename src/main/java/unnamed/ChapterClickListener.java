@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.collect.ImmutableList;
 
 public final class ChapterClickListener implements View.OnClickListener
 {

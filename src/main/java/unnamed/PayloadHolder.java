@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 import io.github.peerless2012.ass.AssTrack;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
 public final class SegmentKey {
