@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 
 import androidx.work.impl.WorkDatabase;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -28,6 +30,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import org.acra.sender.LegacySenderService;
 import org.jellyfin.androidtv.ui.DetailRowView;
 import org.jellyfin.sdk.model.api.BaseItemDto;

@@ -6,8 +6,10 @@ import android.text.Spannable;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.ClipData;
 
+import android.util.Pair;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable list item rows for three lists of pairs: kind 0 shows label and value with copyable

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResolvedFlowCallback extends ModifierNode implements ScrollIntoViewParent, LayoutAwareNode {
     public ScrollResponder handler;
     public boolean started;

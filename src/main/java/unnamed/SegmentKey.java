@@ -2,7 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.Objects;
+import com.google.common.collect.ImmutableList;
+import java.util.Objects;
 
 public final class SegmentKey {
     public final int trackIndex;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ToggleStateSyncContinuation extends ByteKindedState implements Function2 {
     public final MutableState first;
     public final long delayMillis;
