@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Serializes a Bundle by writing it under the encoder's key, or by merging it into the target when
  * the key is the root.
  */
-public final class BundleSerializer implements ValueSerializer {
+public final class BundleSerializer implements KSerializer {
    public static final BundleSerializer INSTANCE = new BundleSerializer();
    public static final BuiltDescriptor descriptor = Descriptors.createSerialDescriptor("androidx.savedstate.SavedState", new TypeDescriptor[0]);
 

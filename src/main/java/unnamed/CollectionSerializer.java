@@ -8,17 +8,17 @@ import java.util.Iterator;
  * Decoding fills a builder from createBuilder, and encoding walks the value through iterator and
  * size.
  */
-public abstract class CollectionSerializer implements cg2 {
+public abstract class CollectionSerializer implements KSerializer {
     @Override
-    public Object deserialize(wq0 decoder) {
+    public Object deserialize(Decoder decoder) {
         return decodeCollection(decoder);
     }
 
     // Decoded elements are placed after the builder's current contents.
-    public final Object decodeCollection(wq0 decoder) {
+    public final Object decodeCollection(Decoder decoder) {
         Object builder = createBuilder();
         int startIndex = builderSize(builder);
-        kf0 reader = decoder.c(getDescriptor());
+        StructReader reader = decoder.c(getDescriptor());
         while (true) {
             // The reader returns element indices one at a time and -1 once the collection is
             // finished, which ends the loop and the structure.
@@ -52,7 +52,7 @@ public abstract class CollectionSerializer implements cg2 {
         return collection.iterator();
     }
 
-    public abstract void readElement(kf0 reader, int index, Object obj);
+    public abstract void readElement(StructReader reader, int index, Object obj);
 
     public int size(Object obj) {
         Collection collection = (Collection) obj;

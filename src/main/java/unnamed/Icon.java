@@ -478,10 +478,10 @@ public abstract class Icon implements OffsetNavigator {
     * $serializer object, and last a PolymorphicValueSerializer for annotated classes. Returns null
     * when none applies; any failure is rethrown unchecked.
     */
-   public static final ValueSerializer findSerializer(TypeKey type, ValueSerializer... typeArgumentsSerializers) {
+   public static final KSerializer findSerializer(TypeKey type, KSerializer... typeArgumentsSerializers) {
       try {
          Class rawClass = AuthenticateMethod.rawClassOf(type);
-         ValueSerializer[] arguments = Arrays.copyOf(typeArgumentsSerializers, typeArgumentsSerializers.length);
+         KSerializer[] arguments = Arrays.copyOf(typeArgumentsSerializers, typeArgumentsSerializers.length);
          // Enums with neither annotation get an EnumValueSerializer over their constants. The type
          // argument serializers are ignored on this path.
          if (rawClass.isEnum() && rawClass.getAnnotation(SerializableAnnotation.class) == null
@@ -492,7 +492,7 @@ public abstract class Icon implements OffsetNavigator {
             return new EnumValueSerializer(canonicalName, constants);
          }
 
-         ValueSerializer[] companionArguments = Arrays.copyOf(arguments, arguments.length);
+         KSerializer[] companionArguments = Arrays.copyOf(arguments, arguments.length);
          PolymorphicValueSerializer polymorphic = null;
          Object companion = null;
          try {
@@ -505,7 +505,7 @@ public abstract class Icon implements OffsetNavigator {
             // no companion object
          }
 
-         ValueSerializer serializer;
+         KSerializer serializer;
          if (companion == null) {
             serializer = null;
          } else {
@@ -568,13 +568,13 @@ public abstract class Icon implements OffsetNavigator {
                            }
 
                            Class[] parameterTypes = candidateMethod.getParameterTypes();
-                           if (parameterTypes.length != 0 || !CommonUtils.areEqual(candidateMethod.getReturnType(), ValueSerializer.class)) {
+                           if (parameterTypes.length != 0 || !CommonUtils.areEqual(candidateMethod.getReturnType(), KSerializer.class)) {
                               methodIndex++;
                               continue;
                            }
 
                            // Likewise, exactly one public no-argument serializer() returning
-                           // ValueSerializer is required.
+                           // KSerializer is required.
                            if (methodFound == 0) {
                               methodFound = 1;
                               serializerMethod = candidateMethod;
@@ -595,8 +595,8 @@ public abstract class Icon implements OffsetNavigator {
 
                      // A null argument array invokes the zero-parameter method.
                      Object result = serializerMethod.invoke(instance, null);
-                     if (result instanceof ValueSerializer) {
-                        serializer = (ValueSerializer) result;
+                     if (result instanceof KSerializer) {
+                        serializer = (KSerializer) result;
                         break objectLookup;
                      }
 
@@ -608,7 +608,7 @@ public abstract class Icon implements OffsetNavigator {
             }
 
             if (serializer == null) {
-               ValueSerializer[] namedArguments = Arrays.copyOf(arguments, arguments.length);
+               KSerializer[] namedArguments = Arrays.copyOf(arguments, arguments.length);
                Field[] declaredFields = rawClass.getDeclaredFields();
                int length = declaredFields.length;
                int index = 0;
@@ -679,8 +679,8 @@ public abstract class Icon implements OffsetNavigator {
                         instance = null;
                      }
 
-                     if (instance instanceof ValueSerializer) {
-                        serializer = (ValueSerializer) instance;
+                     if (instance instanceof KSerializer) {
+                        serializer = (KSerializer) instance;
                      } else {
                         serializer = null;
                      }
@@ -717,11 +717,11 @@ public abstract class Icon implements OffsetNavigator {
    }
 
    /**
-    * Looks up serializer with one ValueSerializer parameter per argument, so two arguments require
-    * serializer(ValueSerializer, ValueSerializer). getDeclaredMethod does not see inherited
-    * methods. Returns null when no such method exists or its result is not a ValueSerializer.
+    * Looks up serializer with one KSerializer parameter per argument, so two arguments require
+    * serializer(KSerializer, KSerializer). getDeclaredMethod does not see inherited
+    * methods. Returns null when no such method exists or its result is not a KSerializer.
     */
-   public static final ValueSerializer findSerializerMethod(Object companion, ValueSerializer... typeArgumentsSerializers) {
+   public static final KSerializer findSerializerMethod(Object companion, KSerializer... typeArgumentsSerializers) {
       try {
          try {
             int length = typeArgumentsSerializers.length;
@@ -733,14 +733,14 @@ public abstract class Icon implements OffsetNavigator {
                int count = typeArgumentsSerializers.length;
                parameterTypes = new Class[count];
                for (; index < count; index++) {
-                  parameterTypes[index] = ValueSerializer.class;
+                  parameterTypes[index] = KSerializer.class;
                }
             }
 
             Object result = companion.getClass().getDeclaredMethod("serializer", Arrays.copyOf(parameterTypes, parameterTypes.length))
                   .invoke(companion, Arrays.copyOf(typeArgumentsSerializers, typeArgumentsSerializers.length));
-            if (result instanceof ValueSerializer) {
-               return (ValueSerializer) result;
+            if (result instanceof KSerializer) {
+               return (KSerializer) result;
             }
          } catch (NoSuchMethodException e) {
             // no serializer() on this object

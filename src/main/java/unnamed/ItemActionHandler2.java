@@ -71,7 +71,7 @@ public final class ItemActionHandler2 implements vl3 {
                             ud2 json = ud2.d;
                             ij module = json.b;
                             args.putString("folder", json.b(
-                                    (cg2) BaseItemDto.Companion.serializer(), folder));
+                                    (KSerializer) BaseItemDto.Companion.serializer(), folder));
                             args.putString("type_include", type);
                             Destination navigationEntry =
                                     new Destination(destinationClass, args);
@@ -93,7 +93,7 @@ public final class ItemActionHandler2 implements vl3 {
                             ud2 json2 = ud2.d;
                             ij module2 = json2.b;
                             args2.putString("folder", json2.b(
-                                    (cg2) BaseItemDto.Companion.serializer(), folder2));
+                                    (KSerializer) BaseItemDto.Companion.serializer(), folder2));
                             args2.putString("type_include", type2);
                             Destination navigationEntry2 =
                                     new Destination(destinationClass2, args2);
@@ -133,7 +133,7 @@ public final class ItemActionHandler2 implements vl3 {
                             ud2 json3 = ud2.d;
                             ij module3 = json3.b;
                             args3.putString("folder", json3.b(
-                                    (cg2) BaseItemDto.Companion.serializer(), folder3));
+                                    (KSerializer) BaseItemDto.Companion.serializer(), folder3));
                             Destination navigationEntry3 =
                                     new Destination(destinationClass3, args3);
                             ((Navigator) navController3).navigateInternal(navigationEntry3, false);

@@ -13,7 +13,7 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     public final Object snapshot() {
         // Trims to size, so the snapshot never exposes spare capacity.
         long[] copy = Arrays.copyOf(this.values, this.size);
-        return new LongArraySnapshot(copy);
+        return new LongArrayHolder(copy);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class LongArrayCodec extends PrimitiveArrayCodec {
         }
     }
 
-    public LongArrayCodec(ValueSerializer serializer) {
+    public LongArrayCodec(KSerializer serializer) {
         super(serializer);
     }
 }

@@ -145,7 +145,7 @@ public final class MultiTask implements hp1 {
                             MediaSerializersModule module = json.b;
                             TypeKey key = TypeReferences.typeKeyOf(UUID.class);
                             module.getClass();
-                            cg2 uuidSerializer = MediaSerializersModule.getContextualSerializer(module, key);
+                            KSerializer uuidSerializer = MediaSerializersModule.getContextualSerializer(module, key);
 
                             // UUID keys need a contextual serializer registered in the JSON
                             // module. Without one, throwNotFound throws.
@@ -154,7 +154,7 @@ public final class MultiTask implements hp1 {
 
                                 throw null;
                             }
-                            cg2 serverInfoSerializer = ServerInfo.Companion.serializer();
+                            KSerializer serverInfoSerializer = ServerInfo.Companion.serializer();
                             tv1 mapSerializer = new tv1(uuidSerializer, serverInfoSerializer, (byte) 1);
 
                             // The decoder is chosen by the element's runtime type: object, array,

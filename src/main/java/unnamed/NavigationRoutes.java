@@ -80,7 +80,7 @@ public abstract class NavigationRoutes {
         Bundle bundle = new Bundle();
         bundle.putString(
                 "folder",
-                JsonHolder.DEFAULT.encode((ValueSerializer) BaseItemDto.Companion.serializer(), folder)
+                JsonHolder.DEFAULT.encode((KSerializer) BaseItemDto.Companion.serializer(), folder)
         );
         bundle.putString("type_include", typeInclude);
 

@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Serializes a List of Parcelables, and works only with Bundle-backed encoders and decoders.
  */
-public final class ParcelableListSerializer implements ValueSerializer {
+public final class ParcelableListSerializer implements KSerializer {
     public static final ParcelableListSerializer INSTANCE = new ParcelableListSerializer();
     public static final NamedDescriptor DESCRIPTOR = DescriptorFactory.create("kotlin.collections.List<android.os.Parcelable>", new TypeDescriptor[0]);
 
     @Override
-    public final ArrayList deserialize(ValueDecoder decoder) {
+    public final ArrayList deserialize(Decoder decoder) {
         if (decoder instanceof BundleDecoder) {
             BundleDecoder bundleDecoder = (BundleDecoder) decoder;
             Bundle bundle = bundleDecoder.bundle;
@@ -45,7 +45,7 @@ public final class ParcelableListSerializer implements ValueSerializer {
         }
     }
 
-    public final void serialize(ValueEncoder encoder, List list) {
+    public final void serialize(Encoder encoder, List list) {
         list.getClass();
         if (encoder instanceof BundleEncoder) {
             BundleEncoder bundleEncoder = (BundleEncoder) encoder;
@@ -67,7 +67,7 @@ public final class ParcelableListSerializer implements ValueSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         this.serialize(encoder, (List) obj);
     }
 }

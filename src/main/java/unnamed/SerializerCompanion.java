@@ -4,7 +4,7 @@ package unnamed;
  * Returns the shared ItemSerializer instance.
  */
 public final class SerializerCompanion {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return ItemSerializer.INSTANCE;
     }
 }

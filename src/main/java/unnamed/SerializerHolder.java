@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerHolder {
-	public final cg2 serializer() {
+	public final KSerializer serializer() {
 		// Every call returns the same shared instance.
 		return SerializerHolderSerializer.INSTANCE;
 	}

@@ -95,7 +95,7 @@ class ServerDiscoveryScanner(
                     Logs.default.u(TextLogMessage(decodedMessage, 1))
 
                     val codec = factory.codec
-                    (codec.a(gu4.k(codec.b, rc4.c(ServerDiscoveryInfo::class.java)) as cg2,
+                    (codec.a(gu4.k(codec.b, rc4.c(ServerDiscoveryInfo::class.java)) as KSerializer,
                         decodedMessage) as ServerDiscoveryInfo).let {
                         // The reply's own address replaces the endpoint the server reported.
                         it.copy(endpointAddress = receivePacket.address.hostAddress)

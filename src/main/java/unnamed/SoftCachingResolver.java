@@ -34,7 +34,7 @@ public final class SoftCachingResolver implements eu4, hq3 {
     }
 
     @Override
-    public cg2 k(w80 rawClass) {
+    public KSerializer k(w80 rawClass) {
         Object entryObj = this.cache.get(uq3.e0(rawClass));
         // A class with no cache entry throws a NullPointerException rather than being added.
         if (entryObj == null) {
@@ -51,7 +51,7 @@ public final class SoftCachingResolver implements eu4, hq3 {
                 if (holderObj == null) {
                     k30 newHolder =
                             new k30(
-                                    (cg2)
+                                    (KSerializer)
                                             ((jp1) this.delegate)
                                                     .b(rawClass));
                     // A soft reference lets the garbage collector drop the holder under memory
@@ -97,7 +97,7 @@ public final class SoftCachingResolver implements eu4, hq3 {
         if (resultObj == null) {
             Object compute;
             try {
-                compute = (cg2) ((xp1) this.delegate).o(rawClass, typeParameters);
+                compute = (KSerializer) ((xp1) this.delegate).o(rawClass, typeParameters);
             } catch (Throwable t) {
                 compute =
                         new sf4(t);
