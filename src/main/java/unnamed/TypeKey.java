@@ -2,13 +2,18 @@ package unnamed;
 
 /**
  * Kotlin's KClass under the files' names: the class a serializer or a DI definition is keyed
- * by. toKClass gives the library's KClass, which Koin keys its definitions by.
+ * by.
  */
-public class TypeKey {
+public class TypeKey implements ClassReference {
     public final Class jClass;
 
     public TypeKey(Class jClass) {
         this.jClass = jClass;
+    }
+
+    @Override
+    public final Class getJClass() {
+        return this.jClass;
     }
 
     public final String getName() {
@@ -21,10 +26,6 @@ public class TypeKey {
 
     public final boolean isInstance(Object value) {
         return this.jClass.isInstance(value);
-    }
-
-    public final kotlin.reflect.KClass toKClass() {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.jClass);
     }
 
     @Override

@@ -4,10 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+import android.media.AudioManager;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The files' serializers run by the served kotlinx Json. */
+/** The files' serializers run by the served kotlinx Json; their definitions by the served Koin. */
+@RunWith(RobolectricTestRunner.class)
 public class SerializationDiTest {
     private static final Json JSON = Json.Default;
 
@@ -28,6 +40,41 @@ public class SerializationDiTest {
             fail();
         } catch (MessageException expected) {
             assertEquals("Expected 'null' literal", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void singletonDefinitionResolvesOnceThroughTheStartedContainer() {
+        // Registered as the module blocks register theirs; the definition resolves the
+        // Application through the scope it is handed, as DefinitionFactory's do.
+        final Function2 audioManager = new Function2() {
+            @Override
+            public Object invoke(Object scope, Object parameters) {
+                Application app = (Application) ((wn4) scope).e(rc4.a(Application.class), null, null);
+                return app.getSystemService(AudioManager.class);
+            }
+        };
+        Function1 block = new Function1() {
+            @Override
+            public Object invoke(Object module) {
+                Definition definition = new Definition(ScopeQualifier.ROOT, ClassRefs.of(AudioManager.class), null, audioManager, DefinitionKind.Singleton);
+                ((DependencyModule) module).register(new SingletonFactory(definition));
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        DependencyContainer.start(RuntimeEnvironment.getApplication(), Collections.singletonList(block));
+        try {
+            wn4 root = DependencyContainer.rootScope();
+            Object first = root.e(rc4.a(AudioManager.class), null, null);
+            assertSame(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class), first);
+            assertSame(first, root.e(rc4.a(AudioManager.class), null, null));
+            try {
+                root.e(rc4.a(Runnable.class), null, null);
+                fail();
+            } catch (DefinitionNotFoundException expected) {
+            }
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
         }
     }
 }
