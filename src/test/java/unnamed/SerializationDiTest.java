@@ -24,10 +24,14 @@ public class SerializationDiTest {
     private static final Json JSON = Json.Default;
 
     @Test
-    public void unsignedShortTravelsAsItsSignedBits() {
+    public void builtinSerializersRoundTrip() {
+        // UShort travels as its signed bits; Unit as an empty object.
         kotlinx.serialization.KSerializer serializer = SerializerJoin.toReal(UShortSerializer.INSTANCE);
         assertEquals("-2", JSON.encodeToString(serializer, new UShort((short) 0xFFFE)));
         assertEquals(new UShort((short) 0xFFFE), JSON.decodeFromString(serializer, "-2"));
+        kotlinx.serialization.KSerializer unit = SerializerJoin.toReal(UnitSerializer.INSTANCE);
+        assertEquals("{}", JSON.encodeToString(unit, kotlin.Unit.INSTANCE));
+        assertSame(kotlin.Unit.INSTANCE, JSON.decodeFromString(unit, " { } "));
     }
 
     @Test
