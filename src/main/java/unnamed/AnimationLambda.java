@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class AnimationLambda implements Function2 {
     /**
-     * 0 for the TimeSource and Modifier2 form, 1 for the Collection and Consumer form; source and
+     * 0 for the TimeSource and Modifier form, 1 for the Collection and Consumer form; source and
      * target hold those types.
      */
     public final byte kind;
@@ -14,7 +14,7 @@ public final class AnimationLambda implements Function2 {
     public final long timeMillis;
     public final Object target;
 
-    public AnimationLambda(TimeSource source, Modifier2 target, long timeMillis, int flags) {
+    public AnimationLambda(TimeSource source, Modifier target, long timeMillis, int flags) {
         super();
         this.kind = 0;
         this.source = source;
@@ -30,7 +30,7 @@ public final class AnimationLambda implements Function2 {
         Object source = this.source;
         if (kind == 0) {
             TimeSource timeSource = (TimeSource) source;
-            Modifier2 modifier = (Modifier2) target;
+            Modifier modifier = (Modifier) target;
             Composer composer2 = (Composer) composer;
             ((Integer) c).intValue();
             int changed = Bits.updateChangedFlags(1);

@@ -15,8 +15,8 @@ public abstract class AppButtons {
     * Each parameter owns a 3-bit slot in changed: colors at mask 6, modifier at 48, content at
     * 384. Bit 0 is separate.
     */
-   public static final void Button(ButtonColorSet colors, ExecutionScope modifier, ComposableBlock content, UiComposer composer, int changed) {
-      ExecutionScope originalModifier = modifier;
+   public static final void Button(ButtonColorSet colors, Modifier modifier, ComposableBlock content, Composer composer, int changed) {
+      Modifier originalModifier = modifier;
       composer.startRestartGroup(-527864079);
       int dirty;
       // An empty slot means the caller gave no answer, so the composer is asked: 4 marks changed,
@@ -49,7 +49,7 @@ public abstract class AppButtons {
 
          long shadowColor = ShadowColors.defaultColor;
          // The shadow is only applied when the elevation is positive or clipping is requested.
-         ExecutionScope surfaceModifier = PaddingModifiers.padding(AuthenticateMethod.applyBackground(DpUtils.compare(3.0F, 0.0F) <= 0 && !clip ? originalModifier : modifier.then(new ShadowElement(shape, clip, shadowColor, shadowColor)), colors.containerColor, ShapeConstants.rectangleShape)
+         Modifier surfaceModifier = PaddingModifiers.padding(AuthenticateMethod.applyBackground(DpUtils.compare(3.0F, 0.0F) <= 0 && !clip ? originalModifier : modifier.then(new ShadowElement(shape, clip, shadowColor, shadowColor)), colors.containerColor, ShapeConstants.rectangleShape)
                .then(new SurfaceMarkerElement()), 0.0F, MenuTokens.verticalPadding, 1);
          Object[] inputs = new Object[0];
          boolean invalid = composer.changedInt(0);
@@ -62,7 +62,7 @@ public abstract class AppButtons {
          }
 
          NoArgFunction initializer = (NoArgFunction)remembered;
-         ExecutionScope scrollModifier = ScrollModifiers.verticalScroll(surfaceModifier, (ScrollPosition)FloatFormat.rememberSaveable(inputs, ScrollPosition.saver, initializer, composer, 0));
+         Modifier scrollModifier = ScrollModifiers.verticalScroll(surfaceModifier, (ScrollPosition)FloatFormat.rememberSaveable(inputs, ScrollPosition.saver, initializer, composer, 0));
          // Content's slot bits move up by three. Example: 256 becomes 2048 here, and after >> 6 it
          // is 32 in contentFlags.
          int contentChanged = dirty << 3 & 7168;
@@ -71,7 +71,7 @@ public abstract class AppButtons {
          // Folds the 64-bit key into 32 bits by XOR of its halves, as Long.hashCode does.
          int hash = (int)(keyHash ^ keyHash >>> 32);
          LocalValueMap locals = composer.currentLocals();
-         ExecutionScope materialized = AuthenticateMethod.rememberModifierCached(composer, scrollModifier);
+         Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, scrollModifier);
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          // A new node is created on first insertion. On recomposition the existing one is reused.
@@ -110,7 +110,7 @@ public abstract class AppButtons {
     * Bit 1 of defaults means modifier was not given, and bit 2 means colors was not given. A
     * defaulted slot is filled without asking the composer.
     */
-   public static final void ButtonWithDefaults(ExecutionScope modifier, ButtonColorSet colors, ContentLambda content, UiComposer composer, int changed, int defaults) {
+   public static final void ButtonWithDefaults(Modifier modifier, ButtonColorSet colors, ContentLambda content, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(-625529233);
       int modifierDefault = defaults & 1;
       int dirty;
@@ -138,7 +138,7 @@ public abstract class AppButtons {
          composer.skipToGroupEnd();
       }
 
-      ExecutionScope finalModifier = modifier;
+      Modifier finalModifier = modifier;
       ButtonColorSet finalColors = colors;
       RestartScope scope = composer.endRestartGroup();
       if(scope != null) {
@@ -152,7 +152,7 @@ public abstract class AppButtons {
    /**
     * Six slots: text 6, enabled 48, colors 384, modifier 3072, icon 24576, onClick 196608.
     */
-   public static final void LabelledButton(String text, boolean enabled, ButtonColorSet colors, ExecutionScope modifier, ThreeArgFunction icon, NoArgFunction onClick, UiComposer composer, int changed) {
+   public static final void LabelledButton(String text, boolean enabled, ButtonColorSet colors, Modifier modifier, ThreeArgFunction icon, NoArgFunction onClick, Composer composer, int changed) {
       composer.startRestartGroup(-2001167027);
       int dirty;
       if((changed & 6) == 0) {
@@ -196,12 +196,12 @@ public abstract class AppButtons {
             composer.updateRememberedValue(remembered);
          }
 
-         ExecutionScope itemModifier = PaddingModifiers.padding(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(ComposeKt.clickableItem(modifier, enabled, text, (NoArgFunction)remembered), 1.0F), 112.0F, 48.0F, 280.0F, 48.0F), itemPadding, 0.0F, 2);
+         Modifier itemModifier = PaddingModifiers.padding(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(ComposeKt.clickableItem(modifier, enabled, text, (NoArgFunction)remembered), 1.0F), 112.0F, 48.0F, 280.0F, 48.0F), itemPadding, 0.0F, 2);
          RowPolicy rowPolicy = CachedPairHolder.rememberPair(arrangement, alignment, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
          LocalValueMap locals = composer.currentLocals();
-         ExecutionScope materialized = AuthenticateMethod.rememberModifierCached(composer, itemModifier);
+         Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, itemModifier);
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          boolean inserting = composer.inserting;
@@ -230,12 +230,12 @@ public abstract class AppButtons {
          } else {
             composer.startReplaceGroup(-1597947093);
             float iconPadding = MenuTokens.iconPadding;
-            ExecutionScope iconModifier = SizeModifiers.sizeInWithDefaults(ModifierRoot.empty, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+            Modifier iconModifier = SizeModifiers.sizeInWithDefaults(ModifierRoot.empty, iconPadding, 0.0F, iconPadding, iconPadding, 2);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobKey.topStartAlignment, false);
             long iconKeyHash = composer.compoundKeyHash;
             int iconHash = (int)(iconKeyHash ^ iconKeyHash >>> 32);
             LocalValueMap iconLocals = composer.currentLocals();
-            ExecutionScope iconMaterialized = AuthenticateMethod.rememberModifierCached(composer, iconModifier);
+            Modifier iconMaterialized = AuthenticateMethod.rememberModifierCached(composer, iconModifier);
             composer.startReusableNode();
             if(composer.inserting) {
                composer.createNode(nodeFactory);

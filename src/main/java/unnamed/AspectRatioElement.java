@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AspectRatioElement extends ModifierElement {
+final class AspectRatioElement extends NodeElement {
     public final float aspectRatio;
     public final boolean useCover;
 

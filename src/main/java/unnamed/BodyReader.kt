@@ -18,11 +18,11 @@ abstract class BodyReader {
         // Draws the image with the scope forced to EmptyScope; when the group is skipped the
         // caller's scope is kept, so the restart block replays with the same argument.
         @JvmStatic
-        fun showEmptyState(c: ExecutionScope?, composer: Composer, i: Int) {
+        fun showEmptyState(c: Modifier?, composer: Composer, i: Int) {
             composer.startRestartGroup(-156601249)
             // The scope argument is always treated as defaulted here.
             val i1 = i or 6
-            val scope: ExecutionScope?
+            val scope: Modifier?
             if (composer.skipping(i1 and 1, (i1 and 3) != 2)) {
                 val painter = BaseNode.painter(2131230819, composer)
                 val description = ComposeHelpers.string(2131886122, composer)
@@ -171,7 +171,7 @@ abstract class BodyReader {
         // unchanged and the higher one (4, 32, 256) means changed.
         @JvmStatic
         fun showHeader(
-            c: ExecutionScope?,
+            c: Modifier?,
             xp: Callback2?,
             xp2: Callback2?,
             od: ComposableContent?,
@@ -199,7 +199,7 @@ abstract class BodyReader {
             }
             val trailing: Callback2?
             val leading: Callback2?
-            val scope: ExecutionScope?
+            val scope: Modifier?
             if (composer.skipping(i3 and 1, (i3 and 0x493) != 1170)) {
                 scope = if (i2 != 0) EmptyScope.instance else c
                 leading = if (i4 != 0) DefaultContent.primary else xp
@@ -228,11 +228,11 @@ abstract class BodyReader {
         }
 
         @JvmStatic
-        fun showLabelRow(c: ExecutionScope?, od: ComposableContent?, composer: Composer, i: Int, i1: Int) {
+        fun showLabelRow(c: Modifier?, od: ComposableContent?, composer: Composer, i: Int, i1: Int) {
             composer.startRestartGroup(1443383972)
             val i2 = i1 and 1
             val i3 = if (i2 != 0) i or 6 else (if (composer.changed(c)) 4 else 2) or i
-            val scope: ExecutionScope?
+            val scope: Modifier?
             if (composer.skipping(i3 and 1, (i3 and 0x13) != 18)) {
                 scope = if (i2 != 0) EmptyScope.instance else c
                 val decorated = ModifierSupport.decorate(ModifierInsets.withInsets(scope, Spacing.content))
@@ -282,11 +282,11 @@ abstract class BodyReader {
         }
 
         @JvmStatic
-        fun showClock(c: ExecutionScope?, composer: Composer, i: Int, i1: Int) {
+        fun showClock(c: Modifier?, composer: Composer, i: Int, i1: Int) {
             composer.startRestartGroup(-1492018761)
             val i2 = i1 and 1
             val i3: Int
-            var scope: ExecutionScope?
+            var scope: Modifier?
             if (i2 != 0) {
                 i3 = i or 6
                 scope = c
@@ -378,7 +378,7 @@ abstract class BodyReader {
 
         @JvmStatic
         fun showHeaderLayout(
-            c: ExecutionScope?,
+            c: Modifier?,
             xp: Callback2?,
             xp2: Callback2?,
             od: ComposableContent?,

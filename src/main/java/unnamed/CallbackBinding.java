@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class CallbackBinding implements Function2 {
     public final Supplier source;
-    public final ExecutionScope handler;
+    public final Modifier handler;
     public final boolean flag;
     public final ViewState state;
     public final ApiClient client;
@@ -16,7 +16,7 @@ public final class CallbackBinding implements Function2 {
     /**
      * The unused argument is ignored. The code is narrowed to short, so 40000 is stored as -25536.
      */
-    public CallbackBinding(Supplier source, ExecutionScope handler, boolean flag, ViewState state, ApiClient client, Descriptor session, ComposableLambda dispatcher, int unused, int code) {
+    public CallbackBinding(Supplier source, Modifier handler, boolean flag, ViewState state, ApiClient client, Descriptor session, ComposableLambda dispatcher, int unused, int code) {
         this.source = source;
         this.handler = handler;
         this.flag = flag;

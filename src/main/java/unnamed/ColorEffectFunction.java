@@ -28,7 +28,7 @@ public final class ColorEffectFunction implements ThreeArgFunction {
         long c4;
         z83 listItemDefaults = z83.a;
         PairHolder pairHolder = (PairHolder) obj;
-        uq1 composer = (uq1) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Unit unit = vy5.a;
         hu base64Encoder = DefaultHolder.DEFAULT;

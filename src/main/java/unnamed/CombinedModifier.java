@@ -1,21 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins two modifiers, applying first then second.
  */
-public final class CombinedModifier implements ExecutionScope {
-   public final ExecutionScope first;
-   public final ExecutionScope second;
+public final class CombinedModifier implements Modifier {
+   public final Modifier first;
+   public final Modifier second;
 
-   public CombinedModifier(ExecutionScope first, ExecutionScope second) {
+   public CombinedModifier(Modifier first, Modifier second) {
       this.first = first;
       this.second = second;
    }
 
    @Override
-   public final ExecutionScope then(ExecutionScope other) {
+   public final Modifier then(Modifier other) {
       return ComposeUtils.combine(this, other);
    }
 
@@ -24,7 +25,7 @@ public final class CombinedModifier implements ExecutionScope {
       // Order matters: the same two parts swapped are not equal.
       return other instanceof CombinedModifier
          && this.first.equals(((CombinedModifier)other).first)
-         && MetadataParser.areEqual(this.second, ((CombinedModifier)other).second);
+         && Intrinsics.areEqual(this.second, ((CombinedModifier)other).second);
    }
 
    @Override

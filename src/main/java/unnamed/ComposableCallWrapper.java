@@ -3,14 +3,14 @@ package unnamed;
 public final class ComposableCallWrapper implements xp1 {
     public final float alpha;
     public final hp1 icon;
-    public final ExecutionScope colors;
+    public final Modifier colors;
     public final boolean enabled;
     public final o15 interactionSource;
     public final x10 shape;
     public final od0 elevation;
     public final int flags;
 
-    public ComposableCallWrapper(float alpha, hp1 icon, ExecutionScope colors, boolean enabled, o15 interactionSource, x10 shape, od0 elevation, int flags) {
+    public ComposableCallWrapper(float alpha, hp1 icon, Modifier colors, boolean enabled, o15 interactionSource, x10 shape, od0 elevation, int flags) {
         this.alpha = alpha;
         this.icon = icon;
         this.colors = colors;
@@ -23,7 +23,7 @@ public final class ComposableCallWrapper implements xp1 {
 
     @Override
     public final Object o(Object composerObject, Object changedObject) {
-        uq1 composer = (uq1) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The low bit is always forced on before eb6.L. The incoming changed value is only
         // null-checked and otherwise ignored.

@@ -61,7 +61,7 @@ public final class ComposeContentLambda implements Function2 {
 
                // The modifier fraction is 1 while the state can calculate a position and 0
                // otherwise.
-               ExecutionScope modifier = FloatFormat.applyFraction(BuildersKt.attach(element, (Consumer)positionLambda), state.getCanCalculatePosition() ? 1.0F : 0.0F);
+               Modifier modifier = FloatFormat.applyFraction(BuildersKt.attach(element, (Consumer)positionLambda), state.getCanCalculatePosition() ? 1.0F : 0.0F);
                Function2 content = (Function2)valueHolder.getValue();
                Object policy = composer.readRemembered();
                if (policy == empty) {
@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements Function2 {
                // Folds the 64-bit compound key into an int by XOR of its halves.
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalMap locals = composer.currentLocals();
-               ExecutionScope materialized = ModifierSupport.materialize(composer, modifier);
+               Modifier materialized = ModifierSupport.materialize(composer, modifier);
                // Emits one layout node: created on first insert, reused afterwards, then policy,
                // locals, key hash and modifier are set before the content composes into it.
                composer.startNode();

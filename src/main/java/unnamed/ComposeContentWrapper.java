@@ -21,7 +21,7 @@ public final class ComposeContentWrapper implements xp1 {
 
     @Override
     public final Object o(Object p0, Object p1) {
-        uq1 composer = (uq1) p0;
+        Composer composer = (Composer) p0;
         // The low bit of changed is forced on before Bits.changedFlags converts it. p1 is ignored.
         int flags = Bits.changedFlags(this.changed | 1);
         ContentHost.render(this.stateHolder, this.supplier, this.settingsState, this.content, composer, flags, this.variant);

@@ -34,7 +34,7 @@ public final class ComposeLambda implements Lambda2 {
         this.item = item;
     }
 
-    public ComposeLambda(Lambda1 item, Lambda0 callbacks, ExecutionScope holder, int flags) {
+    public ComposeLambda(Lambda1 item, Lambda0 callbacks, Modifier holder, int flags) {
         this.kind = (byte) 9;
         this.item = item;
         this.callbacks = callbacks;
@@ -69,10 +69,10 @@ public final class ComposeLambda implements Lambda2 {
         // shouldCompose says nothing changed, the group is skipped and the earlier output is kept.
         switch (kind) {
             case 0: {
-                ExecutionScope modifier = (ExecutionScope) holder;
+                Modifier modifier = (Modifier) holder;
                 ContentState state = (ContentState) item;
                 ContentLambda content = (ContentLambda) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // (changed & 3) != 2 is true unless the low two bits say the inputs are stable and
                 // unchanged.
@@ -84,14 +84,14 @@ public final class ComposeLambda implements Lambda2 {
                         remembered = new StateLambda(state, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    ExecutionScope boxModifier = ThemeSwitch.withLambda(modifier, (Lambda1) remembered);
+                    Modifier boxModifier = ThemeSwitch.withLambda(modifier, (Lambda1) remembered);
                     LayoutPolicy policy = Boxes.measurePolicy(UiDefaults.boxAlignment, true);
                     long hash = composer.compoundKeyHash;
                     // Folds the 64-bit compound key hash into an int by XORing its high half into
                     // its low half.
                     int keyHash = (int) (hash ^ hash >>> 32);
                     LocalsMap locals = composer.currentLocals();
-                    ExecutionScope materialized = Modifiers.materialize(composer, boxModifier);
+                    Modifier materialized = Modifiers.materialize(composer, boxModifier);
                     // emits the layout node and sets its policy, locals, key hash and modifier
                     composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -117,10 +117,10 @@ public final class ComposeLambda implements Lambda2 {
                 return unit;
             }
             case 1: {
-                ExecutionScope modifier = (ExecutionScope) holder;
+                Modifier modifier = (Modifier) holder;
                 ItemAlignment alignment = (ItemAlignment) item;
                 ContentLambda content = (ContentLambda) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 // These kinds ignore the incoming flags and call through with a fixed changed
                 // mask.
@@ -131,7 +131,7 @@ public final class ComposeLambda implements Lambda2 {
                 SwitchTarget target = (SwitchTarget) holder;
                 HorizontalScrollLayoutModifier scrollModifier = (HorizontalScrollLayoutModifier) item;
                 Toggle toggle = (Toggle) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     boolean booleanValue = (Boolean) toggle.getValue();
@@ -153,16 +153,16 @@ public final class ComposeLambda implements Lambda2 {
                 ContentPadding padding = (ContentPadding) holder;
                 VerticalArrangement arrangement = (VerticalArrangement) item;
                 ContentLambda content = (ContentLambda) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 ColumnLayouts.column(padding, arrangement, content, composer, Bits.changedFlags(1));
                 return unit;
             }
             case 4: {
-                ExecutionScope modifier = (ExecutionScope) holder;
+                Modifier modifier = (Modifier) holder;
                 SurfaceStyle style = (SurfaceStyle) item;
                 ContentLambda content = (ContentLambda) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 SurfaceLayouts.surface(modifier, style, content, composer, Bits.changedFlags(385));
                 return unit;
@@ -171,7 +171,7 @@ public final class ComposeLambda implements Lambda2 {
                 HomeTab tab = (HomeTab) holder;
                 Navigation navigation = (Navigation) item;
                 ButtonPalette palette = (ButtonPalette) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The home action depends on the tab ordinal and the navigation; changing
@@ -225,18 +225,18 @@ public final class ComposeLambda implements Lambda2 {
                 BaseItemDto baseItemDto = (BaseItemDto) holder;
                 ServerConnection connection = (ServerConnection) item;
                 Toggle toggle = (Toggle) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new MessageFactory((byte) 23));
                     VerticalAlignment rowAlignment = UiDefaults.rowAlignment;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    ExecutionScope rowPadding = Paddings.all(modifier, 3.0F);
+                    Modifier rowPadding = Paddings.all(modifier, 3.0F);
                     RowPolicy rowPolicy = Rows.measurePolicy(arrangement, rowAlignment, composer, 54);
                     long hash = composer.compoundKeyHash;
                     int keyHash = (int) (hash ^ hash >>> 32);
                     LocalsMap locals = composer.currentLocals();
-                    ExecutionScope rowModifier = Modifiers.materialize(composer, rowPadding);
+                    Modifier rowModifier = Modifiers.materialize(composer, rowPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -276,7 +276,7 @@ public final class ComposeLambda implements Lambda2 {
                     } else {
                         floatValue = 1.0F;
                     }
-                    ExecutionScope clipped = Clips.clip(Sizes.size(modifier, 35.0F), RoundShape.INSTANCE);
+                    Modifier clipped = Clips.clip(Sizes.size(modifier, 35.0F), RoundShape.INSTANCE);
                     // The draw-behind lambda captures the toggle and the accent color, so a change
                     // in either has to rebuild it.
                     boolean invalid = composer.changedInstance(toggle) | composer.changedLong(color);
@@ -288,12 +288,12 @@ public final class ComposeLambda implements Lambda2 {
                     ThemeSwitch.image(DrawModifiers.drawBehind(clipped, (Lambda1) remembered), imageUrl, imageHash, drawable, floatValue, 0, ImageView.ScaleType.CENTER_CROP, composer,
                             1572864, 32);
                     VerticalArrangement columnArrangement = Arrangements.vertical;
-                    ExecutionScope columnPadding = Paddings.sides(modifier, 2.0F, 0.0F, 0.0F, 10);
+                    Modifier columnPadding = Paddings.sides(modifier, 2.0F, 0.0F, 0.0F, 10);
                     ColumnPolicy columnPolicy = Columns.measurePolicy(columnArrangement, UiDefaults.columnAlignment, composer, 6);
                     long columnHash = composer.compoundKeyHash;
                     int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
                     LocalsMap columnLocals = composer.currentLocals();
-                    ExecutionScope columnModifier = Modifiers.materialize(composer, columnPadding);
+                    Modifier columnModifier = Modifiers.materialize(composer, columnPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -344,7 +344,7 @@ public final class ComposeLambda implements Lambda2 {
                 String className = (String) holder;
                 String methodName = (String) item;
                 Object[] args = (Object[]) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 int preview = PreviewActivity.M;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
@@ -374,8 +374,8 @@ public final class ComposeLambda implements Lambda2 {
             case 9: {
                 Lambda1 onItem = (Lambda1) item;
                 Lambda0 action = (Lambda0) callbacks;
-                ExecutionScope modifier = (ExecutionScope) holder;
-                UiComposer composer = (UiComposer) first;
+                Modifier modifier = (Modifier) holder;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 MetadataParser.itemContent(onItem, action, modifier, composer, Bits.changedFlags(1));
                 return unit;
@@ -511,10 +511,10 @@ public final class ComposeLambda implements Lambda2 {
                 return scope.layout(layoutWidth, layoutHeight, EmptyMaps.INSTANCE, placement);
             }
             case 11: {
-                ExecutionScope modifier = (ExecutionScope) holder;
+                Modifier modifier = (Modifier) holder;
                 ListState state = (ListState) item;
                 ListContent content = (ListContent) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 ListLayouts.lazyList(modifier, state, content, composer, Bits.changedFlags(513));
                 return unit;
@@ -523,7 +523,7 @@ public final class ComposeLambda implements Lambda2 {
                 EffectHost host = (EffectHost) holder;
                 ContentSlot slot = (ContentSlot) item;
                 ContentLambda content = (ContentLambda) callbacks;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     EffectKey key = host.key;

@@ -97,7 +97,7 @@ public final class ComposeLambda2 implements Function2 {
                     // This is the only case that shows text instead of a selection mark. It asks
                     // the provider in first for the section of the key in second and shows that
                     // section's label string resource.
-                    Text.show(ComposeHelpers.getStringResource(((SectionType) ((ResultProvider) first).provide((EntryKey) second)).label, currentComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(((SectionType) ((ResultProvider) first).provide((EntryKey) second)).label, currentComposer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
                 } else {
                     currentComposer.skipCurrentGroup();
                 }

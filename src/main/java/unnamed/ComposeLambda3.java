@@ -102,7 +102,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 3: {
                 Map map = (Map) captured;
                 KeyedValue keyedValue = (KeyedValue) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 // Bits 1 and 2 hold no change state yet, so the key's change state is worked out
                 // here: 4 means changed and 2 means unchanged.
@@ -147,7 +147,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 4: {
                 Integer integer = (Integer) captured;
                 Receiver receiver = (Receiver) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 // Here changed bits are ignored, and 16 under mask 17 means the parameters are
                 // stable.
@@ -161,7 +161,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 5: {
                 Item item = (Item) captured;
                 Holder holder = (Holder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     boolean itemChanged = composer.changedInstance(item);
@@ -179,7 +179,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             }
             case 6: {
                 MovableSlot movableSlot = (MovableSlot) captured;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if ((changedFlags & 6) == 0) {
                     // Bit 8 selects an instance comparison instead of an equality comparison for
@@ -206,21 +206,21 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 8: {
                 TwoArgFunction content = (TwoArgFunction) captured;
                 Scope scope = (Scope) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    UiModifier sized = Sizes.heightFraction(Sizes.fillMaxWidth(modifier, 1.0F), 0.33333334F);
+                    Modifier sized = Sizes.heightFraction(Sizes.fillMaxWidth(modifier, 1.0F), 0.33333334F);
                     long fadedColor = ColorUtils2.lerp(ColorUtils2.start, 0.8F);
                     ColorUtils2 startColor = new ColorUtils2(fadedColor);
                     long endColor = ColorUtils2.end;
-                    UiModifier background = ModifierExtras.decorate(AuthenticateMethod.background(sized, GradientFactory.vertical(Brushes.listOf(new ColorUtils2[]{startColor, new ColorUtils2(endColor)})), null, 6));
+                    Modifier background = ModifierExtras.decorate(AuthenticateMethod.background(sized, GradientFactory.vertical(Brushes.listOf(new ColorUtils2[]{startColor, new ColorUtils2(endColor)})), null, 6));
                     BoxPolicy boxPolicy = MeasurePolicies.box(NodeUpdaters.boxAlignment, false);
                     long hash = composer.compoundKeyHash;
                     // Folds the 64-bit compound key hash into an int by XORing the high and low
                     // halves.
                     int keyHash = (int) (hash ^ hash >>> 32);
                     LocalMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = AuthenticateMethod.materialize(composer, background);
+                    Modifier materialized = AuthenticateMethod.materialize(composer, background);
                     // The node is created on first insertion and reused on recomposition; the
                     // updates after this apply in both cases.
                     composer.startReusableNode();
@@ -246,7 +246,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 9: {
                 WrapperLambda wrapper = (WrapperLambda) captured;
                 KeyedValue keyedValue = (KeyedValue) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composer.changed(keyedValue) ? 4 : 2;
@@ -261,7 +261,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 10: {
                 ContentCache cache = (ContentCache) captured;
                 KeyedValue keyedValue = (KeyedValue) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composer.changed(keyedValue) ? 4 : 2;
@@ -306,7 +306,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 11: {
                 SizeEntry sizeEntry = (SizeEntry) captured;
                 TwoArgFunction content = (TwoArgFunction) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composer.changedInstance(content) ? 4 : 2;
@@ -319,12 +319,12 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                     CornerValue corner = new CornerValue(30.0F);
                     Corners corners = new Corners(corner, corner, corner, corner);
                     BrushHolder brushHolder = new BrushHolder(color);
-                    UiModifier bordered = ModifierBuilder.padding(new Gradient(2.0F, brushHolder, corners), 12.0F);
+                    Modifier bordered = ModifierBuilder.padding(new Gradient(2.0F, brushHolder, corners), 12.0F);
                     RowMeasurePolicy rowPolicy = RowPolicies.row(DragUtils.startArrangement, rowAlignment, composer, 48);
                     long hash = composer.compoundKeyHash;
                     int keyHash = (int) (hash ^ hash >>> 32);
                     LocalMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = AuthenticateMethod.materialize(composer, bordered);
+                    Modifier materialized = AuthenticateMethod.materialize(composer, bordered);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -358,7 +358,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 13: {
                 DisplayItem displayItem = (DisplayItem) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     SettingItems.item(null, ComposableLambdas.rememberLambda(-1205444629, new ItemLambda(displayItem, (byte) 26), composer), null, null, composer, 48, 125);
@@ -370,11 +370,11 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 14: {
                 AuthPreferences preferences = (AuthPreferences) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     StateHolder state = ViewUtils.rememberPreferenceState(preferences, AuthPreferences.alwaysAuthenticate, composer);
-                    UiModifier tagged = Tags.tagged(modifier, "always_authenticate", false, composer, 6);
+                    Modifier tagged = Tags.tagged(modifier, "always_authenticate", false, composer, 6);
                     boolean stateChanged = composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == empty) {
@@ -390,11 +390,11 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 15: {
                 UiModePreferences preferences = (UiModePreferences) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     StateHolder state = ViewUtils.rememberPreferenceState(preferences, UiModePreferences.disableUiModeWarning, composer);
-                    UiModifier tagged = Tags.tagged(modifier, "disable_ui_mode_warning", false, composer, 6);
+                    Modifier tagged = Tags.tagged(modifier, "disable_ui_mode_warning", false, composer, 6);
                     boolean stateChanged = composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == empty) {
@@ -410,7 +410,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 16: {
                 Context context = (Context) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     ServiceScope serviceScope = ScopeLookup.current(composer);
@@ -429,7 +429,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                         composer.updateRememberedValue(remembered2);
                     }
                     LongHolder longHolder = (LongHolder) remembered2;
-                    UiModifier tagged = Tags.tagged(modifier, "clear_image_cache", false, composer, 6);
+                    Modifier tagged = Tags.tagged(modifier, "clear_image_cache", false, composer, 6);
                     boolean ownerChanged = composer.changedInstance(cacheOwner);
                     Object remembered3 = composer.rememberedValue();
                     if (ownerChanged || remembered3 == empty) {
@@ -445,11 +445,11 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 17: {
                 ViewPreferences preferences = (ViewPreferences) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     StateHolder state = ViewUtils.rememberPreferenceState(preferences, ViewPreferences.enableSmartView, composer);
-                    UiModifier tagged = Tags.tagged(modifier, "enable_smart_view", false, composer, 6);
+                    Modifier tagged = Tags.tagged(modifier, "enable_smart_view", false, composer, 6);
                     boolean stateChanged = composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == empty) {
@@ -465,7 +465,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 18: {
                 ListEntry listEntry = (ListEntry) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     SettingItems.item(null, ComposableLambdas.rememberLambda(1861007305, new EntryLambda(listEntry, (byte) 0), composer), AuthenticateMethod.entryIcon, ComposableLambdas.rememberLambda(-1885419769, new EntryLambda(listEntry, (byte) 1), composer), composer, 3504, 113);
@@ -477,14 +477,14 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 19: {
                 PlaybackPreferences preferences = (PlaybackPreferences) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     StateHolder state = ViewUtils.rememberPreferenceState(preferences, PlaybackPreferences.skipForwardLength, composer);
                     Object remembered = composer.rememberedValue();
                     // The size holder is created once and kept across recompositions.
                     SizeHolder sizeHolder = (SizeHolder) (remembered == empty ? SizeConversions.createHolder(composer) : remembered);
-                    UiModifier tagged = Tags.tagged(modifier, "skip_forward_length", false, composer, 6);
+                    Modifier tagged = Tags.tagged(modifier, "skip_forward_length", false, composer, 6);
                     ViewUtils.selectionField(ButtonUtils.selectionLabel, tagged, false, sizeHolder, null, null, null, null, ComposableLambdas.rememberLambda(943837505, new SelectionLambda(sizeHolder, state, (byte) 0), composer), composer, 805309446, 500);
                 } else {
                     composer.skipToGroupEnd();
@@ -494,7 +494,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 20: {
                 InfoSource infoSource = (InfoSource) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     SettingItems.item(null, ComposableLambdas.rememberLambda(-543547862, new InfoLambda(infoSource, (byte) 1), composer), UiHelpers.leadingContent, null, composer, 432, 121);
@@ -506,7 +506,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 21: {
                 OptionSource optionSource = (OptionSource) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     SettingItems.item(null, ComposableLambdas.rememberLambda(1062331809, new OptionLambda(optionSource, (byte) 1), composer), OptionTexts.leadingIcon, ComposableLambdas.rememberLambda(-255800353, new OptionLambda(optionSource, (byte) 2), composer), composer, 3504, 113);
@@ -518,7 +518,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             case 22: {
                 MediaSegmentType type = (MediaSegmentType) captured;
                 PairHolder pairHolder = (PairHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     SettingItems.item(null, ComposableLambdas.rememberLambda(-2023922342, new SegmentLambda(type), composer), SettingTexts.segmentIcon, null, composer, 432, 121);
@@ -529,8 +529,8 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             }
             case 23: {
                 HandleState handleState = (HandleState) captured;
-                UiModifier base = (UiModifier) first;
-                UiComposer composer = (UiComposer) second;
+                Modifier base = (Modifier) first;
+                Composer composer = (Composer) second;
                 // This body returns a modifier instead of Unit, so it opens a replace group and
                 // closes it itself.
                 composer.startReplaceGroup(1980580247);
@@ -559,14 +559,14 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                 }
                 OneArgFunction onMeasure = (OneArgFunction) remembered3;
                 SharedValue sharedValue = Defaults.value;
-                UiModifier combined = AuthenticateMethod.then(base, new ModifierLambda(onUpdate, onMeasure, (byte) 7));
+                Modifier combined = AuthenticateMethod.then(base, new ModifierLambda(onUpdate, onMeasure, (byte) 7));
                 composer.endGroup(false);
                 return combined;
             }
             default: {
                 ChoiceModel choiceModel = (ChoiceModel) captured;
                 Receiver receiver = (Receiver) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     Choices.show(choiceModel, null, null, null, null, null, SettingTexts.optionsContent, composer, 1572864, 62);

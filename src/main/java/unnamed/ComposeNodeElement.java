@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ComposeNodeElement extends ModifierElement {
+final class ComposeNodeElement extends NodeElement {
     public final ThreeArgFunction owner;
 
     public ComposeNodeElement(ThreeArgFunction threeArgFunction) {

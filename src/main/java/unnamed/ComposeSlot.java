@@ -172,14 +172,14 @@ public final class ComposeSlot implements ThreeArgFunction {
                     return unit;
                 }
                 // emits a box layout node holding the given content
-                ExecutionScope node = ModifierHelper.padded(listDefaults, token);
+                Modifier node = ModifierHelper.padded(listDefaults, token);
                 LayoutPolicy result = SizeHelper.boxPolicy(JobKey.TOP_START, false);
                 long pkey = nodeType.compoundKeyHash;
                 // Folds the 64-bit key hash into an int by XORing its halves. For example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
                 int ikey = (int) (pkey ^ (pkey >>> 32));
                 LocalMap recomposeScope = nodeType.currentLocalMap();
-                ExecutionScope modifierLocal = Bits.materialize(nodeType, node);
+                Modifier modifierLocal = Bits.materialize(nodeType, node);
                 UiNodeDefaults.INSTANCE.getClass();
                 // A node is created only while inserting; otherwise the existing node is reused.
                 // The policy, local map and key are set before sync and the modifier after, and
@@ -202,7 +202,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                 return unit;
             case 5:
                 ModifierSource fromModel = (ModifierSource) accumulated2;
-                ExecutionScope this1 = (ExecutionScope) obj;
+                Modifier this1 = (Modifier) obj;
                 Composer object4 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 // Two groups are opened and each is closed with endGroup(false). This kind returns
@@ -237,11 +237,11 @@ public final class ComposeSlot implements ThreeArgFunction {
                     AlignmentValue alignment = JobKey.BOTTOM;
                     // Bottom-aligned scrim over the lower third of the width-filling area. It
                     // fades from transparent to black at 80 % alpha.
-                    ExecutionScope scrimArea = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(listDefaults, 1.0f), 0.33333334f);
+                    Modifier scrimArea = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(listDefaults, 1.0f), 0.33333334f);
                     long transparent = ColorValue.TRANSPARENT;
                     ColorValue startColor = new ColorValue(transparent);
                     long endColor = ColorValue.withAlpha(ColorValue.BLACK, 0.8f);
-                    ExecutionScope scrim = ScrimModifier.wrap(Bits.background(scrimArea, Base64Encoder.brushOf(Values.listOf(new ColorValue[]{startColor, new ColorValue(endColor)})), null, 6));
+                    Modifier scrim = ScrimModifier.wrap(Bits.background(scrimArea, Base64Encoder.brushOf(Values.listOf(new ColorValue[]{startColor, new ColorValue(endColor)})), null, 6));
                     boolean workerChanged = object5.changedValue(worker);
                     Object callback = object5.rememberedValue();
                     // The callback is rebuilt only when the worker changes value.
@@ -249,12 +249,12 @@ public final class ComposeSlot implements ThreeArgFunction {
                         callback = new WorkerCallback(worker, (byte) 1);
                         object5.updateRememberedValue(callback);
                     }
-                    ExecutionScope withCallback = LayoutHelpers.withCallback(scrim, (Consumer) callback);
+                    Modifier withCallback = LayoutHelpers.withCallback(scrim, (Consumer) callback);
                     LayoutPolicy exit = SizeHelper.boxPolicy(alignment, false);
                     long pkey2 = object5.compoundKeyHash;
                     int ikey2 = (int) (pkey2 ^ (pkey2 >>> 32));
                     LocalMap recomposeScope2 = object5.currentLocalMap();
-                    ExecutionScope modifierLocal2 = Bits.materialize(object5, withCallback);
+                    Modifier modifierLocal2 = Bits.materialize(object5, withCallback);
                     UiNodeDefaults.INSTANCE.getClass();
                     object5.startReusableNode();
                     if (object5.inserting) {
@@ -279,7 +279,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                 ((Integer) obj3).intValue();
                 Consumer body2 = (Consumer) accumulated;
                 Supplier mapLongToZero = (Supplier) accumulated2;
-                ExecutionScope this2 = (ExecutionScope) obj;
+                Modifier this2 = (Modifier) obj;
                 object6.startReplaceGroup(759876635);
                 Object top3 = object6.rememberedValue();
                 if (top3 == encoder) {
@@ -315,7 +315,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                 }
                 // body2 receives a reader of the animation state and turns it into the returned
                 // modifier.
-                ExecutionScope executionScope = (ExecutionScope) body2.apply((Supplier) top6);
+                Modifier executionScope = (Modifier) body2.apply((Supplier) top6);
                 object6.endGroup(false);
                 return executionScope;
             case 8:
@@ -329,7 +329,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                     object7.skipCurrentGroup();
                 } else {
                     MutableState sortState = AnimationUtils.observe(storage, Storage.SORT_ORDER, object7);
-                    ExecutionScope smartModifier = Icon.preferenceModifier(listDefaults, "/authentication/sort-by", false, object7, 6);
+                    Modifier smartModifier = Icon.preferenceModifier(listDefaults, "/authentication/sort-by", false, object7, 6);
                     boolean navigatorChanged = object7.changedInstance(navigator);
                     Object top7 = object7.rememberedValue();
                     // The click action is rebuilt only when the navigator instance changes.
@@ -365,7 +365,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                     object9.skipCurrentGroup();
                 } else {
                     MutableState channelsState = AnimationUtils.observeSetting(playerHolder, PlayerHolder2.LEANBACK_CHANNELS, object9);
-                    ExecutionScope channelsModifier = Icon.preferenceModifier(listDefaults, "leanback_channels_enabled", false, object9, 6);
+                    Modifier channelsModifier = Icon.preferenceModifier(listDefaults, "leanback_channels_enabled", false, object9, 6);
                     // The toggle is rebuilt when either the setting state or the context provider
                     // changes.
                     boolean toggleChanged = object9.changedValue(channelsState) | object9.changedInstance(contextProvider);
@@ -388,7 +388,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                     object10.skipCurrentGroup();
                 } else {
                     MutableState orderState = AnimationUtils.observeSetting(guideSettings, GuideSettings.CHANNEL_ORDER, object10);
-                    ExecutionScope smartModifier2 = Icon.preferenceModifier(listDefaults, "/livetv/guide/channel-order", false, object10, 6);
+                    Modifier smartModifier2 = Icon.preferenceModifier(listDefaults, "/livetv/guide/channel-order", false, object10, 6);
                     boolean navigatorChanged2 = object10.changedInstance(navigator2);
                     Object orderAction = object10.rememberedValue();
                     if (navigatorChanged2 || orderAction == encoder) {
@@ -421,7 +421,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                     boolean sessionChanged = object11.changedValue(null) | object11.changedValue(scopeA2);
                     Object top10 = object11.rememberedValue();
                     SessionHolder deviceManager = (SessionHolder) (sessionChanged || top10 == encoder ? SizeConversions.inject(SessionHolder.class, scopeA2, null, null, object11) : top10);
-                    ExecutionScope smartModifier3 = Icon.preferenceModifier(listDefaults, "report_device_profile", false, object11, 6);
+                    Modifier smartModifier3 = Icon.preferenceModifier(listDefaults, "report_device_profile", false, object11, 6);
                     // The report task is rebuilt if any of its four inputs changes instance.
                     boolean taskChanged = object11.changedInstance(ctx) | object11.changedInstance(reportHolder) | object11.changedInstance(deviceManager) | object11.changedInstance(upgradePrompter);
                     Object top11 = object11.rememberedValue();
@@ -515,7 +515,7 @@ public final class ComposeSlot implements ThreeArgFunction {
             default:
                 ComposeContentLambda2 function2 = (ComposeContentLambda2) accumulated2;
                 PointerTarget target = (PointerTarget) accumulated;
-                ExecutionScope receiver = (ExecutionScope) obj;
+                Modifier receiver = (Modifier) obj;
                 Composer object13 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 object13.startReplaceGroup(-102778667);

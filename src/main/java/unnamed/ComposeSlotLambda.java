@@ -74,13 +74,13 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                 if (composer.shouldExecute(forced3, execute3)) {
                     SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 23));
                     float padding = 4;
-                    ExecutionScope paddedModifier = Paddings.padding(ListItemDefaults.DEFAULT, padding);
+                    Modifier paddedModifier = Paddings.padding(ListItemDefaults.DEFAULT, padding);
                     LayoutPolicy policy = CachedPairHolder.measurePolicy(arrangement, JobKey.ALIGNMENT, composer, 6);
                     long hash = composer.compositeKeyHash;
                     // Folds the 64-bit key hash into an int by XOR of its high and low halves.
                     int keyHash = (int) (hash ^ (hash >>> 32));
                     LocalValues locals = composer.currentLocals();
-                    ExecutionScope modifier = AuthenticateMethod.materialize(composer, paddedModifier);
+                    Modifier modifier = AuthenticateMethod.materialize(composer, paddedModifier);
                     NodeFactory.COMPANION.getClass();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused, and end(true) below must close what was started here.

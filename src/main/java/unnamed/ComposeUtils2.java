@@ -13,7 +13,7 @@ public abstract class ComposeUtils2 {
      * Composable that builds the playback settings screen and remembers each dependency across
      * recompositions.
      */
-    public static final void provideMediaServices(int flags, uq1 composer) {
+    public static final void provideMediaServices(int flags, Composer composer) {
         composer.a0(400468625);
         // The low bit of flags and a nonzero flags value decide whether this pass runs the body or
         // skips it.
@@ -78,7 +78,7 @@ public abstract class ComposeUtils2 {
     /**
      * Composable for one segment type's action preference.
      */
-    public static final void segmentTypeIcon(MediaSegmentType type, uq1 composer, int flags) {
+    public static final void segmentTypeIcon(MediaSegmentType type, Composer composer, int flags) {
         composer.a0(968891204);
         // Bit 4 marks the type as changed and bit 2 as unchanged; the caller's flags are ORed in.
         int changedFlags = (composer.d(type.ordinal()) ? 4 : 2) | flags;
@@ -128,7 +128,7 @@ public abstract class ComposeUtils2 {
     /**
      * Draws a 48x48 centered box holding a selection icon shown when flag is true.
      */
-    public static final void drawBoxedIcon(boolean flag, uq1 composer, int flags) {
+    public static final void drawBoxedIcon(boolean flag, Composer composer, int flags) {
         composer.a0(-1588551559);
         int changedFlags = (composer.g(flag) ? 4 : 2) | flags;
         if (composer.Q(changedFlags & 1, (changedFlags & 3) != 2)) {

@@ -4,7 +4,7 @@ public final class CompositeFunction2 implements Callback2 {
 
     // selects which composable the call delegates to
     public final byte variant;
-    public final ExecutionScope scope;
+    public final Modifier scope;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -16,7 +16,7 @@ public final class CompositeFunction2 implements Callback2 {
     public final int changedFlags;
 
     public CompositeFunction2(
-            ExecutionScope scope,
+            Modifier scope,
             Callback2 first,
             Callback2 second,
             Callback2 third,
@@ -42,7 +42,7 @@ public final class CompositeFunction2 implements Callback2 {
     }
 
     public CompositeFunction2(
-            ExecutionScope scope,
+            Modifier scope,
             Descriptor first,
             Annotations second,
             TypeArgs third,
@@ -77,7 +77,7 @@ public final class CompositeFunction2 implements Callback2 {
                 SerialTypeInfo serialTypeInfo = (SerialTypeInfo) fifth;
                 ItemConsumer consumer = (ItemConsumer) sixth;
                 Callback1 callback = (Callback1) trailing;
-                UiComposer composer0 = (UiComposer) composer;
+                Composer composer0 = (Composer) composer;
                 // Bit 0 is set on the flags before the render call.
                 int flags = Bits.updateFlags(changedFlags | 1);
                 ScreenComposables.render(scope, descriptor, annotations, typeArgs, kind, serialTypeInfo, option, consumer, callback, composer0, flags);
@@ -93,7 +93,7 @@ public final class CompositeFunction2 implements Callback2 {
                 Callback2 coroutineLambda5 = (Callback2) fifth;
                 Callback2 coroutineLambda6 = (Callback2) sixth;
                 SlotConfig config = (SlotConfig) trailing;
-                UiComposer composer0 = (UiComposer) composer;
+                Composer composer0 = (Composer) composer;
                 int flags = Bits.updateFlags(changedFlags | 1);
                 SlotComposables.render(scope, coroutineLambda, coroutineLambda2, coroutineLambda3, coroutineLambda4, coroutineLambda5, coroutineLambda6, config, composer0, flags, option ? 1 : 0);
                 return VoidResult.INSTANCE;

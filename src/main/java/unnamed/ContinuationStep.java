@@ -11,7 +11,7 @@ public final class ContinuationStep extends LambdaBase implements ThreeArgFuncti
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         ScopeHolder forwardingContinuation = (ScopeHolder) scope;
-        StateComposer parent = (StateComposer) composer;
+        Composer parent = (Composer) composer;
         ((Number) changed).intValue();
         // The two remembered slots are read in a fixed order, scope first then state; swapping
         // them would mix up the stored values between compositions.

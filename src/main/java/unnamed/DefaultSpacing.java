@@ -5,7 +5,7 @@ public abstract class DefaultSpacing {
     public static final qp3 contentPadding = new qp3(16.0f, 10.0f, 16.0f, 10.0f);
 
     // Each set bit of defaultsMask takes the scheme's value instead of the matching argument.
-    public static x10 createWithDefaults(long first, long second, long third, long fourth, long fifth, long sixth, uq1 composer, int defaultsMask) {
+    public static x10 createWithDefaults(long first, long second, long third, long fourth, long fifth, long sixth, Composer composer, int defaultsMask) {
         long resolvedFirst = (defaultsMask & 1) != 0 ? ((za0) composer.j(ab0.a)).c : first;
         long resolvedSecond = (defaultsMask & 2) != 0 ? ((za0) composer.j(ab0.a)).d : second;
         long resolvedThird = (defaultsMask & 4) != 0 ? ((za0) composer.j(ab0.a)).e : third;

@@ -21,7 +21,7 @@ public final class DeferredComposable implements Function2 {
     public final Object callback;
     public final int changedMask;
 
-    public DeferredComposable(Class componentType, Modifier2 modifier, ValueHolder style, LifecycleState colors, Consumer callback, int changedMask) {
+    public DeferredComposable(Class componentType, Modifier modifier, ValueHolder style, LifecycleState colors, Consumer callback, int changedMask) {
         super();
         this.kind = 0;
         final Bundle emptyBundle = Bundle.EMPTY;
@@ -47,7 +47,7 @@ public final class DeferredComposable implements Function2 {
         if (kind == 0) {
             // The casts must match the constructor that set kind.
             Class presentationState = (Class) componentType;
-            Modifier2 presentationState2 = (Modifier2) modifier;
+            Modifier presentationState2 = (Modifier) modifier;
             ValueHolder presentationState3 = (ValueHolder) style;
             final Bundle emptyBundle = Bundle.EMPTY;
             LifecycleState presentationState4 = (LifecycleState) colors;

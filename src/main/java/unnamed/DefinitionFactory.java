@@ -115,7 +115,7 @@ public final class DefinitionFactory implements xp1 {
                 }
                 case 6: {
                     ViewHolderNode node = (ViewHolderNode) p0;
-                    ExecutionScope modifier = (ExecutionScope) p1;
+                    Modifier modifier = (Modifier) p1;
                     NodeViews.viewHolderOf(node).setModifier(modifier);
                     return unit;
                 }
@@ -139,12 +139,12 @@ public final class DefinitionFactory implements xp1 {
                 }
                 // Cases 10 and 11 read only the composer from p0; p1 is ignored.
                 case 10: {
-                    uq1 composer = (uq1) p0;
+                    Composer composer = (Composer) p0;
                     dp0.BackgroundTransition(Bits.changedFlags(1), composer);
                     return unit;
                 }
                 case 11: {
-                    uq1 composer = (uq1) p0;
+                    Composer composer = (Composer) p0;
                     dp0.ThemeBackground(Bits.changedFlags(1), composer);
                     return unit;
                 }

@@ -13,7 +13,7 @@ public final class DelegatingNode extends BaseNode implements NodeInterface {
     }
 
     @Override
-    public ExecutionScope attach(ExecutionScope state) {
+    public Modifier attach(Modifier state) {
         return CommonUtils.chain(this, state);
     }
 

@@ -18,7 +18,7 @@ public final class DispatchFunction2 implements ThreeArgFunction {
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
         ReceiverScope receiverScope = (ReceiverScope) obj;
-        uq1 composer = (uq1) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         switch (this.$arity) {
             case 0:

@@ -40,7 +40,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                 {
                     ItemScope scope = (ItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // dirty bits for the scope and index parameters
                     int dirty;
@@ -66,7 +66,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                         composer.startGroup(782608606);
                         // Keying by index ties the row to its position, so "home_section_" plus 3
                         // yields key "home_section_3".
-                        ExecutionScope itemModifier = UiHelpers.keyed(modifier,
+                        Modifier itemModifier = UiHelpers.keyed(modifier,
                                 NumberStrings.withSuffix("home_section_", index), false, composer, 6);
                         // The handler is rebuilt when preferences changed, or when the index is
                         // known or found to differ from last time; a known-unchanged index (bit
@@ -100,7 +100,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                 {
                     ItemScope scope = (ItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -127,7 +127,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                         // instead of the library page.
                         if (dto.getCollectionType() == CollectionType.LIVETV) {
                             composer.startGroup(-846586771);
-                            ExecutionScope guideModifier = UiHelpers.keyed(modifier, "/livetv/guide/options", false,
+                            Modifier guideModifier = UiHelpers.keyed(modifier, "/livetv/guide/options", false,
                                     composer, 6);
                             boolean invalid = composer.changedInstance(preferences);
                             Object onClick = composer.rememberedValue();
@@ -152,7 +152,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                             }
                             // Keying by item id keeps focus and state with the library even when
                             // the list order changes.
-                            ExecutionScope libraryModifier = UiHelpers.keyed(modifier, "library_" + dto.getId(), false,
+                            Modifier libraryModifier = UiHelpers.keyed(modifier, "library_" + dto.getId(), false,
                                     composer, 6);
                             // enabled and dto are captured by the handler, so either changing must
                             // rebuild it along with preferences.
@@ -179,7 +179,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                 {
                     ItemScope scope = (ItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -196,7 +196,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                         HdrOption option = (HdrOption) ((OptionList) items).get(index);
                         composer.startGroup(2004348663);
                         OverrideValue value = (OverrideValue) ((OverrideRepository) target).get(option.key);
-                        ExecutionScope optionModifier = UiHelpers.keyed(modifier,
+                        Modifier optionModifier = UiHelpers.keyed(modifier,
                                 StringConcat.concat("hdr_overrides_", option.name()), false, composer, 6);
                         // The option's ordinal stands in for the option, so a different option at
                         // the same index still refreshes the handler.
@@ -222,7 +222,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                 {
                     ItemScope scope = (ItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -239,7 +239,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                         // For the default kind, target has to be a SegmentProvider that is also a
                         // SegmentResolver.
                         SegmentConfig config = ((SegmentResolver) (SegmentProvider) target).resolve(type);
-                        ExecutionScope segmentModifier = UiHelpers.keyed(modifier, "media_segment_type_" + type, false,
+                        Modifier segmentModifier = UiHelpers.keyed(modifier, "media_segment_type_" + type, false,
                                 composer, 6);
                         // As with HDR options, the enum ordinal keys whether the remembered
                         // handler is still valid.

@@ -12,7 +12,6 @@ import android.widget.EdgeEffect;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.nio.Buffer;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -531,7 +530,7 @@ public abstract class Icon implements OffsetNavigator {
                      if (index < length) {
                         Field candidate = declaredFields[index];
                         if (!CommonUtils.areEqual(candidate.getName(), "INSTANCE") || !CommonUtils.areEqual(candidate.getType(), rawClass)
-                              || !Modifier.isStatic(candidate.getModifiers())) {
+                              || !java.lang.reflect.Modifier.isStatic(candidate.getModifiers())) {
                            index++;
                            continue;
                         }
@@ -621,7 +620,7 @@ public abstract class Icon implements OffsetNavigator {
                   }
 
                   companionField = declaredFields[index];
-                  if (Modifier.isStatic(companionField.getModifiers()) && companionField.getType().getAnnotation(CompanionMarker.class) != null) {
+                  if (java.lang.reflect.Modifier.isStatic(companionField.getModifiers()) && companionField.getType().getAnnotation(CompanionMarker.class) != null) {
                      break;
                   }
 
@@ -787,7 +786,7 @@ public abstract class Icon implements OffsetNavigator {
       return !Float.isNaN(clamped) ? 1 : 0;
    }
 
-   public static final void BackgroundTransition(int changed, UiComposer composer) {
+   public static final void BackgroundTransition(int changed, Composer composer) {
       composer.startRestartGroup(-486657208);
       if (composer.shouldExecute(changed & 1, changed != 0)) {
          StoreOwner storeOwner = LocalStoreOwner.current(composer);
@@ -831,7 +830,7 @@ public abstract class Icon implements OffsetNavigator {
       }
    }
 
-   public static final void ThemeBackground(int changed, UiComposer composer) {
+   public static final void ThemeBackground(int changed, Composer composer) {
       composer.startRestartGroup(-1257931579);
       if (composer.shouldExecute(changed & 1, changed != 0)) {
          Context context = (Context) composer.consume(LocalsHolder2.LOCAL_CONTEXT);
@@ -891,12 +890,12 @@ public abstract class Icon implements OffsetNavigator {
       return uri;
    }
 
-   public static final void IconWithBadge(long color, ExecutionScope modifier, ShapeProvider shape, UiComposer composer, int changed, int defaults) {
+   public static final void IconWithBadge(long color, Modifier modifier, ShapeProvider shape, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1335885766);
       int dirty = changed | (composer.changedLong(color) ? 4 : 2);
       int modifierDefault = defaults & 2;
       int dirtyWithModifier;
-      ExecutionScope currentModifier;
+      Modifier currentModifier;
       if (modifierDefault != 0) {
          dirtyWithModifier = dirty | 0x30;
          currentModifier = modifier;
@@ -926,14 +925,14 @@ public abstract class Icon implements OffsetNavigator {
          composer.endDefaults();
          // The icon has a fixed 18 by 18 size clipped to the shape, which is a rectangle when
          // defaults apply.
-         ExecutionScope clipped = BaseNode.clip(SizeModifiers.size(currentModifier, 18.0F, 18.0F), currentShape);
+         Modifier clipped = BaseNode.clip(SizeModifiers.size(currentModifier, 18.0F, 18.0F), currentShape);
          SampleSource measurePolicy = ImageHelper.rememberBoxMeasure(JobKey.DEFAULT_ALIGNMENT, false);
          long keyHash = composer.compoundKeyHash;
          // Folds the 64-bit key hash into an int by XOR of its two halves, so 0x1_00000002 gives
          // 3.
          int hash = (int) (keyHash ^ keyHash >>> 32);
          CompositionLocalScope locals = composer.currentCompositionLocalMap();
-         ExecutionScope materialized = AuthenticateMethod.rememberModifierCached(composer, clipped);
+         Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, clipped);
          composer.startNode();
          // A new layout node is created while inserting; otherwise the existing one is reused.
          if (composer.inserting) {
@@ -948,7 +947,7 @@ public abstract class Icon implements OffsetNavigator {
          NodeUpdater.set(JobKey.SET_KEY_HASH, composer, hashValue);
          NodeUpdater.reconcile(composer);
          NodeUpdater.set(JobKey.SET_MODIFIER, composer, materialized);
-         ExecutionScope canvasModifier = ModifierProvider.INSTANCE.get();
+         Modifier canvasModifier = ModifierProvider.INSTANCE.get();
          // This is true only when the color bit was set as changed while the dirty flags were
          // built. The draw lambda is therefore rebuilt just for a new color.
          boolean colorChanged = (resolvedFlags & 0xe) == 4;
@@ -973,7 +972,7 @@ public abstract class Icon implements OffsetNavigator {
       }
    }
 
-   public static final void ContentWithOptions(PlaybackOwner player, ComposableBlock activeContent, UiComposer composer, int changed) {
+   public static final void ContentWithOptions(PlaybackOwner player, ComposableBlock activeContent, Composer composer, int changed) {
       composer.startRestartGroup(2080741862);
       int dirty;
       // Argument bits are computed only when the caller left them unset: 4 for a changed player
@@ -1000,18 +999,18 @@ public abstract class Icon implements OffsetNavigator {
       }
    }
 
-   public static final void ContentCard(ExecutionScope modifier, ComposableBlock content, UiComposer composer, int changed) {
+   public static final void ContentCard(Modifier modifier, ComposableBlock content, Composer composer, int changed) {
       composer.startRestartGroup(1980468127);
       int dirty = changed | 6;
-      ExecutionScope currentModifier;
+      Modifier currentModifier;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          currentModifier = ModifierCompanion.INSTANCE;
-         ExecutionScope padded = PaddingModifiers.padding(currentModifier, 12.0F);
+         Modifier padded = PaddingModifiers.padding(currentModifier, 12.0F);
          SampleSource measurePolicy = ImageHelper.rememberBoxMeasure(JobKey.DEFAULT_ALIGNMENT, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int) (keyHash ^ keyHash >>> 32);
          CompositionLocalScope locals = composer.currentCompositionLocalMap();
-         ExecutionScope materialized = AuthenticateMethod.rememberModifierCached(composer, padded);
+         Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, padded);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(LayoutTreeNode.CONSTRUCTOR);
@@ -1070,10 +1069,10 @@ public abstract class Icon implements OffsetNavigator {
       }
    }
 
-   public static final void AnimatedToggle(boolean visible, ComposableBlock options, ExecutionScope modifier, Float alpha, ToggleColors colors, UiComposer composer, int changed) {
+   public static final void AnimatedToggle(boolean visible, ComposableBlock options, Modifier modifier, Float alpha, ToggleColors colors, Composer composer, int changed) {
       composer.startRestartGroup(-1960783904);
       int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | 0x180 | (composer.changed(alpha) ? 2048 : 1024) | 0x2000;
-      ExecutionScope currentModifier;
+      Modifier currentModifier;
       ToggleColors currentColors;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          composer.startDefaults();
@@ -1237,7 +1236,7 @@ public abstract class Icon implements OffsetNavigator {
       return new TransformedValue(text, new OffsetRange(value.length(), value.length()));
    }
 
-   public static final ExecutionScope withInteraction(ExecutionScope modifier, String label, boolean enabled, UiComposer composer, int defaults) {
+   public static final Modifier withInteraction(Modifier modifier, String label, boolean enabled, Composer composer, int defaults) {
       // The tracker is created once for this call site and reused on later compositions.
       Object remembered = composer.rememberedValue();
       if (remembered == ComposerMarkers.EMPTY) {

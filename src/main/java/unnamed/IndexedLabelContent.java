@@ -9,7 +9,7 @@ public final class IndexedLabelContent implements CoroutineLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        uq1 composer = (uq1) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
             // Shows index + 1, so index 0 appears as 1.

@@ -22,14 +22,14 @@ public final class LabelledContentLambda implements Function2 {
         // string, so the others assume a non-null label.
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 // Bit 0 of flags forces a run; otherwise the body runs unless the low two bits
                 // equal 2, which means unchanged inputs allow skipping.
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
                     // The trailing 131070 is a default-parameter mask: every optional argument
                     // after the text keeps its default.
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     // Skipping reuses the previous output without recomposing the text.
                     composer.skipRest();
@@ -37,92 +37,92 @@ public final class LabelledContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
                     String str = this.label;
                     // Falls back to an empty string so a null label still renders.
-                    TextComposable.text(str == null ? "" : str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(str == null ? "" : str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    TextComposable.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipRest();
                 }

@@ -13,10 +13,10 @@ public final class LazyListContent implements Function2 {
     public final TextFieldValue textFieldValue;
 
     public final ThrowHelper density;
-    public final ExecutionScope leadingModifier;
-    public final ExecutionScope trailingModifier;
-    public final ExecutionScope startModifier;
-    public final ExecutionScope endModifier;
+    public final Modifier leadingModifier;
+    public final Modifier trailingModifier;
+    public final Modifier startModifier;
+    public final Modifier endModifier;
     public final ThemeSwitch context;
     public final PlaybackOwner listState;
     public final boolean userScrollEnabled;
@@ -26,7 +26,7 @@ public final class LazyListContent implements Function2 {
     public final TextOffsetMapping textOffsetMapping;
     public final Density measureScope;
 
-    public LazyListContent(KeyFunction scope, TextFieldStateHolder state, int orientation, int maxLines, boolean enabled, ScrollerPosition itemsState, TextFieldValue textFieldValue, ThrowHelper density, ExecutionScope leadingModifier, ExecutionScope trailingModifier, ExecutionScope startModifier, ExecutionScope endModifier, ThemeSwitch themeSwitch, PlaybackOwner state2, boolean userScrollEnabled, ScrollConfig scrollConfig, HasImageProvider accept, Consumer accept2, TextOffsetMapping accept3, Density density2) {
+    public LazyListContent(KeyFunction scope, TextFieldStateHolder state, int orientation, int maxLines, boolean enabled, ScrollerPosition itemsState, TextFieldValue textFieldValue, ThrowHelper density, Modifier leadingModifier, Modifier trailingModifier, Modifier startModifier, Modifier endModifier, ThemeSwitch themeSwitch, PlaybackOwner state2, boolean userScrollEnabled, ScrollConfig scrollConfig, HasImageProvider accept, Consumer accept2, TextOffsetMapping accept3, Density density2) {
         this.scope = scope;
         this.state = state;
         // Any nonzero orientation counts as reversed and moves the start index from 0 to 1.
@@ -62,7 +62,7 @@ public final class LazyListContent implements Function2 {
             float fontSize = ((FontSize) state.fontSizeState.getValue()).value;
 
             // A zero font size is passed on as NaN in the second argument.
-            ExecutionScope modifier = SizeModifiers.requiredHeight(fontSize, FontSize.equalsTo(fontSize, 0.0F) ? Float.NaN : fontSize);
+            Modifier modifier = SizeModifiers.requiredHeight(fontSize, FontSize.equalsTo(fontSize, 0.0F) ? Float.NaN : fontSize);
 
             int startIndex = isReversed ? 1 : 0;
             int maxLineCount = maxCount;
@@ -109,7 +109,7 @@ public final class LazyListContent implements Function2 {
             itemsState.lastRange = lastRange;
             OffsetMapping offsetMapping = OffsetMappings.createTextMapping(density, tfv.annotatedString);
 
-            ExecutionScope scrollModifier;
+            Modifier scrollModifier;
             // Ordinal 0 builds the vertical modifier and 1 the horizontal one. Any other
             // orientation throws.
             switch (orientation.ordinal()) {
@@ -128,7 +128,7 @@ public final class LazyListContent implements Function2 {
 
             // Order matters: size, then scrolling, then leading and trailing, key, start and end,
             // with the theme context attached last.
-            ExecutionScope enabledModifier = BaseNode.create(ModifierChainBuilder.wrap(modifier))
+            Modifier enabledModifier = BaseNode.create(ModifierChainBuilder.wrap(modifier))
                     .then(scrollModifier)
                     .then(leadingModifier)
                     .then(trailingModifier)
@@ -137,7 +137,7 @@ public final class LazyListContent implements Function2 {
                     .then(endModifier);
 
             ThemeSwitch themeSwitch = context;
-            ExecutionScope applyMods = Bits.attachContext(enabledModifier, themeSwitch);
+            Modifier applyMods = Bits.attachContext(enabledModifier, themeSwitch);
             
             // The content lambda captures the same state and settings, so the layout sees the
             // values used for the modifiers.

@@ -31,7 +31,7 @@ public final class LevelSelectorContent implements OptionRenderer {
             case 0:
                 PairHolder pairHolder = (PairHolder) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 // When the caller has not reported change bits for the item, it is compared here:
                 // 4 means changed, 2 means unchanged.
@@ -51,7 +51,7 @@ public final class LevelSelectorContent implements OptionRenderer {
                     composer.startGroup(2126836868);
                     // The test tag is derived from the enum name, for example avc_level_ followed
                     // by the constant name.
-                    UiModifier modifier = SelectableModifiers.tagged(ModifierBase.INSTANCE, StringHelpers.concat("avc_level_", avcLevel.name()), (AvcLevel) selected.getValue() == avcLevel, composer, 2);
+                    Modifier modifier = SelectableModifiers.tagged(ModifierBase.INSTANCE, StringHelpers.concat("avc_level_", avcLevel.name()), (AvcLevel) selected.getValue() == avcLevel, composer, 2);
                     boolean invalid = composer.changed(selected) | composer.changedInt(avcLevel.ordinal()) | composer.changedInstance(preferences);
                     Object onSelect = composer.rememberedValue();
                     // The remembered click handler is rebuilt when the selection state, the level
@@ -69,7 +69,7 @@ public final class LevelSelectorContent implements OptionRenderer {
             default:
                 PairHolder pairHolder2 = (PairHolder) obj;
                 int index2 = ((Number) obj2).intValue();
-                UiComposer composer2 = (UiComposer) obj3;
+                Composer composer2 = (Composer) obj3;
                 int flags2 = ((Number) obj4).intValue();
                 if ((flags2 & 6) == 0) {
                     flags2 |= composer2.changed(pairHolder2) ? 4 : 2;
@@ -82,7 +82,7 @@ public final class LevelSelectorContent implements OptionRenderer {
                     composer2.startGroup(821407154);
                     // Same as the AVC branch but with the hevc_level_ tag prefix and the HEVC
                     // handler variants.
-                    UiModifier modifier2 = SelectableModifiers.tagged(ModifierBase.INSTANCE, StringHelpers.concat("hevc_level_", hevcLevel.name()), (HevcLevel) selected.getValue() == hevcLevel, composer2, 2);
+                    Modifier modifier2 = SelectableModifiers.tagged(ModifierBase.INSTANCE, StringHelpers.concat("hevc_level_", hevcLevel.name()), (HevcLevel) selected.getValue() == hevcLevel, composer2, 2);
                     boolean invalid2 = composer2.changed(selected) | composer2.changedInt(hevcLevel.ordinal()) | composer2.changedInstance(preferences);
                     Object onSelect2 = composer2.rememberedValue();
                     // The handler is recreated on first composition or whenever any captured input

@@ -8,13 +8,13 @@ import kotlin.Unit;
  */
 public final class PairDispatcher implements xp1 {
     public final byte kind;
-    public final ExecutionScope scope;
+    public final Modifier scope;
     public final Object first;
     public final Object second;
     public final Object third;
     public final boolean flag;
 
-    public PairDispatcher(ExecutionScope scope, a04 item, xp1 firstContent, xp1 secondContent, int changed, int flag) {
+    public PairDispatcher(Modifier scope, a04 item, xp1 firstContent, xp1 secondContent, int changed, int flag) {
         this.kind = 1;
         this.scope = scope;
         this.first = item;
@@ -24,7 +24,7 @@ public final class PairDispatcher implements xp1 {
         this.flag = flag != 0;
     }
 
-    public PairDispatcher(boolean flag, od0 content, ExecutionScope scope, Float f, i73 options, int changed) {
+    public PairDispatcher(boolean flag, od0 content, Modifier scope, Float f, i73 options, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.first = content;
@@ -42,11 +42,11 @@ public final class PairDispatcher implements xp1 {
         Object first = this.first;
         switch (kind) {
             case 0:
-                dp0.j(this.flag, (od0) first, this.scope, (Float) second, (i73) third, (uq1) arg1, eb6.L(49));
+                dp0.j(this.flag, (od0) first, this.scope, (Float) second, (i73) third, (Composer) arg1, eb6.L(49));
                 return unit;
             default:
                 // Passes flag on again as 1 or 0.
-                ComposableLambdas.d(this.scope, (a04) first, (xp1) second, (xp1) third, (uq1) arg1, eb6.L(3457), this.flag ? 1 : 0);
+                ComposableLambdas.d(this.scope, (a04) first, (xp1) second, (xp1) third, (Composer) arg1, eb6.L(3457), this.flag ? 1 : 0);
                 return unit;
         }
     }

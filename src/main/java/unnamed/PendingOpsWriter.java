@@ -15,7 +15,7 @@ public final class PendingOpsWriter {
 
 	public int pendingCount;
 
-	public final uq1 composer;
+	public final Composer composer;
 
 	public OpBuilder opBuilder;
 
@@ -31,7 +31,7 @@ public final class PendingOpsWriter {
 
 	public int moveTo;
 
-	public PendingOpsWriter(uq1 composer, OpBuilder opBuilder) {
+	public PendingOpsWriter(Composer composer, OpBuilder opBuilder) {
 		this.composer = composer;
 		this.opBuilder = opBuilder;
 		this.sourceMap = new RecentIndices();

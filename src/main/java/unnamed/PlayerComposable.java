@@ -35,7 +35,7 @@ public final class PlayerComposable implements ThreeArgFunction {
         switch (mode) {
             case 0:
                 PairHolder internalScope = (PairHolder)data;
-                uq1 internalComposer = (uq1)composer;
+                Composer internalComposer = (Composer)composer;
                 int internalChanged = (Integer)$changed;
                 internalScope.getClass();
                 // The low bits of changed let the composer skip the group when nothing changed;
@@ -43,7 +43,7 @@ public final class PlayerComposable implements ThreeArgFunction {
                 if (internalComposer.Q(internalChanged & 1, (internalChanged & 17) != 16)) {
                     // The internal option is chosen when no activity is given and enabledState is
                     // false; the new option needs it to be true.
-                    ExecutionScope internalItem = dp0.s(modifier, "player_internal", activityInfo == null && !((Boolean)enabledState.getValue()).booleanValue(), internalComposer, 2);
+                    Modifier internalItem = dp0.s(modifier, "player_internal", activityInfo == null && !((Boolean)enabledState.getValue()).booleanValue(), internalComposer, 2);
                     // Uses | and not || so every dependency is checked and recorded each time.
                     boolean internalDirty = internalComposer.f(enabledState) | internalComposer.h(playerState) | internalComposer.h(playbackState);
                     Object internalUpdater = internalComposer.L();
@@ -64,11 +64,11 @@ public final class PlayerComposable implements ThreeArgFunction {
                 return unit;
             default:
                 PairHolder newScope = (PairHolder)data;
-                uq1 newComposer = (uq1)composer;
+                Composer newComposer = (Composer)composer;
                 int newChanged = (Integer)$changed;
                 newScope.getClass();
                 if (newComposer.Q(newChanged & 1, (newChanged & 17) != 16)) {
-                    ExecutionScope newItem = dp0.s(modifier, "player_new", activityInfo == null && ((Boolean)enabledState.getValue()).booleanValue(), newComposer, 2);
+                    Modifier newItem = dp0.s(modifier, "player_new", activityInfo == null && ((Boolean)enabledState.getValue()).booleanValue(), newComposer, 2);
                     boolean newDirty = newComposer.f(enabledState) | newComposer.h(playerState) | newComposer.h(playbackState);
                     Object newUpdater = newComposer.L();
                     if (newDirty || newUpdater == empty) {

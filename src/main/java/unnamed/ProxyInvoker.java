@@ -203,15 +203,15 @@ public final class ProxyInvoker implements CoroutineLambda {
             }
             case 7: {
                 Composer composer = (Composer) this.target;
-                Modifier2 modifier = (Modifier2) p1;
-                Modifier2 outer = (ModifierElement) p2;
+                Modifier modifier = (Modifier) p1;
+                Modifier outer = (NodeElement) p2;
 
                 // Composed modifier elements are built with the current composer before being
                 // chained. Any other element is chained as it is.
                 if (outer instanceof ComposedModifier) {
                     TriFunction factory = ((ComposedModifier) outer).factory;
                     FlowKt.checkArity(3, factory);
-                    outer = AuthenticateMethod.materializeWith(composer, (Modifier2) factory.invoke(ComposeLambdaHandler0.INSTANCE, composer, 0));
+                    outer = AuthenticateMethod.materializeWith(composer, (Modifier) factory.invoke(ComposeLambdaHandler0.INSTANCE, composer, 0));
                 }
 
                 return modifier.then(outer);
@@ -559,7 +559,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                         // example, 0x0000000500000003 gives 5 ^ 3 = 6.
                         int compositionId = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap locals = composer.currentLocals();
-                        Modifier2 columnModifier = AuthenticateMethod.materialize(composer, modifier);
+                        Modifier columnModifier = AuthenticateMethod.materialize(composer, modifier);
                         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
                         // A new layout node is created while inserting; otherwise the existing
                         // node is reused. The setters that follow run in both cases.
@@ -582,12 +582,12 @@ public final class ProxyInvoker implements CoroutineLambda {
                         MainToolbar.toolbar(HomeTab.Search, composer, 6);
                         SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 23));
                         VerticalAlignment centerVertically = SharedKeys.CENTER_VERTICALLY;
-                        Modifier2 rowModifier = Padding.symmetric(SearchLayout.fillMaxWidth(UiComponents.focusGroup(modifier, FocusTarget.DEFAULT)), 48.0f, 0.0f, 2);
+                        Modifier rowModifier = Padding.symmetric(SearchLayout.fillMaxWidth(UiComponents.focusGroup(modifier, FocusTarget.DEFAULT)), 48.0f, 0.0f, 2);
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                         long rowKeyHash = composer.compoundKeyHash;
                         int rowCompositionId = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                         LocalsMap rowLocals = composer.currentLocals();
-                        Modifier2 materializedRow = AuthenticateMethod.materialize(composer, rowModifier);
+                        Modifier materializedRow = AuthenticateMethod.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -645,13 +645,13 @@ public final class ProxyInvoker implements CoroutineLambda {
                             composer.updateRememberedValue(focusedStateSlot);
                         }
                         ActionConfig focusedState = (ActionConfig) focusedStateSlot;
-                        Modifier2 resultsModifier = ImageTransform.focusRequester(SearchLayout.fillMaxWidth(modifier), resultsFocus);
+                        Modifier resultsModifier = ImageTransform.focusRequester(SearchLayout.fillMaxWidth(modifier), resultsFocus);
                         Object focusListenerSlot = composer.rememberedValue();
                         if (focusListenerSlot == empty) {
                             focusListenerSlot = new StateUpdateLambda(focusedState, (byte) 10);
                             composer.updateRememberedValue(focusListenerSlot);
                         }
-                        Modifier2 listModifier = Sizing.fillHeight(Padding.each(CoroutineUtils.onFocusChanged(resultsModifier, (Consumer) focusListenerSlot), 0.0f, 5.0f, 0.0f, 13), 1.0f);
+                        Modifier listModifier = Sizing.fillHeight(Padding.each(CoroutineUtils.onFocusChanged(resultsModifier, (Consumer) focusListenerSlot), 0.0f, 5.0f, 0.0f, 13), 1.0f);
                         boolean holderChanged = composer.changedInstance(holder);
                         Object focusedChangeSlot = composer.rememberedValue();
                         if (holderChanged || focusedChangeSlot == empty) {
@@ -691,7 +691,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Text.render(fields.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(fields.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -704,7 +704,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // A null info or a null message is shown as an empty string.
                     String message = info != null ? info.message : null;
-                    Text.render(message != null ? message : "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(message != null ? message : "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -715,7 +715,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Text.render(ComposeHelpers.stringResource(fields.resId, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.stringResource(fields.resId, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

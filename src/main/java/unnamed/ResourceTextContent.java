@@ -30,7 +30,7 @@ public final class ResourceTextContent implements Function2 {
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // 131070 is 0x1FFFE, bits 1 to 16 set and bit 0 clear, so only the first
                     // argument, the text, is passed without that bit.
-                    Text.render(ComposeHelpers.getStringResource(2131886881, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886881, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     // Skipping leaves the group already in the composer untouched instead of
@@ -43,7 +43,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Same bit test as case 0; only the resource id differs.
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886959, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886959, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -53,7 +53,7 @@ public final class ResourceTextContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886960, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886960, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -64,7 +64,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Cases 3 and 4 use adjacent resource ids and render them unchanged.
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886857, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886857, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -75,7 +75,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Same bit test as case 0; only the resource id differs.
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886858, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886858, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -86,7 +86,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Same resource id as case 2, so both types render the same text.
-                    Text.render(ComposeHelpers.getStringResource(2131886960, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886960, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -99,7 +99,7 @@ public final class ResourceTextContent implements Function2 {
                     // Locale.ROOT keeps upper-casing independent of the device locale, so the
                     // result does not vary with language rules such as the Turkish dotted i.
                     String upperCase = ComposeHelpers.getStringResource(2131886880, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -110,7 +110,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Cases 7 to 9 render their resources as-is with no case change.
-                    Text.render(ComposeHelpers.getStringResource(2131886167, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886167, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -120,7 +120,7 @@ public final class ResourceTextContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886131, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886131, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -130,7 +130,7 @@ public final class ResourceTextContent implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886166, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886166, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -142,7 +142,7 @@ public final class ResourceTextContent implements Function2 {
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Case 10 upper-cases the same resource that case 11 shows unchanged.
                     String upperCase = ComposeHelpers.getStringResource(2131886888, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -153,7 +153,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Same resource as case 10 but without upper-casing.
-                    Text.render(ComposeHelpers.getStringResource(2131886888, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886888, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -165,7 +165,7 @@ public final class ResourceTextContent implements Function2 {
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Cases 12 and 17 upper-case the same resource.
                     String upperCase = ComposeHelpers.getStringResource(2131886832, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -175,7 +175,7 @@ public final class ResourceTextContent implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886889, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886889, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -185,7 +185,7 @@ public final class ResourceTextContent implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886834, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886834, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -197,7 +197,7 @@ public final class ResourceTextContent implements Function2 {
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Cases 15, 20 and 24 upper-case the same resource.
                     String upperCase = ComposeHelpers.getStringResource(2131886831, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -207,7 +207,7 @@ public final class ResourceTextContent implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886823, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886823, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -218,7 +218,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     String upperCase = ComposeHelpers.getStringResource(2131886832, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -230,7 +230,7 @@ public final class ResourceTextContent implements Function2 {
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Case 18 upper-cases the resource that case 19 shows unchanged.
                     String upperCase = ComposeHelpers.getStringResource(2131886835, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -240,7 +240,7 @@ public final class ResourceTextContent implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886835, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886835, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -251,7 +251,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     String upperCase = ComposeHelpers.getStringResource(2131886831, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -262,7 +262,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Cases 21 and 27 render the same resource.
-                    Text.render(ComposeHelpers.getStringResource(2131886827, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886827, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -274,7 +274,7 @@ public final class ResourceTextContent implements Function2 {
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // Case 22 upper-cases the resource that case 23 shows unchanged.
                     String upperCase = ComposeHelpers.getStringResource(2131886836, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -284,7 +284,7 @@ public final class ResourceTextContent implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886836, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886836, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -295,7 +295,7 @@ public final class ResourceTextContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     String upperCase = ComposeHelpers.getStringResource(2131886831, composer).toUpperCase(Locale.ROOT);
-                    Text.render(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -305,7 +305,7 @@ public final class ResourceTextContent implements Function2 {
             case 25: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886824, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886824, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -315,7 +315,7 @@ public final class ResourceTextContent implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886825, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886825, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -325,7 +325,7 @@ public final class ResourceTextContent implements Function2 {
             case 27: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886827, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886827, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -335,7 +335,7 @@ public final class ResourceTextContent implements Function2 {
             case 28: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886830, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886830, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();
@@ -346,7 +346,7 @@ public final class ResourceTextContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldCompose(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    Text.render(ComposeHelpers.getStringResource(2131886829, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(ComposeHelpers.getStringResource(2131886829, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipGroup();

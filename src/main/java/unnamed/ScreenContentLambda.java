@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ScreenContentLambda implements Lambda2 {
     public final byte kind;
-    public final ExecutionScope scope;
+    public final Modifier scope;
     public final ScreenState state;
 
-    public ScreenContentLambda(byte kind, int flags, ExecutionScope executionScope, ScreenState screenState) {
+    public ScreenContentLambda(byte kind, int flags, Modifier executionScope, ScreenState screenState) {
         this.kind = kind;
         this.scope = executionScope;
         this.state = screenState;
@@ -20,8 +20,8 @@ public final class ScreenContentLambda implements Lambda2 {
         byte kind = this.kind;
         UnitResult unit = UnitResult.INSTANCE;
         ScreenState state = this.state;
-        ExecutionScope scope = this.scope;
-        UiComposer composer = (UiComposer) obj;
+        Modifier scope = this.scope;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
                 // The second argument is ignored; Flags.count(1) supplies the changed flags for

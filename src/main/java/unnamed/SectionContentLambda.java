@@ -29,7 +29,7 @@ public final class SectionContentLambda implements TwoArgFunction {
         int i = this.sectionIndex;
         switch (mode) {
             case 0: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 // Bit 0 and bits 0-1 of changed tell the composer whether the group must run;
                 // otherwise it skips, keeping the group structure stable.
@@ -42,17 +42,17 @@ public final class SectionContentLambda implements TwoArgFunction {
             }
             // Modes 1 and 2 render identically and ignore the changed flags.
             case 1: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 SectionItems.render(i, composer, ChangedFlags.of(1));
                 return u;
             }
             case 2: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 SectionItems.render(i, composer, ChangedFlags.of(1));
                 return u;
             }
             default: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     // The label is one-based: section index 2 shows as 3.

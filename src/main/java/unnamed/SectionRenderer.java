@@ -29,13 +29,13 @@ public final class SectionRenderer implements TwoArgFunction {
         Section section = this.section;
         switch (mode) {
             case 0: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 SectionRendererHelper.render(section, composer, ChangedFlags.of(1));
                 return u;
             }
             case 1: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 int changed = ((Integer) object2).intValue();
                 // The title is rendered only when the composer says the group must run; otherwise
                 // it is skipped.
@@ -48,7 +48,7 @@ public final class SectionRenderer implements TwoArgFunction {
             }
             // Every mode other than 0 and 1 shows the subtitle.
             default: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 int changed = ((Integer) object2).intValue();
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text(ComposeHelpers.getStringResource(section.subtitleResId, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

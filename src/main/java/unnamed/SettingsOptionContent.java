@@ -70,7 +70,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     // Test tag is the prefix followed by the enum constant name, so renaming a
                     // constant also changes its tag.
                     String tag = LongHasher.concat("sort_by_", option.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == option, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == option, composerBit, 2);
                     // Non-short-circuit | so every input is checked and recorded by the composer;
                     // with || a later input would go unrecorded whenever an earlier one had
                     // changed.
@@ -118,7 +118,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     BackdropBehavior behavior = (BackdropBehavior) localOptions.get(index);
                     composerBit.Z(-792457694);
                     String tag = LongHasher.concat("backdrop_behavior_", behavior.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == behavior, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == behavior, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(behavior.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -153,7 +153,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     ClockBehavior clockBehavior = (ClockBehavior) localOptions.get(index);
                     composerBit.Z(-1942994564);
                     String tag = LongHasher.concat("clock_behavior_", clockBehavior.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == clockBehavior, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == clockBehavior, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(clockBehavior.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -188,7 +188,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     AppTheme theme = (AppTheme) localOptions.get(index);
                     composerBit.Z(-365425946);
                     String tag = LongHasher.concat("app_theme_", theme.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == theme, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == theme, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(theme.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -221,7 +221,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     WatchedIndicator indicator = (WatchedIndicator) localOptions.get(index);
                     composerBit.Z(115680095);
                     String tag = LongHasher.concat("watched_indicator_", indicator.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == indicator, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == indicator, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(indicator.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -257,7 +257,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     SectionType sectionType = (SectionType) localOptions.get(index);
                     composerBit.Z(921716475);
                     String tag = LongHasher.concat("section_type_", sectionType.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == sectionType, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == sectionType, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(sectionType.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -290,7 +290,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     GridDirection direction = (GridDirection) localOptions.get(index);
                     composerBit.Z(1881000997);
                     String tag = LongHasher.concat("grid_direction_", direction.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == direction, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == direction, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(direction.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -325,7 +325,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     PosterSize size = (PosterSize) localOptions.get(index);
                     composerBit.Z(-2014319280);
                     String tag = LongHasher.concat("poster_size_", size.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == size, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == size, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(size.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -358,7 +358,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     ImageTypeOption imageType = (ImageTypeOption) localOptions.get(index);
                     composerBit.Z(-2139051435);
                     String tag = LongHasher.concat("image_type_", imageType.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == imageType, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == imageType, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(imageType.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -393,7 +393,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     AudioBehavior audioBehavior = (AudioBehavior) localOptions.get(index);
                     composerBit.Z(-645455275);
                     String tag = LongHasher.concat("audio_behavior_", audioBehavior.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == audioBehavior, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == audioBehavior, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(audioBehavior.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -426,7 +426,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     BufferLength length = (BufferLength) localOptions.get(index);
                     composerBit.Z(-330104976);
                     String tag = LongHasher.concat("buffer_length_", length.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == length, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == length, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(length.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -459,7 +459,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     InactivityPrompt prompt = (InactivityPrompt) localOptions.get(index);
                     composerBit.Z(-917547424);
                     String tag = LongHasher.concat("inactivity_prompt_", prompt.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == prompt, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == prompt, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(prompt.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -494,7 +494,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     ButtonHolder holder = (ButtonHolder) localOptions.get(index);
                     composerBit.Z(1390776301);
                     String tag = LongHasher.concat("next_up_behavior_", holder.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == holder, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == holder, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(holder.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -533,7 +533,7 @@ public final class SettingsOptionContent implements OptionRenderer {
                     composerBit.Z(-273520642);
                     // The tag prefix for this branch is "zoom_mode_".
                     String tag = LongHasher.concat("zoom_mode_", option.name());
-                    ExecutionScope executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == option, composerBit, 2);
+                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == option, composerBit, 2);
                     boolean check = composerBit.f(localState) | composerBit.d(option.ordinal()) | composerBit.h(localOnSelect);
                     Object localE = composerBit.L();
                     if (check || localE == changedInvalid) {
@@ -576,7 +576,7 @@ public final class SettingsOptionContent implements OptionRenderer {
             String tag = LongHasher.concat("refresh_rate_switching_", option.name());
             MutableState selectedState = this.selectedState;
             boolean isSelected = selectedState.getValue() == option;
-            ExecutionScope executionScope = dp0.s(z83.a, tag, isSelected, composer, 2);
+            Modifier executionScope = dp0.s(z83.a, tag, isSelected, composer, 2);
             // onSelect is added to the check through a separate bit-or; the result equals the
             // single combined expression used in the other cases.
             boolean check = composer.f(selectedState) | composer.d(option.ordinal());

@@ -50,7 +50,7 @@ implements OptionRenderer {
             case 0: {
                 PairHolder itemScope = (PairHolder) scope;
                 int position = ((Number) index).intValue();
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int flags = ((Number) changed).intValue();
                 int dirty;
                 // The scope's two bits are clear, so its state is checked: 4 if changed, 2 if the
@@ -73,7 +73,7 @@ implements OptionRenderer {
                     ui.startReplaceableGroup(-1937163370);
                     // The row's tag is built from the option's key, so it stays the same however
                     // the list is ordered.
-                    ExecutionScope tagged = TaggedModifiers.tagged(modifier, "user_" + item.key, false, ui, 6);
+                    Modifier tagged = TaggedModifiers.tagged(modifier, "user_" + item.key, false, ui, 6);
                     boolean invalid = ui.changedInstance(selected) | ui.changedInstance(item);
                     Object onClick = ui.rememberedValue();
                     // The click callback is rebuilt only when its inputs change or nothing is
@@ -99,7 +99,7 @@ implements OptionRenderer {
             case 1: {
                 PairHolder itemScope = (PairHolder) scope;
                 int position = ((Number) index).intValue();
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int flags = ((Number) changed).intValue();
                 ChannelOrder current = (ChannelOrder) selection;
                 int dirty;
@@ -115,7 +115,7 @@ implements OptionRenderer {
                     ChannelOrder option = (ChannelOrder) ((OptionList) options).get(position);
                     ui.startReplaceableGroup(-1737346122);
                     // The row is marked selected when the current order is this very option.
-                    ExecutionScope tagged = TaggedModifiers.tagged(modifier, StringOps.concat("channel_order_", option.name()), current == option, ui, 2);
+                    Modifier tagged = TaggedModifiers.tagged(modifier, StringOps.concat("channel_order_", option.name()), current == option, ui, 2);
                     // Uses the ordinal because enum constants stay the same across runs, so this
                     // number shows a real change of option.
                     boolean invalid = ui.changed(state) | ui.changed(option.ordinal()) | ui.changedInstance(selected);
@@ -138,7 +138,7 @@ implements OptionRenderer {
             case 2: {
                 PairHolder itemScope = (PairHolder) scope;
                 int position = ((Number) index).intValue();
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int flags = ((Number) changed).intValue();
                 int dirty;
                 if ((flags & 6) == 0) {
@@ -153,7 +153,7 @@ implements OptionRenderer {
                     BitstreamFormat option = (BitstreamFormat) ((OptionList) options).get(position);
                     ui.startReplaceableGroup(112338402);
                     // The tag joins codec and format names, keeping tags apart between codecs.
-                    ExecutionScope tagged = TaggedModifiers.tagged(modifier,
+                    Modifier tagged = TaggedModifiers.tagged(modifier,
                             "bitstream_audio_" + ((BitstreamCodec) selection).name() + "_" + option.name(),
                             (BitstreamFormat) state.getValue() == option, ui, 2);
                     boolean invalid = ui.changed(state) | ui.changed(option.ordinal()) | ui.changedInstance(selected);
@@ -176,7 +176,7 @@ implements OptionRenderer {
             default: {
                 PairHolder itemScope = (PairHolder) scope;
                 int position = ((Number) index).intValue();
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int flags = ((Number) changed).intValue();
                 int dirty;
                 if ((flags & 6) == 0) {
@@ -192,7 +192,7 @@ implements OptionRenderer {
                     ui.startReplaceableGroup(-1377883870);
                     // Tags join the HDR type and the mode name, so each type's rows get their own
                     // tags.
-                    ExecutionScope tagged = TaggedModifiers.tagged(modifier,
+                    Modifier tagged = TaggedModifiers.tagged(modifier,
                             "hdr_override_" + ((HdrType) selection).name() + "_" + option.name(),
                             (HdrOverrideMode) state.getValue() == option, ui, 2);
                     boolean invalid = ui.changed(state) | ui.changed(option.ordinal()) | ui.changedInstance(selected);

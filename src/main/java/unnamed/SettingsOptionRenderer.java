@@ -50,7 +50,7 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 // Bit 0 of flags is passed on, and the row is drawn unless bits 0 and 4 are
                 // exactly 16; otherwise the group is skipped and must end with skipToGroupEnd.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ExecutionScope scope = Icon.selectableTag(defaults,
+                    Modifier scope = Icon.selectableTag(defaults,
                             "/customization/subtitles/background-color", false, composer, 6);
 
                     // Only the dispatcher is checked here because this handler captures nothing
@@ -82,7 +82,7 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 holder.getClass();
 
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ExecutionScope scope = Icon.selectableTag(defaults,
+                    Modifier scope = Icon.selectableTag(defaults,
                             "/customization/subtitles/text-color", false, composer, 6);
 
                     boolean changed = composer.changedInstance(dispatcher);
@@ -107,7 +107,7 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 holder.getClass();
 
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ExecutionScope scope = Icon.selectableTag(defaults,
+                    Modifier scope = Icon.selectableTag(defaults,
                             "hevc_level_auto", (ThemeMode) setting.getValue() == ThemeMode.AUTO, composer, 2);
 
                     // Non-short-circuit OR makes sure both changed checks run every time, keeping
@@ -136,7 +136,7 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 holder.getClass();
 
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ExecutionScope scope = Icon.selectableTag(defaults,
+                    Modifier scope = Icon.selectableTag(defaults,
                             "avc_level_auto", (AvcLevel) setting.getValue() == AvcLevel.AUTO, composer, 2);
 
                     boolean changed = composer.changed(setting) | composer.changedInstance(dispatcher);
@@ -161,7 +161,7 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 holder.getClass();
 
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ExecutionScope scope = Icon.selectableTag(defaults,
+                    Modifier scope = Icon.selectableTag(defaults,
                             "last_user", (UserSelectionMode) setting.getValue() == UserSelectionMode.LAST_USER, composer, 2);
 
                     boolean changed = composer.changed(setting) | composer.changedInstance(dispatcher);
@@ -189,7 +189,7 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 holder.getClass();
 
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ExecutionScope scope = Icon.selectableTag(defaults,
+                    Modifier scope = Icon.selectableTag(defaults,
                             "disable", (UserSelectionMode) setting.getValue() == UserSelectionMode.DISABLED, composer, 2);
 
                     boolean changed = composer.changed(setting) | composer.changedInstance(dispatcher);
@@ -215,7 +215,7 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 holder.getClass();
 
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ExecutionScope scope = Icon.selectableTag(defaults,
+                    Modifier scope = Icon.selectableTag(defaults,
                             "/customization/subtitles/edge-color", false, composer, 6);
 
                     boolean changed = composer.changedInstance(dispatcher);

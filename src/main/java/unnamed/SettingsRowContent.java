@@ -68,7 +68,7 @@ public final class SettingsRowContent implements OptionRenderer {
                     boolean isSelected = ((Number) state.getValue()).intValue() == sizeId;
                     // The test key joins the prefix with the id, e.g. id 720 gives "cutoff_720",
                     // so ids within one list must be distinct.
-                    ExecutionScope executionScope = Icon.selectable(listItemScaleDefaults, SizeConversions.concat("cutoff_", sizeId), isSelected, composer2, 2);
+                    Modifier executionScope = Icon.selectable(listItemScaleDefaults, SizeConversions.concat("cutoff_", sizeId), isSelected, composer2, 2);
                     boolean changeState = composer2.changed(state);
                     boolean changedInt = composer2.changedInt(sizeId);
                     // Non-short-circuit ors make all three changed checks run on every pass,
@@ -112,7 +112,7 @@ public final class SettingsRowContent implements OptionRenderer {
                     // String keys compare by equality, which also handles a null state value
                     // without throwing.
                     boolean isSelected2 = MetadataParser.areEqual((String) state.getValue(), key);
-                    ExecutionScope executionScope2 = Icon.selectable(listItemScaleDefaults, LongHasher.concat("max_bitrate_", key), isSelected2, composer3, 2);
+                    Modifier executionScope2 = Icon.selectable(listItemScaleDefaults, LongHasher.concat("max_bitrate_", key), isSelected2, composer3, 2);
                     boolean changeState2 = composer3.changed(state);
                     boolean changeKey = composer3.changed(key);
                     boolean changePreference2 = changeState2 | changeKey | composer3.changedInstance(onChange);
@@ -150,7 +150,7 @@ public final class SettingsRowContent implements OptionRenderer {
                     String key2 = (String) size3.key;
                     String format2 = (String) size3.label;
                     boolean isSelected3 = MetadataParser.areEqual((String) state.getValue(), key2);
-                    ExecutionScope executionScope3 = Icon.selectable(listItemScaleDefaults, LongHasher.concat("resume_subtract_duration_", key2), isSelected3, composer4, 2);
+                    Modifier executionScope3 = Icon.selectable(listItemScaleDefaults, LongHasher.concat("resume_subtract_duration_", key2), isSelected3, composer4, 2);
                     boolean changeState3 = composer4.changed(state);
                     boolean changeKey2 = composer4.changed(key2);
                     boolean changePreference3 = changeState3 | changeKey2 | composer4.changedInstance(onChange);
@@ -186,7 +186,7 @@ public final class SettingsRowContent implements OptionRenderer {
                     int ageId = ((Number) size4.key).intValue();
                     String label2 = (String) size4.label;
                     boolean isSelected4 = ((Number) state.getValue()).intValue() == ageId;
-                    ExecutionScope executionScope4 = Icon.selectable(listItemScaleDefaults, SizeConversions.concat("age_rating_", ageId), isSelected4, composer5, 2);
+                    Modifier executionScope4 = Icon.selectable(listItemScaleDefaults, SizeConversions.concat("age_rating_", ageId), isSelected4, composer5, 2);
                     boolean changeState4 = composer5.changed(state);
                     boolean changedInt2 = composer5.changedInt(ageId);
                     boolean changePreference4 = changeState4 | changedInt2 | composer5.changedInstance(onChange);
@@ -227,7 +227,7 @@ public final class SettingsRowContent implements OptionRenderer {
                     // State is read as a long and compared with the wrapped TimeValue, so the
                     // stored setting must be numeric.
                     boolean isSelected5 = ((Number) state.getValue()).longValue() == TimeValue.of(timeoutMs);
-                    ExecutionScope executionScope5 = Icon.selectable(listItemScaleDefaults, ComposeUtils.concat(TimeValue.of(timeoutMs), "timeout_"), isSelected5, composer6, 2);
+                    Modifier executionScope5 = Icon.selectable(listItemScaleDefaults, ComposeUtils.concat(TimeValue.of(timeoutMs), "timeout_"), isSelected5, composer6, 2);
                     boolean changeState5 = composer6.changed(state);
                     // Uses the long overload so the timeout is compared by value rather than by
                     // boxed identity.

@@ -65,7 +65,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                     }
                     // The row content closes over the collected state, so the row shows the
                     // current value without rebuilding the handler.
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel10, Icon.THEME_TITLE, (ExecutionScope) row29[1], false, null, ComposableLambdas.rememberLambda(-1507354292, new SettingsItemContent((MutableState) row29[0], (byte) 15), composer12), null, null, composer12, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel10, Icon.THEME_TITLE, (Modifier) row29[1], false, null, ComposableLambdas.rememberLambda(-1507354292, new SettingsItemContent((MutableState) row29[0], (byte) 15), composer12), null, null, composer12, 12582960, 1912);
                 } else {
                     // When execution is not needed, the whole group is skipped and its previous
                     // output is kept.
@@ -90,7 +90,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel11 = new SettingsNavigation(viewModel, (byte) 7);
                         composer16.updateRememberedValue(renderContentPanel11);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel11, Icon.CLOCK_TITLE, (ExecutionScope) row36[1], false, null, ComposableLambdas.rememberLambda(-222291763, new SettingsItemContent((MutableState) row36[0], (byte) 11), composer16), null, null, composer16, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel11, Icon.CLOCK_TITLE, (Modifier) row36[1], false, null, ComposableLambdas.rememberLambda(-222291763, new SettingsItemContent((MutableState) row36[0], (byte) 11), composer16), null, null, composer16, 12582960, 1912);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -112,7 +112,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel12 = new SettingsNavigation(viewModel, (byte) 8);
                         composer17.updateRememberedValue(renderContentPanel12);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel12, Icon.WATCH_INDICATORS_TITLE, (ExecutionScope) row39[1], false, null, ComposableLambdas.rememberLambda(1062770766, new SettingsItemContent((MutableState) row39[0], (byte) 12), composer17), null, null, composer17, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel12, Icon.WATCH_INDICATORS_TITLE, (Modifier) row39[1], false, null, ComposableLambdas.rememberLambda(1062770766, new SettingsItemContent((MutableState) row39[0], (byte) 12), composer17), null, null, composer17, 12582960, 1912);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel13 = new SettingsNavigation(viewModel, (byte) 9);
                         composer18.updateRememberedValue(renderContentPanel13);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel13, Icon.BACKDROP_TITLE, (ExecutionScope) row42[1], false, null, ComposableLambdas.rememberLambda(-1947134001, new SettingsItemContent((MutableState) row42[0], (byte) 14), composer18), null, null, composer18, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel13, Icon.BACKDROP_TITLE, (Modifier) row42[1], false, null, ComposableLambdas.rememberLambda(-1947134001, new SettingsItemContent((MutableState) row42[0], (byte) 14), composer18), null, null, composer18, 12582960, 1912);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         composer14.startReplaceGroup(1980550405);
                         composer14.end(false);
                     }
-                    ExecutionScope routeScope = Icon.forRoute(ListItemDefaults.INSTANCE, "/home/next-up-cutoff", false, composer14, 6);
+                    Modifier routeScope = Icon.forRoute(ListItemDefaults.INSTANCE, "/home/next-up-cutoff", false, composer14, 6);
                     boolean viewModelChanged = composer14.changed(this.viewModel);
                     Object remembered = composer14.rememberedValue();
                     if (viewModelChanged || remembered == DefaultHolder.DEFAULT) {
@@ -213,7 +213,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel14 = new SettingsNavigation(viewModel, (byte) 20);
                         composer19.updateRememberedValue(renderContentPanel14);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel14, SettingsKeys.BUFFER_LENGTH_TITLE, (ExecutionScope) row45[1], false, null, ComposableLambdas.rememberLambda(-675884281, new SettingsItemContent((MutableState) row45[0], (byte) 29), composer19), null, null, composer19, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel14, SettingsKeys.BUFFER_LENGTH_TITLE, (Modifier) row45[1], false, null, ComposableLambdas.rememberLambda(-675884281, new SettingsItemContent((MutableState) row45[0], (byte) 29), composer19), null, null, composer19, 12582960, 1912);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -237,7 +237,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel = new SettingsNavigation(viewModel, (byte) 27);
                         composer2.updateRememberedValue(renderContentPanel);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel, SettingsKeys.REFRESH_RATE_SWITCHING_TITLE, (ExecutionScope) row2[1], false, null, ComposableLambdas.rememberLambda(-1424153372, new SwitchedComposableLambda((MutableState) row2[0], (byte) 4), composer2), null, null, composer2, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel, SettingsKeys.REFRESH_RATE_SWITCHING_TITLE, (Modifier) row2[1], false, null, ComposableLambdas.rememberLambda(-1424153372, new SwitchedComposableLambda((MutableState) row2[0], (byte) 4), composer2), null, null, composer2, 12582960, 1912);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -259,7 +259,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel2 = new SettingsNavigation(viewModel, (byte) 24);
                         composer3.updateRememberedValue(renderContentPanel2);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel2, SettingsKeys.ZOOM_MODE_TITLE, (ExecutionScope) row5[1], false, null, ComposableLambdas.rememberLambda(940312098, new SwitchedComposableLambda((MutableState) row5[0], (byte) 2), composer3), null, null, composer3, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel2, SettingsKeys.ZOOM_MODE_TITLE, (Modifier) row5[1], false, null, ComposableLambdas.rememberLambda(940312098, new SwitchedComposableLambda((MutableState) row5[0], (byte) 2), composer3), null, null, composer3, 12582960, 1912);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                     }
                     // The label map at index 1 and the state at index 0 are handed together to the
                     // text lookup, which shows the stored duration's label.
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel3, SettingsKeys.RESUME_SUBTRACT_DURATION_TITLE, (ExecutionScope) row8[2], false, null, ComposableLambdas.rememberLambda(1254617545, new TextLookupComposable((LinkedHashMap) row8[1], (MutableState) row8[0], (byte) 0), composer4), null, null, composer4, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel3, SettingsKeys.RESUME_SUBTRACT_DURATION_TITLE, (Modifier) row8[2], false, null, ComposableLambdas.rememberLambda(1254617545, new TextLookupComposable((LinkedHashMap) row8[1], (MutableState) row8[0], (byte) 0), composer4), null, null, composer4, 12582960, 1912);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -307,7 +307,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel4 = new SettingsNavigation(viewModel, (byte) 26);
                         composer5.updateRememberedValue(renderContentPanel4);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel4, SettingsKeys.AUDIO_BEHAVIOR_TITLE, (ExecutionScope) row11[1], false, null, ComposableLambdas.rememberLambda(-373729465, new SwitchedComposableLambda((MutableState) row11[0], (byte) 3), composer5), null, null, composer5, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel4, SettingsKeys.AUDIO_BEHAVIOR_TITLE, (Modifier) row11[1], false, null, ComposableLambdas.rememberLambda(-373729465, new SwitchedComposableLambda((MutableState) row11[0], (byte) 3), composer5), null, null, composer5, 12582960, 1912);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -329,7 +329,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel5 = new SettingsNavigation(viewModel, (byte) 28);
                         composer6.updateRememberedValue(renderContentPanel5);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel5, SettingsStateHelper.AVC_LEVEL_TITLE, (ExecutionScope) row14[1], false, null, ComposableLambdas.rememberLambda(1747412364, new SwitchedComposableLambda((MutableState) row14[0], (byte) 6), composer6), null, null, composer6, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel5, SettingsStateHelper.AVC_LEVEL_TITLE, (Modifier) row14[1], false, null, ComposableLambdas.rememberLambda(1747412364, new SwitchedComposableLambda((MutableState) row14[0], (byte) 6), composer6), null, null, composer6, 12582960, 1912);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -351,7 +351,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel6 = new SettingsNavigation(viewModel, (byte) 29);
                         composer7.updateRememberedValue(renderContentPanel6);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel6, SettingsStateHelper.HEVC_LEVEL_TITLE, (ExecutionScope) row17[1], false, null, ComposableLambdas.rememberLambda(1990949227, new SwitchedComposableLambda((MutableState) row17[0], (byte) 8), composer7), null, null, composer7, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel6, SettingsStateHelper.HEVC_LEVEL_TITLE, (Modifier) row17[1], false, null, ComposableLambdas.rememberLambda(1990949227, new SwitchedComposableLambda((MutableState) row17[0], (byte) 8), composer7), null, null, composer7, 12582960, 1912);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -375,7 +375,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                         renderContentPanel7 = new NavigationChangeHandler(viewModel, (byte) 0);
                         composer8.updateRememberedValue(renderContentPanel7);
                     }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel7, NextUpSettings.NEXT_UP_BEHAVIOR_TITLE, (ExecutionScope) row20[1], false, null, ComposableLambdas.rememberLambda(622068917, new SwitchedComposableLambda((MutableState) row20[0], (byte) 11), composer8), null, null, composer8, 12582960, 1912);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel7, NextUpSettings.NEXT_UP_BEHAVIOR_TITLE, (Modifier) row20[1], false, null, ComposableLambdas.rememberLambda(622068917, new SwitchedComposableLambda((MutableState) row20[0], (byte) 11), composer8), null, null, composer8, 12582960, 1912);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -399,7 +399,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                     }
                     // Only this row passes supporting text. Its trailing integer arguments differ
                     // from the other rows as well, so they must change together with it.
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel8, AuthenticateMethod.INACTIVITY_PROMPT_TITLE, (ExecutionScope) row23[1], false, null, ComposableLambdas.rememberLambda(1029900871, new SwitchedComposableLambda((MutableState) row23[0], (byte) 13), composer9), AuthenticateMethod.INACTIVITY_PROMPT_SUPPORTING, null, composer9, 113246256, 1656);
+                    OptionPicker.renderContentPanel((Supplier) renderContentPanel8, AuthenticateMethod.INACTIVITY_PROMPT_TITLE, (Modifier) row23[1], false, null, ComposableLambdas.rememberLambda(1029900871, new SwitchedComposableLambda((MutableState) row23[0], (byte) 13), composer9), AuthenticateMethod.INACTIVITY_PROMPT_SUPPORTING, null, composer9, 113246256, 1656);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -435,7 +435,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                     if (str2 != null) {
                         str = str2;
                     }
-                    ExecutionScope row26 = Icon.forRoute(ListItemDefaults.INSTANCE, "/customization/screensaver/timeout", false, composer10, 6);
+                    Modifier row26 = Icon.forRoute(ListItemDefaults.INSTANCE, "/customization/screensaver/timeout", false, composer10, 6);
                     Object composer11 = DefaultHolder.DEFAULT;
                     boolean row27 = composer10.changed(this.viewModel);
                     Object renderContentPanel9 = composer10.rememberedValue();
@@ -480,7 +480,7 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                     if (str3 != null) {
                         str = str3;
                     }
-                    ExecutionScope routeScope3 = Icon.forRoute(ListItemDefaults.INSTANCE, "/customization/screensaver/age-rating", false, composer15, 6);
+                    Modifier routeScope3 = Icon.forRoute(ListItemDefaults.INSTANCE, "/customization/screensaver/age-rating", false, composer15, 6);
                     boolean viewModelChanged3 = composer15.changed(this.viewModel);
                     Object remembered3 = composer15.rememberedValue();
                     if (viewModelChanged3 || remembered3 == DefaultHolder.DEFAULT) {

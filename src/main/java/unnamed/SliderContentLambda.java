@@ -32,7 +32,7 @@ public final class SliderContentLambda implements xp1 {
         ad3 timeoutState = this.timeoutState;
         switch (kind) {
             case 0: {
-                uq1 composer = (uq1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // When (changed & 3) equals 2, the second argument is false. If Q then declines,
                 // the whole body is skipped through T() and nothing below it runs.
@@ -114,7 +114,7 @@ public final class SliderContentLambda implements xp1 {
                 return unit;
             }
             case 1: {
-                uq1 composer = (uq1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ev alignment = o84.B;
@@ -192,7 +192,7 @@ public final class SliderContentLambda implements xp1 {
                 return unit;
             }
             case 2: {
-                uq1 composer = (uq1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ev alignment = o84.B;
@@ -272,7 +272,7 @@ public final class SliderContentLambda implements xp1 {
                 return unit;
             }
             case 3: {
-                uq1 composer = (uq1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ev alignment = o84.B;
@@ -344,7 +344,7 @@ public final class SliderContentLambda implements xp1 {
                 return unit;
             }
             case 4: {
-                uq1 composer = (uq1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ev alignment = o84.B;
@@ -415,7 +415,7 @@ public final class SliderContentLambda implements xp1 {
                 return unit;
             }
             case 5: {
-                uq1 composer = (uq1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // Case 5 builds no row or label box. It calls no c0() and so needs no q(true);
@@ -437,7 +437,7 @@ public final class SliderContentLambda implements xp1 {
                 return unit;
             }
             default: {
-                uq1 composer = (uq1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ev alignment = o84.B;

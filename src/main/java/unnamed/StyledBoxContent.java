@@ -26,7 +26,7 @@ public final class StyledBoxContent implements xp1 {
 
     @Override
     public final Object o(Object composerObject, Object changedObject) {
-        uq1 composer = (uq1) composerObject;
+        Composer composer = (Composer) composerObject;
         int intValue = (Integer) changedObject;
         // When Q reports no work, T is called instead and nothing is drawn.
         if (composer.Q(intValue & 1, (intValue & 3) != 2)) {

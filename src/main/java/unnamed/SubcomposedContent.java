@@ -11,23 +11,23 @@ public final class SubcomposedContent implements TwoArgFunction {
    public final TextBuilderSpec textBuilder;
    public final HasImageProvider supportingText;
    public final FieldColors colors;
-   public final ExecutionScope suffix;
+   public final Modifier suffix;
    public final ScreenDensity state;
-   public final ExecutionScope trailingIcon;
+   public final Modifier trailingIcon;
    public final boolean reverseLayout;
    public final ShapeSpec shape;
    public final PaddingSpec padding;
    public final int maxLines;
    public final KeyFunction style;
    public final boolean softWrap;
-   public final ExecutionScope leadingIcon;
+   public final Modifier leadingIcon;
    public final ContentLambda clickAction;
    public final TextFieldStateHolder scope;
    public final ThrowHelper textStyle;
-   public final ExecutionScope prefix;
+   public final Modifier prefix;
    public final InteractionTracker interactionSource;
 
-   public SubcomposedContent(ComposableBlock content, KeyFunction style, TextFieldStateHolder scope, int enabled, int maxLines, boolean softWrap, InteractionTracker interactionSource, FieldColors colors, ThrowHelper textStyle, ExecutionScope leadingIcon, ExecutionScope trailingIcon, ExecutionScope prefix, ExecutionScope suffix, ShapeSpec shape, PlaybackOwner border, boolean reverseLayout, PaddingSpec padding, HasImageProvider supportingText, ContentLambda clickAction, TextBuilderSpec textBuilder, ScreenDensity state) {
+   public SubcomposedContent(ComposableBlock content, KeyFunction style, TextFieldStateHolder scope, int enabled, int maxLines, boolean softWrap, InteractionTracker interactionSource, FieldColors colors, ThrowHelper textStyle, Modifier leadingIcon, Modifier trailingIcon, Modifier prefix, Modifier suffix, ShapeSpec shape, PlaybackOwner border, boolean reverseLayout, PaddingSpec padding, HasImageProvider supportingText, ContentLambda clickAction, TextBuilderSpec textBuilder, ScreenDensity state) {
       this.content = content;
       this.style = style;
       this.scope = scope;
@@ -61,7 +61,7 @@ public final class SubcomposedContent implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
       // Bit 0 forces execution. Otherwise a value of 2 in the low two bits reports nothing
       // changed.

@@ -106,7 +106,7 @@ public final class SwitchLambda implements xp1 {
             }
             case 1: {
                 SkipOverlayView skipOverlayView = (SkipOverlayView) captured;
-                uq1 composer = (uq1) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int unused = SkipOverlayView.C;
                 skipOverlayView.a(eb6.L(1), composer);
@@ -151,7 +151,7 @@ public final class SwitchLambda implements xp1 {
             }
             case 3: {
                 pb5 owner = (pb5) captured;
-                uq1 composer = (uq1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // When Q reports no work, T is called instead and nothing is drawn.
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
@@ -170,7 +170,7 @@ public final class SwitchLambda implements xp1 {
             }
             case 4: {
                 fm1 fragment = (xc5) captured;
-                uq1 composer = (uq1) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     boolean argumentsChanged = composer.f(fragment.v);
@@ -312,13 +312,13 @@ public final class SwitchLambda implements xp1 {
             }
             case 7: {
                 TextClassification textClassification = (TextClassification) captured;
-                uq1 composer = (uq1) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 return ju3.g(textClassification, composer);
             }
             case 8: {
                 RemoteAction remoteAction = (RemoteAction) captured;
-                uq1 composer = (uq1) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 return ju3.i(remoteAction, composer);
             }

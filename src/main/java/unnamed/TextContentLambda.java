@@ -20,7 +20,7 @@ public final class TextContentLambda implements xp1 {
 
         switch (kind) {
             case 0: {
-                uq1 composer = (uq1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
@@ -33,7 +33,7 @@ public final class TextContentLambda implements xp1 {
                 return vy5.a;
             }
             default: {
-                uq1 composer = (uq1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
 
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {

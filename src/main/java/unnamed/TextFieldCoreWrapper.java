@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class TextFieldCoreWrapper implements CoroutineLambda {
    public final TextState valueState;
    public final Consumer onValueChange;
-   public final ExecutionScope visualTransformation;
+   public final Modifier visualTransformation;
    public final KeyFunction keyboardOptions;
    public final CloseFallback keyboardActions;
    public final Consumer onTextLayout;
@@ -25,7 +25,7 @@ public final class TextFieldCoreWrapper implements CoroutineLambda {
    public final int flagsA;
    public final int flagsB;
 
-   public TextFieldCoreWrapper(TextState valueState, Consumer onValueChange, ExecutionScope visualTransformation, KeyFunction keyboardOptions, CloseFallback keyboardActions, Consumer onTextLayout, SuspendingEventBus textStyle, Brush cursorBrush, boolean singleLine, int maxLines, int enabled, DecorationBox decorationBox, InteractionTracker interactionSource, boolean readOnly, ContentLambda modifierState, int flagsA, int flagsB) {
+   public TextFieldCoreWrapper(TextState valueState, Consumer onValueChange, Modifier visualTransformation, KeyFunction keyboardOptions, CloseFallback keyboardActions, Consumer onTextLayout, SuspendingEventBus textStyle, Brush cursorBrush, boolean singleLine, int maxLines, int enabled, DecorationBox decorationBox, InteractionTracker interactionSource, boolean readOnly, ContentLambda modifierState, int flagsA, int flagsB) {
       super();
       this.valueState = valueState;
       this.onValueChange = onValueChange;

@@ -22,7 +22,7 @@ public abstract class TextLayoutUtils {
 	 * Setting screen for the section at index n. The screen action is rebuilt only when n, the
 	 * section state or the preferences change.
 	 */
-	public static final void ShowEntry(final int n, final UiComposer composer, final int n2) {
+	public static final void ShowEntry(final int n, final Composer composer, final int n2) {
 		composer.startRestartGroup(1967644689);
 		// 4 marks n as changed and 2 as unchanged. With n unchanged and n2 = 0, n3 = 2, so (n3 &
 		// 3) == 2 and the body may be skipped.
@@ -80,7 +80,7 @@ public abstract class TextLayoutUtils {
 		s2.updateBlock = new SectionContentLambda(n, n2, (byte)2);
 	}
 
-	public static void ShowPlaceholder(final int n, final UiComposer composer) {
+	public static void ShowPlaceholder(final int n, final Composer composer) {
 		composer.startRestartGroup(-234397762);
 		// With n == 0 the composer may skip the body.
 		if (composer.shouldExecute(n & 0x1, n != 0)) {

@@ -28,14 +28,14 @@ public final class TextLookupComposable implements Function2 {
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                 String str = (String) this.labels.get((String) this.keyState.getValue());
                 // A key with no entry in labels shows an empty string rather than null.
-                Text.show(str == null ? "" : str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(str == null ? "" : str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
                 composer.skipCurrentGroup();
             }
         } else {
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                 String str2 = (String) this.labels.get((String) this.keyState.getValue());
-                Text.show(str2 != null ? str2 : "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(str2 != null ? str2 : "", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
                 composer.skipCurrentGroup();
             }

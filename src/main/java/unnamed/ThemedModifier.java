@@ -19,7 +19,7 @@ public final class ThemedModifier implements ComposableLambda {
 
     @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
-        Modifier2 baseModifier = (Modifier2) modifier;
+        Modifier baseModifier = (Modifier) modifier;
         Composer startRestartGroup = (Composer) composer;
         ((Number) changed).intValue();
         // Must be closed by the endGroup below before returning.
@@ -31,13 +31,13 @@ public final class ThemedModifier implements ComposableLambda {
         SuspendingEventBus coordinator = (SuspendingEventBus) (rememberedValue == DefaultHolder.DEFAULT
                 ? SizeConversions.createEventBus(startRestartGroup)
                 : rememberedValue);
-        Modifier2 layoutModifier = ModifierFactory.createModifier(coordinator, this.theme);
+        Modifier layoutModifier = ModifierFactory.createModifier(coordinator, this.theme);
         Shape shape = this.shape;
         Supplier onClick = this.onClick;
         boolean z = this.enabled;
         // The same event bus feeds both the layout modifier and the clickable element.
         ClickableElement clickableElement = new ClickableElement(coordinator, null, false, z, null, shape, onClick);
-        Modifier2 res = layoutModifier.then(clickableElement);
+        Modifier res = layoutModifier.then(clickableElement);
 
         startRestartGroup.endGroup(false);
         return res;

@@ -17,7 +17,7 @@ public final class TransitionLambda implements yp1 {
         r06 target = this.duration;
         switch (this.kind) {
             case 0:
-                uq1 composer = (uq1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Bit 0 of flags is passed on, and the pair test with 17 and 16 decides whether
                 // the body must run; when it is skipped, T is called instead.
@@ -32,7 +32,7 @@ public final class TransitionLambda implements yp1 {
                 }
                 return unit;
             case 1:
-                uq1 composer2 = (uq1) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int flags2 = (Integer) flagsArg;
                 if (composer2.Q(flags2 & 1, (flags2 & 17) != 16)) {
                     long value2 = ((Number) this.key.getValue()).longValue();
@@ -43,7 +43,7 @@ public final class TransitionLambda implements yp1 {
                 }
                 return unit;
             default:
-                uq1 composer3 = (uq1) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int flags3 = (Integer) flagsArg;
                 if (composer3.Q(flags3 & 1, (flags3 & 17) != 16)) {
                     long value3 = ((Number) this.key.getValue()).longValue();

@@ -17,7 +17,7 @@ public final class UiActionHandler implements xp1 {
 
 	@Override
 	public final Object o(Object composerArg, Object flagsArg) {
-		uq1 composer = (uq1) composerArg;
+		Composer composer = (Composer) composerArg;
 		int intValue = (Integer) flagsArg;
 		// Every branch returns this same unit value, whether it emits content or skips.
 		Unit unit = vy5.a;

@@ -12,7 +12,7 @@ public abstract class UserViewScreens {
     TIMEOUT_SECONDS = (int) LongValue.toDoubleMilliseconds(SettingsStateHelper.toDuration(10, DurationUnitKind.SECONDS));
   }
 
-  public static final void ScreenBody(ExecutionScope modifier, ItemDetailsState state, Supplier leadingContent, Supplier onError, Composer composer, int changed) {
+  public static final void ScreenBody(Modifier modifier, ItemDetailsState state, Supplier leadingContent, Supplier onError, Composer composer, int changed) {
     // getClass throws NullPointerException on a null callback before any group is opened.
     leadingContent.getClass();
     onError.getClass();
@@ -128,7 +128,7 @@ public abstract class UserViewScreens {
         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
         LocalValuesMap locals = composer.currentLocals();
         ListItemDefaults emptyModifier = ListItemDefaults.INSTANCE;
-        ExecutionScope materialized = AuthenticateMethod.materialize(composer, emptyModifier);
+        Modifier materialized = AuthenticateMethod.materialize(composer, emptyModifier);
         UiNodeDefaults.defaults.getClass();
         composer.startReusableNode();
         // A new node is created on first insertion; on later passes the existing node is reused
@@ -163,7 +163,7 @@ public abstract class UserViewScreens {
         } else {
             composer.startReplaceGroup(-953725448);
             // The backdrop fills the box and is blurred by 75.
-            ExecutionScope backdropModifier = SizeModifiers.blur(FillModifiers.fillMax(boxScope.align(emptyModifier, boxAlignment)), 75.0F);
+            Modifier backdropModifier = SizeModifiers.blur(FillModifiers.fillMax(boxScope.align(emptyModifier, boxAlignment)), 75.0F);
             String imageUrl = ImageUrls.buildUrl(image, banner, null, null, null, 30);
             String placeholderKey = image.placeholderKey;
             Float aspectRatio = image.aspectRatio;
@@ -173,7 +173,7 @@ public abstract class UserViewScreens {
             BackdropImage.show(backdropModifier, imageUrl, placeholderKey, null, ratio, 0, null, composer, 0, 104);
             composer.end(false);
         }
-        ExecutionScope bodyModifier = FocusModifiers.withFocus(boxScope.align(emptyModifier, JobKey.bodyAlignment), focus);
+        Modifier bodyModifier = FocusModifiers.withFocus(boxScope.align(emptyModifier, JobKey.bodyAlignment), focus);
         ItemDetailsState bodyState = (ItemDetailsState) detailsValue.getValue();
         // Details are read again here. A null value throws "Required value was null." instead of
         // drawing the body.

@@ -27,7 +27,7 @@ public final class WrapContentFrame extends ComposeViewGroup implements InsetsLi
     }
 
     @Override
-    public final void Content(int changed, UiComposer composer) {
+    public final void Content(int changed, Composer composer) {
         composer.startGroup(1735448596);
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Compose stand-in running the files' composables. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposeStandInTest {
+   /** TextLookupComposable shows the label of the key its state holds; a new key recomposes it. */
+   @Test
+   public void stateWriteRecomposesText() {
+      LinkedHashMap<String, String> labels = new LinkedHashMap<>();
+      labels.put("a", "Alpha");
+      labels.put("b", "Beta");
+      MutableState key = new MutableState("a");
+      ComposeView view = new ComposeView(RuntimeEnvironment.getApplication());
+      view.setContent(new TextLookupComposable(labels, key, (byte) 0));
+      assertEquals("[Alpha]", texts(view).toString());
+
+      key.setValue("b");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("[Beta]", texts(view).toString());
+   }
+
+   private static ArrayList<String> texts(View view) {
+      ArrayList<String> out = new ArrayList<>();
+      if (view instanceof TextView) {
+         out.add(((TextView) view).getText().toString());
+      } else if (view instanceof ViewGroup) {
+         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+         }
+      }
+      return out;
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Compose runtime helpers that the files call through this name. */
+public final class ComposeUtils {
+    /** Bit 0 of each parameter's 3-bit slot in a changed mask (slots start at bit 1). */
+    private static final int CHANGED_LOW_BITS = 0b0010010010010010010010010010010;
+    private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+
+    private ComposeUtils() {
+    }
+
+    /** Modifier.then: the empty chain drops out, else the two are joined in order. */
+    public static Modifier combine(Modifier first, Modifier second) {
+        if (second == Modifier.EMPTY) {
+            return first;
+        }
+        if (first == Modifier.EMPTY) {
+            return second;
+        }
+        return new CombinedModifier(first, second);
+    }
+
+    /**
+     * The changed mask a restart passes on: a parameter known same or different becomes "same"
+     * (the restart reuses the values it captured), a static one stays static.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & CHANGED_LOW_BITS;
+        int high = flags & CHANGED_HIGH_BITS;
+        return flags & ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS) | (low | high >> 1) | (low << 1 & high);
+    }
+}

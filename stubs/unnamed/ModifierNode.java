@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's Modifier.Node: the long-lived object an element makes for a layout node.
+ * Nodes of one chain are linked; attach/detach follow the layout node in the composition.
+ */
+public abstract class ModifierNode {
+    public ModifierNode next;
+    public ModifierNode parent;
+    public int kindMask;
+    public int aggregateKindMask;
+    public boolean isAttached;
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onLayoutDirectionChanged() {
+    }
+}
