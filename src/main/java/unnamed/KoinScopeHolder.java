@@ -15,7 +15,7 @@ public abstract class KoinScopeHolder {
     public static final KoinScope getKoinScope(Composer composer) {
         try {
             LazyAdapter lazy = koinContextKey;
-            CachedValueHolder holder = (CachedValueHolder) composer.resolve(lazy);
+            CachedValueHolder holder = (CachedValueHolder) composer.consume(lazy);
             Object object = holder.cached;
             // The provider result is cached on the holder, so later calls reuse it.
             if (object == null)
@@ -26,7 +26,7 @@ public abstract class KoinScopeHolder {
             return koinContext;
         } catch (Exception error) {
             LazyAdapter lazy = koinContextKey;
-            CachedValueHolder lazy2 = (CachedValueHolder) composer.resolve(lazy);
+            CachedValueHolder lazy2 = (CachedValueHolder) composer.consume(lazy);
             KoinScope koinContext;
             koinContext = (KoinScope) (lazy2.cached = lazy2.provider.get());
             if (koinContext != null)
