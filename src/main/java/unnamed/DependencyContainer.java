@@ -24,7 +24,8 @@ public final class DependencyContainer {
     public static Koin start(Context application, List<Function1> moduleBlocks) {
         List<Module> modules = new ArrayList<Module>();
         for (Function1 block : moduleBlocks) {
-            DependencyModule module = new DependencyModule();
+            // A ContainerBuilder is also a DependencyModule, so either kind of block takes it.
+            DependencyModule module = new ContainerBuilder();
             block.invoke(module);
             modules.add(module.module);
         }

@@ -7,7 +7,7 @@ import org.koin.core.module.Module;
  * Koin's Module, as the module definitions fill it. The library's class is final, so this carries
  * one; DependencyContainer starts Koin with it.
  */
-public final class DependencyModule {
+public class DependencyModule {
     public final Module module = new Module(false);
 
     /** Indexes factory under its definition's type, qualifier and scope, as Koin's single does. */

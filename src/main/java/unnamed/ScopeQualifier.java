@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier;
  * Koin's StringQualifier: names a scope or a definition. The root scope's is "_root_", as Koin's
  * ScopeRegistry has it.
  */
-public final class ScopeQualifier implements Qualifier {
+public class ScopeQualifier implements Qualifier {
     public static final ScopeQualifier ROOT = new ScopeQualifier(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier().getValue());
 
     public final String value;

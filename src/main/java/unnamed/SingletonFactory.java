@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Koin's SingleInstanceFactory: makes its definition's instance once and hands out the same one
  * after. The library's class is final, so this is an InstanceFactory that runs one.
  */
-public final class SingletonFactory extends InstanceFactory {
+public class SingletonFactory extends InstanceFactory {
     public final SingleInstanceFactory single;
 
     public SingletonFactory(Definition definition) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.media.AudioManager;
-
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public class SerializationDiTest {
     }
 
     @Test
-    public void singletonDefinitionResolvesOnceThroughTheStartedContainer() {
+    public void definitionsResolveThroughTheStartedContainer() {
         // Registered as the module blocks register theirs; the definition resolves the
         // Application through the scope it is handed, as DefinitionFactory's do.
         final Function2 audioManager = new Function2() {
@@ -66,12 +66,35 @@ public class SerializationDiTest {
                 return kotlin.Unit.INSTANCE;
             }
         };
-        DependencyContainer.start(RuntimeEnvironment.getApplication(), Collections.singletonList(block));
+        // Registered as TypedHandler's blocks register theirs: a factory entry, indexed by hand
+        // under a type it is bound to as well.
+        Function1 typedBlock = new Function1() {
+            @Override
+            public Object invoke(Object module) {
+                ContainerBuilder builder = (ContainerBuilder) module;
+                ServiceDefinition definition = new ServiceDefinition(ScopeQualifier.ROOT, TypeKeys.of(StringBuilder.class), null, new Function2() {
+                    @Override
+                    public Object invoke(Object scope, Object parameters) {
+                        return new StringBuilder();
+                    }
+                }, Lifetime.Factory);
+                FactoryEntry entry = new FactoryEntry(definition);
+                builder.add(entry);
+                TypeKey bound = TypeKeys.of(CharSequence.class);
+                definition.boundTypes.add(bound);
+                builder.mappings.put(TypeNames.nameOf(bound) + "::" + ScopeQualifier.ROOT, entry);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        DependencyContainer.start(RuntimeEnvironment.getApplication(), java.util.Arrays.asList(block, typedBlock));
         try {
             wn4 root = DependencyContainer.rootScope();
             Object first = root.e(rc4.a(AudioManager.class), null, null);
             assertSame(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class), first);
             assertSame(first, root.e(rc4.a(AudioManager.class), null, null));
+            Object made = root.e(TypeKeys.of(StringBuilder.class), null, null);
+            assertNotSame(made, root.e(TypeKeys.of(StringBuilder.class), null, null));
+            assertTrue(root.e(TypeKeys.of(CharSequence.class), null, null) instanceof StringBuilder);
             try {
                 root.e(rc4.a(Runnable.class), null, null);
                 fail();
