@@ -1,0 +1,8 @@
+// Stand-in for the server SDK's client exceptions (the SDK is the server maker's own and is not
+// taken from a registry): a failed call throws ApiClientException; a reply with an error status
+// (401 for a wrong password or token, 404 for an unknown item or address) throws its subclass.
+package org.jellyfin.sdk.api.client.exception
+
+open class ApiClientException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
+
+class InvalidStatusException(val status: Int, message: String) : ApiClientException("Invalid HTTP status in response: $status ($message)")

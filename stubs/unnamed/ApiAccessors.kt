@@ -1,0 +1,26 @@
+// Stand-in for the server SDK's API accessors under the names that the program's files give them
+// (ApiAccessors, Extensions): each returns one API group of a client.
+package unnamed
+
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.*
+
+object ApiAccessors {
+	@JvmStatic fun userApi(api: ApiClient?) = requireNotNull(api).userApi
+	@JvmStatic fun itemQueryApi(api: ApiClient?) = requireNotNull(api).itemsApi
+	@JvmStatic fun itemDetailsApi(api: ApiClient?) = requireNotNull(api).userLibraryApi
+	@JvmStatic fun mediaInfoApi(api: ApiClient?) = requireNotNull(api).mediaInfoApi
+	@JvmStatic fun videosApi(api: ApiClient?) = requireNotNull(api).videosApi
+	@JvmStatic fun authenticationApi(api: ApiClient?) = requireNotNull(api).quickConnectApi
+	@JvmStatic fun serverInfoApi(api: ApiClient?) = requireNotNull(api).systemApi
+	@JvmStatic fun libraryItemsApi(api: ApiClient?) = requireNotNull(api).itemsApi
+	@JvmStatic fun viewsApi(api: ApiClient?) = requireNotNull(api).userViewsApi
+}
+
+object Extensions {
+	@JvmStatic fun itemsApi(api: ApiClient?) = requireNotNull(api).itemsApi
+	@JvmStatic fun tvShowsApi(api: ApiClient?) = requireNotNull(api).tvShowsApi
+	@JvmStatic fun libraryApi(api: ApiClient?) = requireNotNull(api).libraryApi
+	@JvmStatic fun userLibraryApi(api: ApiClient?) = requireNotNull(api).userLibraryApi
+	@JvmStatic fun mediaSegmentsApi(api: ApiClient?) = requireNotNull(api).mediaSegmentsApi
+}

@@ -1,0 +1,26 @@
+// Stand-in for the server SDK's API client under the names that the program's files give it
+// (ServerClient, Dispatcher2): one client class, so that each name's callers get the same object.
+// Dispatcher2 is the one to create; it is also a ServerClient and an ApiClient.
+package unnamed
+
+import org.jellyfin.sdk.api.client.ApiClient
+
+open class ServerClient(baseUrl: String? = null, accessToken: String? = null) : ApiClient(baseUrl, accessToken)
+
+open class Dispatcher2(baseUrl: String? = null, accessToken: String? = null) : ServerClient(baseUrl, accessToken) {
+	companion object {
+		/**
+		 * ApiClient.update in its defaults-mask form: bit 0 keeps the base URL, bit 1 the access
+		 * token, bit 2 the client info and bit 3 the device info.
+		 */
+		@JvmStatic
+		fun update(api: ApiClient, baseUrl: String?, accessToken: String?, deviceInfo: Any?, mask: Int) {
+			api.update(
+				if (mask and 1 != 0) api.baseUrl else baseUrl,
+				if (mask and 2 != 0) api.accessToken else accessToken,
+				api.clientInfo,
+				if (mask and 8 != 0) api.deviceInfo else deviceInfo,
+			)
+		}
+	}
+}
