@@ -11,7 +11,7 @@ object ApiAccessors {
 	@JvmStatic fun itemDetailsApi(api: ApiClient?) = requireNotNull(api).userLibraryApi
 	@JvmStatic fun mediaInfoApi(api: ApiClient?) = requireNotNull(api).mediaInfoApi
 	@JvmStatic fun videosApi(api: ApiClient?) = requireNotNull(api).videosApi
-	@JvmStatic fun authenticationApi(api: ApiClient?) = requireNotNull(api).quickConnectApi
+	@JvmStatic fun authenticationApi(api: ApiClient?) = requireNotNull(api).userApi
 	@JvmStatic fun serverInfoApi(api: ApiClient?) = requireNotNull(api).systemApi
 	@JvmStatic fun libraryItemsApi(api: ApiClient?) = requireNotNull(api).itemsApi
 	@JvmStatic fun viewsApi(api: ApiClient?) = requireNotNull(api).userViewsApi
