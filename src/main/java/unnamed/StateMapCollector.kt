@@ -32,7 +32,7 @@ class StateMapCollector(
             3 -> {
                 val socketMessage = value as SocketText
                 // Malformed JSON throws from decoding, and the exception ends the collection.
-                downstream.emit(JsonConfig.json.decodeFromString<OutboundWebSocketMessage>(socketMessage.text))
+                downstream.emit(ApiSerializer.json.decodeFromString<OutboundWebSocketMessage>(socketMessage.text))
             }
             4 -> downstream.emit(value as OutboundWebSocketMessage)
             5 -> {

@@ -85,7 +85,7 @@ class WebSocketSubscriptionManager(
     }
 
     suspend fun sendMessage(message: InboundWebSocketMessage) {
-        val text = SocketJson.json.encodeToString(InboundWebSocketMessage.serializer(), message)
+        val text = ApiSerializer.json.encodeToString(InboundWebSocketMessage.serializer(), message)
         socketSession.send(text)
     }
 

@@ -35,6 +35,13 @@ public class SerializationDiTest {
     }
 
     @Test
+    public void socketMessageDecodesToItsTypeSkippingUnknownFields() {
+        Object message = ApiSerializer.INSTANCE.getJson().decodeFromString(org.jellyfin.sdk.model.api.OutboundWebSocketMessage.Companion.serializer(),
+                "{\"MessageType\":\"ForceKeepAlive\",\"data\":30,\"messageId\":\"0a1b2c3d4e5f60718293a4b5c6d7e8f9\",\"ServerId\":\"x\"}");
+        assertEquals(30, ((org.jellyfin.sdk.model.api.ForceKeepAliveMessage) message).getData());
+    }
+
+    @Test
     public void jsonNullReadsOnlyTheNullLiteral() {
         kotlinx.serialization.KSerializer serializer = SerializerJoin.toReal(JsonNullSerializer.INSTANCE);
         assertSame(JsonNull.INSTANCE, JSON.decodeFromString(serializer, "null"));
