@@ -99,6 +99,8 @@ public class SerializationDiTest {
             Object first = root.e(rc4.a(AudioManager.class), null, null);
             assertSame(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class), first);
             assertSame(first, root.e(rc4.a(AudioManager.class), null, null));
+            // The fragments' field injection reads the same container.
+            assertSame(first, gr.F(AudioManager.class).getValue());
             Object made = root.e(TypeKeys.of(StringBuilder.class), null, null);
             assertNotSame(made, root.e(TypeKeys.of(StringBuilder.class), null, null));
             assertTrue(root.e(TypeKeys.of(CharSequence.class), null, null) instanceof StringBuilder);

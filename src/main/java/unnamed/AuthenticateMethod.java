@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * The ways a user signs in (AutomaticAuthenticateMethod, QuickConnectAuthenticateMethod...).
+ * The files also reach, under this name, static helpers of the libraries they bundled: Kotlin's
+ * class references and exception helpers, and androidx.savedstate's messages for a serializer
+ * used outside its format.
+ */
+public abstract class AuthenticateMethod {
+    /** KClass.java: the Java class a class reference stands for. */
+    public static Class rawClassOf(ClassReference type) {
+        return type.getJClass();
+    }
+
+    /** KClass.java, as the savedstate and media files call it. */
+    public static Class toJavaClass(ClassReference type) {
+        return type.getJClass();
+    }
+
+    /** KClass.java, as the module setup calls it. */
+    public static Class javaClassOf(ClassReference type) {
+        return type.getJClass();
+    }
+
+    /** Throwable.addSuppressed, as Kotlin's use blocks call it. */
+    public static void addSuppressed(Throwable error, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(error, suppressed);
+    }
+
+    /** The message for a savedstate serializer asked to read with another format's decoder. */
+    public static String unexpectedKind(String serialName, Object decoder) {
+        return decodeError(serialName, decoder);
+    }
+
+    public static String decodeError(String serialName, Object decoder) {
+        return "Cannot deserialize " + serialName + " with " + decoder.getClass().getSimpleName() + ". This serializer can only be used with SavedStateDecoder. Use 'decodeFromSavedState' instead.";
+    }
+
+    /** The message for a savedstate serializer asked to write with another format's encoder. */
+    public static String unexpectedEncoder(String serialName, Object encoder) {
+        return encodeError(serialName, encoder);
+    }
+
+    public static String encodeError(String serialName, Object encoder) {
+        return "Cannot serialize " + serialName + " with " + encoder.getClass().getSimpleName() + ". This serializer can only be used with SavedStateEncoder. Use 'encodeToSavedState' instead.";
+    }
+
+    /** The message for a value the savedstate encoder has no way to put in a Bundle. */
+    public static String cannotSerializeMessage(String typeName, Object encoder) {
+        return encodeError(typeName, encoder);
+    }
+}
