@@ -28,10 +28,10 @@ public final class Developer {
             return false;
         } else {
             Developer that = (Developer)other;
-            if (!Checks.areEqual(this.name, that.name)) {
+            if (!MetadataParser.areEqual(this.name, that.name)) {
                 return false;
             } else {
-                return Checks.areEqual(this.organisationUrl, that.organisationUrl);
+                return MetadataParser.areEqual(this.organisationUrl, that.organisationUrl);
             }
         }
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Developer's companion: hands out its serializer.
+ */
+public final class DeveloperCompanion {
+    public final KSerializer serializer() {
+        return DeveloperSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * kotlinx.serialization's errors for a class serializer's constructor, joined to the served
+ * library's.
+ */
+public final class SerializationErrors {
+    private SerializationErrors() {
+    }
+
+    /**
+     * Throws the library's MissingFieldException naming each element whose bit is in required but
+     * not in seen.
+     */
+    public static void throwMissingFields(int seen, int required, Requirement descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, required, DescriptorJoin.toReal(descriptor));
+    }
+}
