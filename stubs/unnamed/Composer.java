@@ -573,6 +573,10 @@ public class Composer {
         return changed((Object) value);
     }
 
+    public final boolean changedValue(Object value) {
+        return changed(value);
+    }
+
     public final boolean hasChanged(Object value) {
         return changed(value);
     }

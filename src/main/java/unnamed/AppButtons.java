@@ -15,7 +15,7 @@ public abstract class AppButtons {
     * Each parameter owns a 3-bit slot in changed: colors at mask 6, modifier at 48, content at
     * 384. Bit 0 is separate.
     */
-   public static final void Button(ButtonColorSet colors, Modifier modifier, ComposableBlock content, Composer composer, int changed) {
+   public static final void Button(ButtonColorSet colors, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
       Modifier originalModifier = modifier;
       composer.startRestartGroup(-527864079);
       int dirty;

@@ -535,14 +535,14 @@ public final class ComposeLambda implements Lambda2 {
                         remembered = new EffectLambda(host, null, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    OptionPicker.launchedEffect((Lambda2) remembered, composer, key);
+                    Effects.launchedEffect((Lambda2) remembered, composer, key);
                     boolean hostChangedAgain = composer.changed(host);
                     Object rememberedSecond = composer.rememberedValue();
                     if (hostChangedAgain || rememberedSecond == defaultValue) {
                         rememberedSecond = new EffectLambda(host, null, (byte) 1);
                         composer.updateRememberedValue(rememberedSecond);
                     }
-                    OptionPicker.launchedEffect((Lambda2) rememberedSecond, composer, key);
+                    Effects.launchedEffect((Lambda2) rememberedSecond, composer, key);
                     slot.render(key, content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

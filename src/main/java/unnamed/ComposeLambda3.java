@@ -131,14 +131,14 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                         composer.updateRememberedValue(keyEffect);
                         remembered2 = keyEffect;
                     }
-                    UiHelpers.launchedEffect((TwoArgFunction) remembered2, composer, key);
+                    Effects.launchedEffect((TwoArgFunction) remembered2, composer, key);
                     boolean disposeChanged = composer.changedInstance(map) | composer.changedInstance(key) | composer.changed(holderState);
                     Object remembered3 = composer.rememberedValue();
                     if (disposeChanged || remembered3 == empty) {
                         remembered3 = new MapAction(map, key, holderState, (byte) 10);
                         composer.updateRememberedValue(remembered3);
                     }
-                    UiHelpers.disposableEffect(key, (OneArgFunction) remembered3, composer);
+                    Effects.disposableEffect(key, (OneArgFunction) remembered3, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }

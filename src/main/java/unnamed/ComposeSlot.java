@@ -157,7 +157,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                         top2 = new LaunchTask(effectOwner, null, (byte) 3);
                         object3.updateRememberedValue(top2);
                     }
-                    OptionPicker.launchedEffect((Function2) top2, object3, effectOwner);
+                    Effects.launchedEffect((Function2) top2, object3, effectOwner);
                 }
                 return unit;
             case 4:
@@ -305,7 +305,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                 }
                 // Keyed on unit, so the animation task is launched once for this group and only
                 // restarts if the Animatable instance changes.
-                OptionPicker.launchedEffect((Function2) top5, object6, unit);
+                Effects.launchedEffect((Function2) top5, object6, unit);
                 AnimationState2 animationState2 = animatable.state;
                 boolean stateChanged = object6.changedValue(animationState2);
                 Object top6 = object6.rememberedValue();
@@ -523,7 +523,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                 // recompositions.
                 Object top14 = object13.rememberedValue();
                 if (top14 == encoder) {
-                    top14 = OptionPicker.rememberCoroutineScope(object13);
+                    top14 = Effects.rememberCoroutineScope(object13);
                     object13.updateRememberedValue(top14);
                 }
                 CoroutineScopeRef coroutineScope = (CoroutineScopeRef) top14;
@@ -543,7 +543,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                     object13.updateRememberedValue(top16);
                 }
                 // The observer is rebuilt and the effect re-run when the target changes.
-                OptionPicker.disposableEffect(target, (Consumer) top16, object13);
+                Effects.disposableEffect(target, (Consumer) top16, object13);
                 // The pointer handler is rebuilt when the scope, the target or the latest-content
                 // state changes.
                 boolean handlerChanged = object13.changedInstance(coroutineScope) | object13.changedValue(target) | object13.changedValue(latestContent);

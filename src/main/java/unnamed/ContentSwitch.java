@@ -17,7 +17,7 @@ import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
  * with ClassCastException. Every unmatched id, including 29 to 127 and all negative bytes, lands
  * in the default alert.
  */
-public final class ContentSwitch implements ComposableLambda {
+public final class ContentSwitch implements ThreeArgFunction {
     public final byte id;
 
     public ContentSwitch(final byte id) {

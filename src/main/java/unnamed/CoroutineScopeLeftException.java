@@ -5,14 +5,7 @@ package unnamed;
  */
 public final class CoroutineScopeLeftException extends CompositionException {
    public CoroutineScopeLeftException(byte s) {
-      String message;
       // Only 1 selects the generic message; any other value names rememberCoroutineScope.
-      if (s == 1) {
-         message = "The coroutine scope left the composition";
-      } else {
-         message = "rememberCoroutineScope left the composition";
-      }
-
-      super(message, (byte)1);
+      super(s == 1 ? "The coroutine scope left the composition" : "rememberCoroutineScope left the composition", (byte)1);
    }
 }

@@ -46,31 +46,31 @@ public abstract class Icon implements OffsetNavigator {
          android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
          android.R.attr.fillAlpha, android.R.attr.fillType};
    public static final int[] vectorClipPathAttrs = {android.R.attr.name, android.R.attr.pathData};
-   public static final ComposableBlock LAMBDA_1;
-   public static final ComposableBlock LAMBDA_2;
-   public static final ComposableBlock LAMBDA_3;
-   public static final ComposableBlock LAMBDA_4;
-   public static final ComposableBlock LAMBDA_5;
-   public static final ComposableBlock LAMBDA_6;
-   public static final ComposableBlock LAMBDA_7;
-   public static final ComposableBlock LAMBDA_8;
-   public static final ComposableBlock LAMBDA_9;
-   public static final ComposableBlock LAMBDA_10;
-   public static final ComposableBlock LAMBDA_11;
-   public static final ComposableBlock LAMBDA_12;
-   public static final ComposableBlock LAMBDA_13;
-   public static final ComposableBlock LAMBDA_14;
-   public static final ComposableBlock LAMBDA_15;
-   public static final ComposableBlock LAMBDA_16;
-   public static final ComposableBlock LAMBDA_17;
-   public static final ComposableBlock LAMBDA_18;
-   public static final ComposableBlock LAMBDA_19;
-   public static final ComposableBlock LAMBDA_20;
-   public static final ComposableBlock LAMBDA_21;
-   public static final ComposableBlock LAMBDA_22;
-   public static final ComposableBlock LAMBDA_23;
-   public static final ComposableBlock LAMBDA_24;
-   public static final ComposableBlock LAMBDA_25;
+   public static final ComposableLambda LAMBDA_1;
+   public static final ComposableLambda LAMBDA_2;
+   public static final ComposableLambda LAMBDA_3;
+   public static final ComposableLambda LAMBDA_4;
+   public static final ComposableLambda LAMBDA_5;
+   public static final ComposableLambda LAMBDA_6;
+   public static final ComposableLambda LAMBDA_7;
+   public static final ComposableLambda LAMBDA_8;
+   public static final ComposableLambda LAMBDA_9;
+   public static final ComposableLambda LAMBDA_10;
+   public static final ComposableLambda LAMBDA_11;
+   public static final ComposableLambda LAMBDA_12;
+   public static final ComposableLambda LAMBDA_13;
+   public static final ComposableLambda LAMBDA_14;
+   public static final ComposableLambda LAMBDA_15;
+   public static final ComposableLambda LAMBDA_16;
+   public static final ComposableLambda LAMBDA_17;
+   public static final ComposableLambda LAMBDA_18;
+   public static final ComposableLambda LAMBDA_19;
+   public static final ComposableLambda LAMBDA_20;
+   public static final ComposableLambda LAMBDA_21;
+   public static final ComposableLambda LAMBDA_22;
+   public static final ComposableLambda LAMBDA_23;
+   public static final ComposableLambda LAMBDA_24;
+   public static final ComposableLambda LAMBDA_25;
    public static final Object LOCK;
    public static final HolderLock HOLDER;
    public static final OffsetRange EMPTY_RANGE;
@@ -972,7 +972,7 @@ public abstract class Icon implements OffsetNavigator {
       }
    }
 
-   public static final void ContentWithOptions(PlaybackOwner player, ComposableBlock activeContent, Composer composer, int changed) {
+   public static final void ContentWithOptions(PlaybackOwner player, ComposableLambda activeContent, Composer composer, int changed) {
       composer.startRestartGroup(2080741862);
       int dirty;
       // Argument bits are computed only when the caller left them unset: 4 for a changed player
@@ -999,7 +999,7 @@ public abstract class Icon implements OffsetNavigator {
       }
    }
 
-   public static final void ContentCard(Modifier modifier, ComposableBlock content, Composer composer, int changed) {
+   public static final void ContentCard(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(1980468127);
       int dirty = changed | 6;
       Modifier currentModifier;
@@ -1069,7 +1069,7 @@ public abstract class Icon implements OffsetNavigator {
       }
    }
 
-   public static final void AnimatedToggle(boolean visible, ComposableBlock options, Modifier modifier, Float alpha, ToggleColors colors, Composer composer, int changed) {
+   public static final void AnimatedToggle(boolean visible, ComposableLambda options, Modifier modifier, Float alpha, ToggleColors colors, Composer composer, int changed) {
       composer.startRestartGroup(-1960783904);
       int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | 0x180 | (composer.changed(alpha) ? 2048 : 1024) | 0x2000;
       Modifier currentModifier;
@@ -1307,55 +1307,55 @@ public abstract class Icon implements OffsetNavigator {
 
    static {
       SelectorLambda selectorLambda = new SelectorLambda((byte) 0);
-      LAMBDA_1 = new ComposableBlock(636288403, false, selectorLambda);
+      LAMBDA_1 = new ComposableLambda(636288403, false, selectorLambda);
       SelectorLambda selectorLambda1 = new SelectorLambda((byte) 1);
-      LAMBDA_2 = new ComposableBlock(-1357803046, false, selectorLambda1);
+      LAMBDA_2 = new ComposableLambda(-1357803046, false, selectorLambda1);
       IndexedLambda indexedLambda = new IndexedLambda((byte) 3);
-      LAMBDA_3 = new ComposableBlock(-688895252, false, indexedLambda);
+      LAMBDA_3 = new ComposableLambda(-688895252, false, indexedLambda);
       IndexedLambda indexedLambda1 = new IndexedLambda((byte) 17);
-      LAMBDA_4 = new ComposableBlock(1649925131, false, indexedLambda1);
+      LAMBDA_4 = new ComposableLambda(1649925131, false, indexedLambda1);
       TaggedLambda taggedLambda = new TaggedLambda((byte) 10);
-      LAMBDA_5 = new ComposableBlock(-2002068847, false, taggedLambda);
+      LAMBDA_5 = new ComposableLambda(-2002068847, false, taggedLambda);
       IndexedLambda indexedLambda2 = new IndexedLambda((byte) 4);
-      LAMBDA_6 = new ComposableBlock(1558718662, false, indexedLambda2);
+      LAMBDA_6 = new ComposableLambda(1558718662, false, indexedLambda2);
       IndexedLambda indexedLambda3 = new IndexedLambda((byte) 5);
-      LAMBDA_7 = new ComposableBlock(-1451186105, false, indexedLambda3);
+      LAMBDA_7 = new ComposableLambda(-1451186105, false, indexedLambda3);
       IndexedLambda indexedLambda4 = new IndexedLambda((byte) 6);
-      LAMBDA_8 = new ComposableBlock(-166123576, false, indexedLambda4);
+      LAMBDA_8 = new ComposableLambda(-166123576, false, indexedLambda4);
       IndexedLambda indexedLambda5 = new IndexedLambda((byte) 7);
-      LAMBDA_9 = new ComposableBlock(1118938953, false, indexedLambda5);
+      LAMBDA_9 = new ComposableLambda(1118938953, false, indexedLambda5);
       IndexedLambda indexedLambda6 = new IndexedLambda((byte) 8);
-      LAMBDA_10 = new ComposableBlock(-1890965814, false, indexedLambda6);
+      LAMBDA_10 = new ComposableLambda(-1890965814, false, indexedLambda6);
       IndexedLambda indexedLambda7 = new IndexedLambda((byte) 9);
-      LAMBDA_11 = new ComposableBlock(-662071472, false, indexedLambda7);
+      LAMBDA_11 = new ComposableLambda(-662071472, false, indexedLambda7);
       IndexedLambda indexedLambda8 = new IndexedLambda((byte) 10);
-      LAMBDA_12 = new ComposableBlock(-285285654, false, indexedLambda8);
+      LAMBDA_12 = new ComposableLambda(-285285654, false, indexedLambda8);
       IndexedLambda indexedLambda9 = new IndexedLambda((byte) 11);
-      LAMBDA_13 = new ComposableBlock(362835312, false, indexedLambda9);
+      LAMBDA_13 = new ComposableLambda(362835312, false, indexedLambda9);
       IndexedLambda indexedLambda10 = new IndexedLambda((byte) 12);
-      LAMBDA_14 = new ComposableBlock(-1863934616, false, indexedLambda10);
+      LAMBDA_14 = new ComposableLambda(-1863934616, false, indexedLambda10);
       TaggedLambda taggedLambda1 = new TaggedLambda((byte) 9);
-      LAMBDA_15 = new ComposableBlock(-1103374387, false, taggedLambda1);
+      LAMBDA_15 = new ComposableLambda(-1103374387, false, taggedLambda1);
       IndexedLambda indexedLambda11 = new IndexedLambda((byte) 13);
-      LAMBDA_16 = new ComposableBlock(679159244, false, indexedLambda11);
+      LAMBDA_16 = new ComposableLambda(679159244, false, indexedLambda11);
       IndexedLambda indexedLambda12 = new IndexedLambda((byte) 14);
-      LAMBDA_17 = new ComposableBlock(1397041427, false, indexedLambda12);
+      LAMBDA_17 = new ComposableLambda(1397041427, false, indexedLambda12);
       IndexedLambda indexedLambda13 = new IndexedLambda((byte) 15);
-      LAMBDA_18 = new ComposableBlock(1964221773, false, indexedLambda13);
+      LAMBDA_18 = new ComposableLambda(1964221773, false, indexedLambda13);
       IndexedLambda indexedLambda14 = new IndexedLambda((byte) 16);
-      LAMBDA_19 = new ComposableBlock(-1612863340, false, indexedLambda14);
+      LAMBDA_19 = new ComposableLambda(-1612863340, false, indexedLambda14);
       KeyedLambda keyedLambda = new KeyedLambda((byte) 11);
-      LAMBDA_20 = new ComposableBlock(1175483050, false, keyedLambda);
+      LAMBDA_20 = new ComposableLambda(1175483050, false, keyedLambda);
       KeyedLambda keyedLambda1 = new KeyedLambda((byte) 12);
-      LAMBDA_21 = new ComposableBlock(-863980437, false, keyedLambda1);
+      LAMBDA_21 = new ComposableLambda(-863980437, false, keyedLambda1);
       KeyedLambda keyedLambda2 = new KeyedLambda((byte) 13);
-      LAMBDA_22 = new ComposableBlock(1391523372, false, keyedLambda2);
+      LAMBDA_22 = new ComposableLambda(1391523372, false, keyedLambda2);
       DispatchLambda dispatchLambda = new DispatchLambda((byte) 8);
-      LAMBDA_23 = new ComposableBlock(1595714725, false, dispatchLambda);
+      LAMBDA_23 = new ComposableLambda(1595714725, false, dispatchLambda);
       SwitchLambda switchLambda = new SwitchLambda((byte) 11);
-      LAMBDA_24 = new ComposableBlock(-1060985406, false, switchLambda);
+      LAMBDA_24 = new ComposableLambda(-1060985406, false, switchLambda);
       SwitchLambda switchLambda1 = new SwitchLambda((byte) 12);
-      LAMBDA_25 = new ComposableBlock(-506136140, false, switchLambda1);
+      LAMBDA_25 = new ComposableLambda(-506136140, false, switchLambda1);
       LOCK = new Object();
       HOLDER = new HolderLock((byte) 2);
       EMPTY_RANGE = new OffsetRange(0, 0);

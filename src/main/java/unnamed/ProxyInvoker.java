@@ -551,7 +551,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                             effectSlot = new SearchEffect(fragment, searchViewModel, resultsFocus, fieldFocus, queryState, holder, null);
                             composer.updateRememberedValue(effectSlot);
                         }
-                        AnimationUtils.launchedEffect((CoroutineLambda) effectSlot, composer, aResult);
+                        Effects.launchedEffect((CoroutineLambda) effectSlot, composer, aResult);
                         ComposeLambdaHandler0 modifier = ComposeLambdaHandler0.INSTANCE;
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, SharedKeys.START, composer, 0);
                         long keyHash = composer.compoundKeyHash;

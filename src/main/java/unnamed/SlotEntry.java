@@ -4,7 +4,7 @@ package unnamed;
  * slotIndex and paused are the only fields that can change after construction.
  */
 public final class SlotEntry {
-   public ComposableBlock paused;
+   public ComposableLambda paused;
    public final SlotOwner owner;
    public final Object key;
    public final Object value;

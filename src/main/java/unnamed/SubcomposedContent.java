@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SubcomposedContent implements TwoArgFunction {
    public final PlaybackOwner border;
-   public final ComposableBlock content;
+   public final ComposableLambda content;
    public final boolean enabled;
    public final TextBuilderSpec textBuilder;
    public final HasImageProvider supportingText;
@@ -27,7 +27,7 @@ public final class SubcomposedContent implements TwoArgFunction {
    public final Modifier prefix;
    public final InteractionTracker interactionSource;
 
-   public SubcomposedContent(ComposableBlock content, KeyFunction style, TextFieldStateHolder scope, int enabled, int maxLines, boolean softWrap, InteractionTracker interactionSource, FieldColors colors, ThrowHelper textStyle, Modifier leadingIcon, Modifier trailingIcon, Modifier prefix, Modifier suffix, ShapeSpec shape, PlaybackOwner border, boolean reverseLayout, PaddingSpec padding, HasImageProvider supportingText, ContentLambda clickAction, TextBuilderSpec textBuilder, ScreenDensity state) {
+   public SubcomposedContent(ComposableLambda content, KeyFunction style, TextFieldStateHolder scope, int enabled, int maxLines, boolean softWrap, InteractionTracker interactionSource, FieldColors colors, ThrowHelper textStyle, Modifier leadingIcon, Modifier trailingIcon, Modifier prefix, Modifier suffix, ShapeSpec shape, PlaybackOwner border, boolean reverseLayout, PaddingSpec padding, HasImageProvider supportingText, ContentLambda clickAction, TextBuilderSpec textBuilder, ScreenDensity state) {
       this.content = content;
       this.style = style;
       this.scope = scope;
@@ -68,7 +68,7 @@ public final class SubcomposedContent implements TwoArgFunction {
       if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          // enabled goes back as 1 or 0 because LazyListContent takes it as an int, in the same
          // order as this constructor.
-         ComposableBlock block = ComposeLambdas.composableLambda(-44346382, new LazyListContent(this.style, this.scope, this.enabled ? 1 : 0, this.maxLines, this.softWrap, this.interactionSource, this.colors, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.shape, this.border, this.reverseLayout, this.padding, this.supportingText, this.clickAction, this.textBuilder, this.state), composer);
+         ComposableLambda block = ComposeLambdas.composableLambda(-44346382, new LazyListContent(this.style, this.scope, this.enabled ? 1 : 0, this.maxLines, this.softWrap, this.interactionSource, this.colors, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.shape, this.border, this.reverseLayout, this.padding, this.supportingText, this.clickAction, this.textBuilder, this.state), composer);
          Integer flags = 6;
          // content receives the wrapped lambda as its first argument, with 6 as its flags.
          this.content.invoke(block, composer, flags);

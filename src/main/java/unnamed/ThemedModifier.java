@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a themed modifier with a remembered event source and appends a clickable element to it.
  */
-public final class ThemedModifier implements ComposableLambda {
+public final class ThemedModifier implements ThreeArgFunction {
     public final Theme theme;
     public final boolean enabled;
     public final Shape shape;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's LayoutModifierImpl node: holds the measure block of Modifier.layout. */
+public final class FunctionNode extends ModifierNode {
+    public ThreeArgFunction function;
+}
