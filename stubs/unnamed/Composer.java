@@ -307,6 +307,9 @@ public class Composer {
         if (group.scope != null) {
             group.scope.release();
         }
+        if (group.node != null) {
+            group.node.detach();
+        }
         group.parent = null;
     }
 

@@ -11,7 +11,12 @@ public abstract class ModifierNode {
     public int aggregateKindMask;
     public boolean isAttached;
 
+    /** Called when the node's layout node takes it; some files name this hook onInit. */
     public void onAttach() {
+        onInit();
+    }
+
+    public void onInit() {
     }
 
     public void onDetach() {

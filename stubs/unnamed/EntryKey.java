@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a KeyedValue is scoped to. */
+public interface EntryKey {
+}

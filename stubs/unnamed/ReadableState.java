@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's State: a value that can be read. */
+public interface ReadableState {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model a NodeSpec element hands to its node; the files read nothing from it. */
+public interface SpecModel {
+}

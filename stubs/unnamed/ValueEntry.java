@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value held under a key (KeyedValue). */
+public interface ValueEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The observer half of a LayoutPair. */
+public interface ViewObserver {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a ViewStateHolder node carries. */
+public interface ViewState {
+}
