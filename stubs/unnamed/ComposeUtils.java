@@ -29,4 +29,42 @@ public final class ComposeUtils {
         int high = flags & CHANGED_HIGH_BITS;
         return flags & ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS) | (low | high >> 1) | (low << 1 & high);
     }
+
+    /** One step of a data class's hashCode over a float: (accumulated + bits) * multiplier. */
+    public static int hash(float value, int accumulated, int multiplier) {
+        return (accumulated + Float.floatToIntBits(value)) * multiplier;
+    }
+
+    public static int floatHash(float value, int accumulated, int multiplier) {
+        return hash(value, accumulated, multiplier);
+    }
+
+    public static int hashFloat(float value, int accumulated, int multiplier) {
+        return hash(value, accumulated, multiplier);
+    }
+
+    public static int mixHash(float value, int accumulated, int multiplier) {
+        return hash(value, accumulated, multiplier);
+    }
+
+    public static int combineHash(float value, int accumulated, int multiplier) {
+        return hash(value, accumulated, multiplier);
+    }
+
+    /** The start of a data class's toString: a + b + c + d + e, to be continued by the caller. */
+    public static StringBuilder builderOf(String a, float b, String c, float d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder stringBuilderOf(String a, float b, String c, float d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
+    public static StringBuilder floatStringBuilder(String a, float b, String c, float d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
 }
