@@ -644,11 +644,8 @@ public class Composer {
 
     /** Applies a setter to the open node when the value differs from the last one set. */
     public final void apply(Object value, Function2 setter) {
-        if (inserting || changed(value)) {
-            if (inserting) {
-                // First pass: changed() stores the value so that later passes compare with it.
-                changed(value);
-            }
+        // changed() is true on the first pass too, when the slot is still empty.
+        if (changed(value)) {
             setter.invoke(currentNode(), value);
         }
     }

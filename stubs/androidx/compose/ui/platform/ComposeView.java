@@ -14,6 +14,7 @@ import unnamed.Composer;
 
 import unnamed.LayoutNode;
 import unnamed.Modifier;
+import unnamed.MutableState;
 
 /**
  * Stand-in for Compose UI's ComposeView: composes its content with the stand-in Composer and
@@ -24,6 +25,7 @@ import unnamed.Modifier;
 public class ComposeView extends LinearLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Composer composer;
+    private final MutableState content = new MutableState(null);
 
     public ComposeView(Context context) {
         this(context, null);
@@ -38,14 +40,44 @@ public class ComposeView extends LinearLayout {
         this(context, attrs);
     }
 
+    /**
+     * Shows content: the first call composes, later ones swap the content, which recomposes as a
+     * state write does.
+     */
     public final void setContent(Function2 content) {
+        this.content.setValue(content);
         if (composer == null) {
             final Composer c = new Composer(new LayoutNode());
             c.recomposeRequest = () -> handler.post(c::recompose);
             c.onApplied = this::show;
             composer = c;
+            c.setContent(new ContentCall(this));
         }
-        composer.setContent(content);
+    }
+
+    /** The view's composable: composes the content last set. */
+    public void Content(int changed, Composer composer) {
+        composer.startRestartGroup(-1214547440);
+        Function2 current = (Function2) content.getValue();
+        if (current != null) {
+            current.invoke(composer, 0);
+        }
+        composer.endRestartGroup().updateBlock = new ContentCall(this);
+    }
+
+    /** Calls Content, as the composition's root and as its restart. */
+    static final class ContentCall implements Function2 {
+        final ComposeView view;
+
+        ContentCall(ComposeView view) {
+            this.view = view;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            view.Content(1, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     /** The root of the emitted tree, or null before setContent. */
