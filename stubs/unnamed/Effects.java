@@ -7,22 +7,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
  * Compose's effects on the real kotlinx.coroutines: LaunchedEffect, DisposableEffect and
  * rememberCoroutineScope. Each is a value remembered in the caller's group and told when it
- * enters and leaves the composition; coroutines run on the main dispatcher.
+ * enters and leaves the composition; coroutines run on the main UI dispatcher.
  */
 public final class Effects {
     private Effects() {
     }
 
-    /** The context effects run in: the main thread, as the composition does. */
+    /** The context effects run in: Compose's main UI dispatcher, as the composition does. */
     static CoroutineContext effectContext() {
-        return Dispatchers.getMain();
+        return (CoroutineContext) AndroidUiDispatcher.mainDispatcher.getValue();
     }
 
     /** Launches block(scope) once the pass ends; a new key cancels it and launches again. */

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class AndroidUiDispatcher extends CoroutineDispatcher2 {
 
     public static final SynchronizedLazy mainDispatcher;
-    public static final DispatcherHolder unconfinedHelper;
+    public static final CurrentThreadDispatcher unconfinedHelper;
     public final Choreographer choreographer;
     public boolean frameCallbackScheduled;
     public final Handler handler;
@@ -26,7 +26,7 @@ public final class AndroidUiDispatcher extends CoroutineDispatcher2 {
     static {
         InitializerFunction initializer = new InitializerFunction((byte) 1);
         mainDispatcher = new SynchronizedLazy(initializer);
-        unconfinedHelper = new DispatcherHolder((byte) 0);
+        unconfinedHelper = new CurrentThreadDispatcher();
     }
 
     public AndroidUiDispatcher(Choreographer choreographer, Handler handler) {
