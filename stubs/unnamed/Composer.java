@@ -307,6 +307,9 @@ public class Composer {
         if (group.scope != null) {
             group.scope.release();
         }
+        if (group.node != null) {
+            group.node.detach();
+        }
         group.parent = null;
     }
 
@@ -573,6 +576,10 @@ public class Composer {
         return changed((Object) value);
     }
 
+    public final boolean changedValue(Object value) {
+        return changed(value);
+    }
+
     public final boolean hasChanged(Object value) {
         return changed(value);
     }
@@ -637,11 +644,8 @@ public class Composer {
 
     /** Applies a setter to the open node when the value differs from the last one set. */
     public final void apply(Object value, Function2 setter) {
-        if (inserting || changed(value)) {
-            if (inserting) {
-                // First pass: changed() stores the value so that later passes compare with it.
-                changed(value);
-            }
+        // changed() is true on the first pass too, when the slot is still empty.
+        if (changed(value)) {
             setter.invoke(currentNode(), value);
         }
     }
