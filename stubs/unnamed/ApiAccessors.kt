@@ -1,5 +1,6 @@
 // Stand-in for the server SDK's API accessors under the names that the program's files give them
-// (ApiAccessors, Extensions): each returns one API group of a client.
+// (ApiAccessors, Extensions, ServerClientApis, ApiExtensions): each returns one API group of a
+// client.
 package unnamed
 
 import org.jellyfin.sdk.api.client.ApiClient
@@ -23,4 +24,16 @@ object Extensions {
 	@JvmStatic fun libraryApi(api: ApiClient?) = requireNotNull(api).libraryApi
 	@JvmStatic fun userLibraryApi(api: ApiClient?) = requireNotNull(api).userLibraryApi
 	@JvmStatic fun mediaSegmentsApi(api: ApiClient?) = requireNotNull(api).mediaSegmentsApi
+}
+
+/** The same accessors under the names that other Kotlin files use. */
+object ServerClientApis {
+	@JvmStatic fun items(api: ApiClient?) = requireNotNull(api).itemsApi
+	@JvmStatic fun liveTv(api: ApiClient?) = requireNotNull(api).liveTvApi
+	@JvmStatic fun userLibrary(api: ApiClient?) = requireNotNull(api).userLibraryApi
+	@JvmStatic fun tvShows(api: ApiClient?) = requireNotNull(api).tvShowsApi
+}
+
+object ApiExtensions {
+	@JvmStatic fun playbackInfoApi(api: ApiClient?) = requireNotNull(api).mediaInfoApi
 }

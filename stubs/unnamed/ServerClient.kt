@@ -1,5 +1,6 @@
 // Stand-in for the server SDK's API client under the names that the program's files give it
-// (ServerClient, Dispatcher2): one client class, so that each name's callers get the same object.
+// (ServerClient, Dispatcher2, SdkApiClient, ServerApiClient): one client class, so that each
+// name's callers get the same object.
 // Dispatcher2 is the one to create; it is also a ServerClient and an ApiClient.
 package unnamed
 
@@ -24,3 +25,7 @@ open class Dispatcher2(baseUrl: String? = null, accessToken: String? = null) : S
 		}
 	}
 }
+
+/** Other names that the program's Kotlin files give the same client. */
+typealias SdkApiClient = ApiClient
+typealias ServerApiClient = ApiClient

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jellyfin.sdk.api.client.ApiClient;
+
 public final class CallbackBinding implements Function2 {
     public final Supplier source;
     public final ExecutionScope handler;

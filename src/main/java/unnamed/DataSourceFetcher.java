@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jellyfin.sdk.api.client.ApiClient;
+
 /**
  * Fetches images off the caller's thread.
  */

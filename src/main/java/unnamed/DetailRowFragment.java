@@ -25,6 +25,7 @@ import org.jellyfin.androidtv.ui.AsyncImageView;
 import org.jellyfin.androidtv.ui.DetailRowView;
 import org.jellyfin.androidtv.ui.ExpandableTextView;
 import org.jellyfin.androidtv.ui.ItemListView;
+import org.jellyfin.sdk.api.client.ApiClient;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.BaseItemKind;
 import org.jellyfin.sdk.model.api.MediaType;

@@ -8,8 +8,8 @@ import org.jellyfin.sdk.model.api.ItemFields;
  * Item fields to ask the server for: the full set for detail views and a smaller summary set.
  */
 public abstract class ItemFieldSets {
-   public static final Set fullFields;
-   public static final Set summaryFields;
+   public static final Set<ItemFields> fullFields;
+   public static final Set<ItemFields> summaryFields;
 
    static {
       ItemFields canDelete = ItemFields.CAN_DELETE;

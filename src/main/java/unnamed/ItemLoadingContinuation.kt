@@ -605,7 +605,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(p0)
                     val key = Reflection.kotlinClass(ServerApi::class.java)
-                    val apis = api.apiCache
+                    val apis = api.apiInstances
                     // The per-client cache is keyed by the ServerApi class. The first request
                     // creates and stores the instance, and later requests reuse it.
                     var cached = apis.get(key)
@@ -670,7 +670,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val api = (capturedValue as RelatedItemsRepository).api
                     // Same per-client cache as case 20, keyed by the RelatedItemsApi class.
                     val key = Reflection.kotlinClass(RelatedItemsApi::class.java)
-                    val apis = api.apiCache
+                    val apis = api.apiInstances
                     var cached = apis.get(key)
                     if (cached == null) {
                         cached = RelatedItemsApi(api)

@@ -34,7 +34,7 @@ class LyricsFetcher(
 
         // The lyrics client is created once per server client and reused.
         val lyricsApiClient =
-            container.apis.getOrPut(LyricsService::class) { LyricsService(container) } as LyricsService
+            container.apiInstances.getOrPut(LyricsService::class) { LyricsService(container) } as LyricsService
         val lyrics: LyricDto by lyricsApiClient.getLyrics(actor.id)
 
         t.lyrics = lyrics

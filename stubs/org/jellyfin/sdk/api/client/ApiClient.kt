@@ -5,6 +5,8 @@ package org.jellyfin.sdk.api.client
 
 import java.time.LocalDateTime
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.api.request.*
 
@@ -18,6 +20,9 @@ open class ApiClient(
 	val server: LibraryServer get() = LibraryServer.at(baseUrl ?: throw IllegalStateException("No server address set"))
 
 	val userId: UUID get() = server.userOf(accessToken)
+
+	/** The API groups made for this client, one per class, made on first use. */
+	val apiInstances: MutableMap<KClass<*>, Any> = ConcurrentHashMap()
 
 	fun update(baseUrl: String? = this.baseUrl, accessToken: String? = this.accessToken, clientInfo: Any? = this.clientInfo, deviceInfo: Any? = this.deviceInfo) {
 		this.baseUrl = baseUrl

@@ -6,16 +6,22 @@
 // the system property "library.folders" or else the environment variable LIBRARY_FOLDERS (paths
 // joined by the path separator), so nothing points at a fixed address. Favourite, played and
 // progress changes, timers and Quick Connect state live in memory for the life of the process.
+// answerDiscovery answers the client's discovery broadcast with those folders.
 @file:UseSerializers(UUIDSerializer::class, DateTimeSerializer::class)
 
 package org.jellyfin.sdk.api.client
 
 import java.io.File
+import java.io.IOException
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
 import java.net.URI
 import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlin.random.Random
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
@@ -446,6 +452,35 @@ class LibraryServer private constructor(val folder: File) {
 			val folder = (if (address.startsWith("file:")) File(URI(address.trimEnd('/'))) else File(address.trimEnd('/'))).canonicalFile
 			if (!File(folder, "library.json").isFile) throw InvalidStatusException(404, "No library at $address")
 			return servers.getOrPut(folder) { LibraryServer(folder) }
+		}
+
+		/**
+		 * Answers the client's discovery broadcast on this machine: each datagram that reaches the
+		 * port gets one reply per discovered library folder, the ServerDiscoveryInfo as JSON.
+		 * Closing the returned handle stops answering.
+		 */
+		@JvmStatic
+		fun answerDiscovery(port: Int): AutoCloseable {
+			val socket = DatagramSocket(null).apply {
+				reuseAddress = true
+				bind(InetSocketAddress(port))
+			}
+			thread(isDaemon = true, name = "library-discovery") {
+				val buffer = ByteArray(1024)
+				while (!socket.isClosed) {
+					val probe = DatagramPacket(buffer, buffer.size)
+					try {
+						socket.receive(probe)
+						for (info in discover()) {
+							val reply = JSON.encodeToString(ServerDiscoveryInfo.serializer(), info).toByteArray()
+							socket.send(DatagramPacket(reply, reply.size, probe.socketAddress))
+						}
+					} catch (e: IOException) {
+						// A closed socket ends the loop; any other failure drops this probe only.
+					}
+				}
+			}
+			return socket
 		}
 
 		/** The servers on this machine, from the library.folders setting. */

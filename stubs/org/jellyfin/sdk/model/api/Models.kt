@@ -436,9 +436,9 @@ data class LyricDto(
 
 @Serializable
 data class ServerDiscoveryInfo(
-	val address: String? = null,
-	val id: String? = null,
-	val name: String? = null,
+	val address: String,
+	val id: String,
+	val name: String,
 	val endpointAddress: String? = null,
 )
 

@@ -3,20 +3,20 @@ package org.jellyfin.sdk.api.client.extensions
 
 import org.jellyfin.sdk.api.client.*
 
-val ApiClient.itemsApi: ItemsApi get() = ItemsApi(this)
-val ApiClient.userApi: UserApi get() = UserApi(this)
-val ApiClient.userLibraryApi: UserLibraryApi get() = UserLibraryApi(this)
-val ApiClient.userViewsApi: UserViewsApi get() = UserViewsApi(this)
-val ApiClient.tvShowsApi: TvShowsApi get() = TvShowsApi(this)
-val ApiClient.libraryApi: LibraryApi get() = LibraryApi(this)
-val ApiClient.liveTvApi: LiveTvApi get() = LiveTvApi(this)
-val ApiClient.mediaInfoApi: MediaInfoApi get() = MediaInfoApi(this)
-val ApiClient.mediaSegmentsApi: MediaSegmentsApi get() = MediaSegmentsApi(this)
-val ApiClient.playStateApi: PlayStateApi get() = PlayStateApi(this)
-val ApiClient.quickConnectApi: QuickConnectApi get() = QuickConnectApi(this)
-val ApiClient.displayPreferencesApi: DisplayPreferencesApi get() = DisplayPreferencesApi(this)
-val ApiClient.lyricsApi: LyricsApi get() = LyricsApi(this)
-val ApiClient.imageApi: ImageApi get() = ImageApi(this)
-val ApiClient.videosApi: VideosApi get() = VideosApi(this)
-val ApiClient.systemApi: SystemApi get() = SystemApi(this)
-val ApiClient.webSocket: SocketApi get() = SocketApi(this)
+val ApiClient.itemsApi: ItemsApi get() = apiInstances.getOrPut(ItemsApi::class) { ItemsApi(this) } as ItemsApi
+val ApiClient.userApi: UserApi get() = apiInstances.getOrPut(UserApi::class) { UserApi(this) } as UserApi
+val ApiClient.userLibraryApi: UserLibraryApi get() = apiInstances.getOrPut(UserLibraryApi::class) { UserLibraryApi(this) } as UserLibraryApi
+val ApiClient.userViewsApi: UserViewsApi get() = apiInstances.getOrPut(UserViewsApi::class) { UserViewsApi(this) } as UserViewsApi
+val ApiClient.tvShowsApi: TvShowsApi get() = apiInstances.getOrPut(TvShowsApi::class) { TvShowsApi(this) } as TvShowsApi
+val ApiClient.libraryApi: LibraryApi get() = apiInstances.getOrPut(LibraryApi::class) { LibraryApi(this) } as LibraryApi
+val ApiClient.liveTvApi: LiveTvApi get() = apiInstances.getOrPut(LiveTvApi::class) { LiveTvApi(this) } as LiveTvApi
+val ApiClient.mediaInfoApi: MediaInfoApi get() = apiInstances.getOrPut(MediaInfoApi::class) { MediaInfoApi(this) } as MediaInfoApi
+val ApiClient.mediaSegmentsApi: MediaSegmentsApi get() = apiInstances.getOrPut(MediaSegmentsApi::class) { MediaSegmentsApi(this) } as MediaSegmentsApi
+val ApiClient.playStateApi: PlayStateApi get() = apiInstances.getOrPut(PlayStateApi::class) { PlayStateApi(this) } as PlayStateApi
+val ApiClient.quickConnectApi: QuickConnectApi get() = apiInstances.getOrPut(QuickConnectApi::class) { QuickConnectApi(this) } as QuickConnectApi
+val ApiClient.displayPreferencesApi: DisplayPreferencesApi get() = apiInstances.getOrPut(DisplayPreferencesApi::class) { DisplayPreferencesApi(this) } as DisplayPreferencesApi
+val ApiClient.lyricsApi: LyricsApi get() = apiInstances.getOrPut(LyricsApi::class) { LyricsApi(this) } as LyricsApi
+val ApiClient.imageApi: ImageApi get() = apiInstances.getOrPut(ImageApi::class) { ImageApi(this) } as ImageApi
+val ApiClient.videosApi: VideosApi get() = apiInstances.getOrPut(VideosApi::class) { VideosApi(this) } as VideosApi
+val ApiClient.systemApi: SystemApi get() = apiInstances.getOrPut(SystemApi::class) { SystemApi(this) } as SystemApi
+val ApiClient.webSocket: SocketApi get() = apiInstances.getOrPut(SocketApi::class) { SocketApi(this) } as SocketApi
