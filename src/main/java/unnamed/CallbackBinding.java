@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.jellyfin.sdk.api.client.ApiClient;
 
 public final class CallbackBinding implements Function2 {
