@@ -3,12 +3,15 @@
 // client's base URL, signed in by the client's access token, and answers with a Response.
 package org.jellyfin.sdk.api.client
 
+import java.net.URLEncoder
 import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.api.request.*
+
+private val PATH_PARAMETER = Regex("\\{(\\w+)\\}")
 
 open class ApiClient(
 	var baseUrl: String? = null,
@@ -23,6 +26,39 @@ open class ApiClient(
 
 	/** The API groups made for this client, one per class, made on first use. */
 	val apiInstances: MutableMap<KClass<*>, Any> = ConcurrentHashMap()
+
+	/**
+	 * The URL of a server path: {name} placeholders take the path parameters, the non-null query
+	 * parameters follow. A path that the server serves from a file (a stream or an image) gives
+	 * that file's URL.
+	 */
+	fun createUrl(
+		path: String,
+		pathParameters: Map<String, Any?> = emptyMap(),
+		queryParameters: Map<String, Any?> = emptyMap(),
+		ignorePathParameters: Boolean = false,
+	): String {
+		val filled = if (ignorePathParameters) path else PATH_PARAMETER.replace(path) { match ->
+			pathParameters[match.groupValues[1]]?.let(::urlValue) ?: match.value
+		}
+		server.resolveUrl(filled.substringBefore('?'), queryParameters)?.let { return it }
+		val query = queryParameters.flatMap { (key, value) ->
+			when (value) {
+				null -> emptyList()
+				is Map<*, *> -> value.mapNotNull { (k, v) -> v?.let { k.toString() to urlValue(it) } }
+				else -> listOf(key to urlValue(value))
+			}
+		}.joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, Charsets.UTF_8) }
+		val base = (baseUrl ?: throw IllegalStateException("No server address set")).trimEnd('/')
+		val url = base + "/" + filled.trimStart('/')
+		return if (query.isEmpty()) url else url + (if ('?' in url) "&" else "?") + query
+	}
+
+	private fun urlValue(value: Any): String = when (value) {
+		is UUID -> value.toString().replace("-", "")
+		is Collection<*> -> value.joinToString(",") { it?.let(::urlValue).orEmpty() }
+		else -> value.toString()
+	}
 
 	fun update(baseUrl: String? = this.baseUrl, accessToken: String? = this.accessToken, clientInfo: Any? = this.clientInfo, deviceInfo: Any? = this.deviceInfo) {
 		this.baseUrl = baseUrl

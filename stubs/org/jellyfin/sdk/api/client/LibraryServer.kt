@@ -30,6 +30,7 @@ import org.jellyfin.sdk.api.client.exception.InvalidStatusException
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.serializer.DateTimeSerializer
 import org.jellyfin.sdk.model.serializer.UUIDSerializer
+import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 
 /** library.json: the server's identity, its users, its items (in the SDK's item form) and live TV. */
 @Serializable
@@ -402,6 +403,24 @@ class LibraryServer private constructor(val folder: File) {
 		tag?.let(::fileUrl)
 	}
 
+	/**
+	 * The file behind one of the server's URL paths: an item's stream (/Audio/{id}/stream,
+	 * /Videos/{id}/stream.mp4 ...), an item's image (/Items/{id}/Images/Primary) or a user's image
+	 * (/Users/{id}/Images/Primary); null for any other path.
+	 */
+	fun resolveUrl(path: String, query: Map<String, Any?>): String? {
+		STREAM_PATH.matchEntire(path)?.let { match ->
+			val itemId = match.groupValues[2].toUUIDOrNull() ?: return null
+			return streamUrl(itemId, query["mediaSourceId"]?.toString())
+		}
+		IMAGE_PATH.matchEntire(path)?.let { match ->
+			val id = match.groupValues[2].toUUIDOrNull() ?: return null
+			val type = ImageType.entries.firstOrNull { it.serialName.equals(match.groupValues[3], ignoreCase = true) } ?: return null
+			return if (match.groupValues[1].equals("Users", ignoreCase = true)) userImageUrl(id) else imageUrl(id, type)
+		}
+		return null
+	}
+
 	fun userImageUrl(userId: UUID): String? = library.users.firstOrNull { it.id == userId }?.primaryImage?.let(::fileUrl)
 
 	fun segments(itemId: UUID, types: Collection<MediaSegmentType>?): MediaSegmentDtoQueryResult {
@@ -444,6 +463,8 @@ class LibraryServer private constructor(val folder: File) {
 
 	companion object {
 		val JSON = Json { ignoreUnknownKeys = true }
+		private val STREAM_PATH = Regex("/?(Audio|Videos)/([0-9a-fA-F-]{32,36})/(stream|universal|master|main)(\\.\\w+)?", RegexOption.IGNORE_CASE)
+		private val IMAGE_PATH = Regex("/?(Items|Users)/([0-9a-fA-F-]{32,36})/Images/(\\w+)(/\\d+)?", RegexOption.IGNORE_CASE)
 		private val servers = ConcurrentHashMap<File, LibraryServer>()
 
 		/** The server at an address: a file: URL or an absolute path of a library folder. */
