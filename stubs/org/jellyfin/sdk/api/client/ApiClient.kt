@@ -54,6 +54,22 @@ open class ApiClient(
 		return if (query.isEmpty()) url else url + (if ('?' in url) "&" else "?") + query
 	}
 
+	/**
+	 * One call to the server by method and path ({name} placeholders take the path parameters):
+	 * the reply's status and JSON body. An error status throws InvalidStatusException.
+	 */
+	suspend fun request(
+		method: HttpMethod,
+		url: String,
+		pathParameters: Map<String, Any?> = emptyMap(),
+		query: Map<String, Any?> = emptyMap(),
+		body: Any? = null,
+	): RawResponse {
+		val path = PATH_PARAMETER.replace(url) { match -> pathParameters[match.groupValues[1]]?.let(::urlValue) ?: match.value }
+		val (status, json) = server.handle(method, path, query, accessToken)
+		return RawResponse(json.toByteArray(), status, mapOf("Content-Type" to listOf("application/json")))
+	}
+
 	private fun urlValue(value: Any): String = when (value) {
 		is UUID -> value.toString().replace("-", "")
 		is Collection<*> -> value.joinToString(",") { it?.let(::urlValue).orEmpty() }

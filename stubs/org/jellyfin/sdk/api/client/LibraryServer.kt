@@ -6,7 +6,9 @@
 // the system property "library.folders" or else the environment variable LIBRARY_FOLDERS (paths
 // joined by the path separator), so nothing points at a fixed address. Favourite, played and
 // progress changes, timers and Quick Connect state live in memory for the life of the process.
-// answerDiscovery answers the client's discovery broadcast with those folders.
+// answerDiscovery answers the client's discovery broadcast with those folders. The API groups of
+// ApiClient call it directly; ApiClient.request reaches it by method and path (handle), as the
+// program's own API classes do.
 @file:UseSerializers(UUIDSerializer::class, DateTimeSerializer::class)
 
 package org.jellyfin.sdk.api.client
@@ -446,6 +448,83 @@ class LibraryServer private constructor(val folder: File) {
 	fun hasAired(item: BaseItemDto, now: LocalDateTime = LocalDateTime.now()) = item.endDate?.isAfter(now) == false
 
 	fun newTimerId(): String = UUID.randomUUID().toString().replace("-", "")
+
+	// Requests by path, for the program's own API classes
+
+	/** Answers a request: the status and the JSON body. An unknown path or method is a 404. */
+	fun handle(method: HttpMethod, path: String, query: Map<String, Any?>, token: String?): Pair<Int, String> {
+		val route = path.substringBefore('?').trimEnd('/').lowercase()
+		return when {
+			method == HttpMethod.POST && route == "/quickconnect/initiate" ->
+				200 to JSON.encodeToString(QuickConnectResult.serializer(), initiateQuickConnect(query["deviceId"]?.toString() ?: "", query["deviceName"]?.toString() ?: ""))
+			method == HttpMethod.GET && route == "/quickconnect/connect" ->
+				200 to JSON.encodeToString(QuickConnectResult.serializer(), quickConnectState(query["secret"]?.toString() ?: ""))
+			method == HttpMethod.POST && route == "/sessions/capabilities" -> {
+				userOf(token)
+				204 to ""
+			}
+			method == HttpMethod.GET && (route == "/artists" || route == "/artists/albumartists") ->
+				200 to JSON.encodeToString(BaseItemDtoQueryResult.serializer(), artists(userOf(token), route.endsWith("albumartists"), query))
+			method == HttpMethod.GET && route == "/genres" ->
+				200 to JSON.encodeToString(BaseItemDtoQueryResult.serializer(), genres(userOf(token), query))
+			else -> throw InvalidStatusException(404, "No route for $method $path")
+		}
+	}
+
+	private fun uuidParam(value: Any?): UUID? = when (value) {
+		is UUID -> value
+		null -> null
+		else -> value.toString().toUUIDOrNull()
+	}
+
+	private fun <T : Enum<T>> enumsParam(value: Any?, entries: List<T>, serialName: (T) -> String): List<T>? = when (value) {
+		null -> null
+		is Collection<*> -> value.mapNotNull { element -> entries.firstOrNull { it == element || serialName(it) == element.toString() } }
+		else -> value.toString().split(',').mapNotNull { name -> entries.firstOrNull { serialName(it) == name } }
+	}
+
+	private fun intParam(value: Any?): Int? = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull()
+
+	private fun boolParam(value: Any?): Boolean? = value as? Boolean ?: value?.toString()?.toBooleanStrictOrNull()
+
+	/** The library's artists: of songs, or (albumArtists) of albums, under the parent if one is given. */
+	private fun artists(userId: UUID, albumArtists: Boolean, query: Map<String, Any?>): BaseItemDtoQueryResult {
+		val parentId = uuidParam(query["parentId"])
+		val source = if (parentId != null) descendants(parentId) else items
+		val names = if (albumArtists) {
+			source.filter { it.type == BaseItemKind.MUSIC_ALBUM }.flatMap { album -> album.albumArtists.orEmpty().mapNotNull { it.name } }
+		} else {
+			source.filter { it.type == BaseItemKind.AUDIO }.flatMap { it.artists.orEmpty() }
+		}.toSet()
+		val ids = items.filter { it.type == BaseItemKind.MUSIC_ARTIST && it.name in names }.map { it.id }
+		return query(
+			userId,
+			Query(
+				ids = ids, searchTerm = query["searchTerm"]?.toString(), isFavorite = boolParam(query["isFavorite"]),
+				sortBy = enumsParam(query["sortBy"], ItemSortBy.entries) { it.serialName } ?: listOf(ItemSortBy.SORT_NAME),
+				sortOrder = enumsParam(query["sortOrder"], SortOrder.entries) { it.serialName },
+				startIndex = intParam(query["startIndex"]), limit = intParam(query["limit"]),
+			),
+		)
+	}
+
+	/** The genres of the items under the parent (of the kinds asked for), by name. */
+	private fun genres(userId: UUID, query: Map<String, Any?>): BaseItemDtoQueryResult {
+		val parentId = uuidParam(query["parentId"])
+		val include = enumsParam(query["includeItemTypes"], BaseItemKind.entries) { it.serialName }
+		val exclude = enumsParam(query["excludeItemTypes"], BaseItemKind.entries) { it.serialName }
+		val names = (if (parentId != null) descendants(parentId) else items)
+			.filter { (include.isNullOrEmpty() || it.type in include) && (exclude == null || it.type !in exclude) }
+			.flatMap { it.genres.orEmpty() }
+			.distinctBy { it.lowercase() }
+			.sortedWith(String.CASE_INSENSITIVE_ORDER)
+		val order = enumsParam(query["sortOrder"], SortOrder.entries) { it.serialName }
+		val sorted = if (order?.firstOrNull() == SortOrder.DESCENDING) names.reversed() else names
+		val genres = sorted.map { name ->
+			BaseItemDto(id = UUID.nameUUIDFromBytes("genre/$name".toByteArray()), name = name, type = BaseItemKind.GENRE, serverId = id)
+		}
+		return page(genres, intParam(query["startIndex"]), intParam(query["limit"]))
+	}
 
 	// Socket
 

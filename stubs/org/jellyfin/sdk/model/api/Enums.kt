@@ -14,6 +14,7 @@ enum class BaseItemKind(val serialName: String) {
 	@SerialName("CollectionFolder") COLLECTION_FOLDER("CollectionFolder"),
 	@SerialName("Episode") EPISODE("Episode"),
 	@SerialName("Folder") FOLDER("Folder"),
+	@SerialName("Genre") GENRE("Genre"),
 	@SerialName("LiveTvChannel") LIVE_TV_CHANNEL("LiveTvChannel"),
 	@SerialName("LiveTvProgram") LIVE_TV_PROGRAM("LiveTvProgram"),
 	@SerialName("Movie") MOVIE("Movie"),
