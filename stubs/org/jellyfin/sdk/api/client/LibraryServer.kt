@@ -6,16 +6,24 @@
 // the system property "library.folders" or else the environment variable LIBRARY_FOLDERS (paths
 // joined by the path separator), so nothing points at a fixed address. Favourite, played and
 // progress changes, timers and Quick Connect state live in memory for the life of the process.
+// answerDiscovery answers the client's discovery broadcast with those folders. The API groups of
+// ApiClient call it directly; ApiClient.request reaches it by method and path (handle), as the
+// program's own API classes do.
 @file:UseSerializers(UUIDSerializer::class, DateTimeSerializer::class)
 
 package org.jellyfin.sdk.api.client
 
 import java.io.File
+import java.io.IOException
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
 import java.net.URI
 import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlin.random.Random
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
@@ -24,6 +32,7 @@ import org.jellyfin.sdk.api.client.exception.InvalidStatusException
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.serializer.DateTimeSerializer
 import org.jellyfin.sdk.model.serializer.UUIDSerializer
+import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 
 /** library.json: the server's identity, its users, its items (in the SDK's item form) and live TV. */
 @Serializable
@@ -396,6 +405,24 @@ class LibraryServer private constructor(val folder: File) {
 		tag?.let(::fileUrl)
 	}
 
+	/**
+	 * The file behind one of the server's URL paths: an item's stream (/Audio/{id}/stream,
+	 * /Videos/{id}/stream.mp4 ...), an item's image (/Items/{id}/Images/Primary) or a user's image
+	 * (/Users/{id}/Images/Primary); null for any other path.
+	 */
+	fun resolveUrl(path: String, query: Map<String, Any?>): String? {
+		STREAM_PATH.matchEntire(path)?.let { match ->
+			val itemId = match.groupValues[2].toUUIDOrNull() ?: return null
+			return streamUrl(itemId, query["mediaSourceId"]?.toString())
+		}
+		IMAGE_PATH.matchEntire(path)?.let { match ->
+			val id = match.groupValues[2].toUUIDOrNull() ?: return null
+			val type = ImageType.entries.firstOrNull { it.serialName.equals(match.groupValues[3], ignoreCase = true) } ?: return null
+			return if (match.groupValues[1].equals("Users", ignoreCase = true)) userImageUrl(id) else imageUrl(id, type)
+		}
+		return null
+	}
+
 	fun userImageUrl(userId: UUID): String? = library.users.firstOrNull { it.id == userId }?.primaryImage?.let(::fileUrl)
 
 	fun segments(itemId: UUID, types: Collection<MediaSegmentType>?): MediaSegmentDtoQueryResult {
@@ -422,6 +449,83 @@ class LibraryServer private constructor(val folder: File) {
 
 	fun newTimerId(): String = UUID.randomUUID().toString().replace("-", "")
 
+	// Requests by path, for the program's own API classes
+
+	/** Answers a request: the status and the JSON body. An unknown path or method is a 404. */
+	fun handle(method: HttpMethod, path: String, query: Map<String, Any?>, token: String?): Pair<Int, String> {
+		val route = path.substringBefore('?').trimEnd('/').lowercase()
+		return when {
+			method == HttpMethod.POST && route == "/quickconnect/initiate" ->
+				200 to JSON.encodeToString(QuickConnectResult.serializer(), initiateQuickConnect(query["deviceId"]?.toString() ?: "", query["deviceName"]?.toString() ?: ""))
+			method == HttpMethod.GET && route == "/quickconnect/connect" ->
+				200 to JSON.encodeToString(QuickConnectResult.serializer(), quickConnectState(query["secret"]?.toString() ?: ""))
+			method == HttpMethod.POST && route == "/sessions/capabilities" -> {
+				userOf(token)
+				204 to ""
+			}
+			method == HttpMethod.GET && (route == "/artists" || route == "/artists/albumartists") ->
+				200 to JSON.encodeToString(BaseItemDtoQueryResult.serializer(), artists(userOf(token), route.endsWith("albumartists"), query))
+			method == HttpMethod.GET && route == "/genres" ->
+				200 to JSON.encodeToString(BaseItemDtoQueryResult.serializer(), genres(userOf(token), query))
+			else -> throw InvalidStatusException(404, "No route for $method $path")
+		}
+	}
+
+	private fun uuidParam(value: Any?): UUID? = when (value) {
+		is UUID -> value
+		null -> null
+		else -> value.toString().toUUIDOrNull()
+	}
+
+	private fun <T : Enum<T>> enumsParam(value: Any?, entries: List<T>, serialName: (T) -> String): List<T>? = when (value) {
+		null -> null
+		is Collection<*> -> value.mapNotNull { element -> entries.firstOrNull { it == element || serialName(it) == element.toString() } }
+		else -> value.toString().split(',').mapNotNull { name -> entries.firstOrNull { serialName(it) == name } }
+	}
+
+	private fun intParam(value: Any?): Int? = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull()
+
+	private fun boolParam(value: Any?): Boolean? = value as? Boolean ?: value?.toString()?.toBooleanStrictOrNull()
+
+	/** The library's artists: of songs, or (albumArtists) of albums, under the parent if one is given. */
+	private fun artists(userId: UUID, albumArtists: Boolean, query: Map<String, Any?>): BaseItemDtoQueryResult {
+		val parentId = uuidParam(query["parentId"])
+		val source = if (parentId != null) descendants(parentId) else items
+		val names = if (albumArtists) {
+			source.filter { it.type == BaseItemKind.MUSIC_ALBUM }.flatMap { album -> album.albumArtists.orEmpty().mapNotNull { it.name } }
+		} else {
+			source.filter { it.type == BaseItemKind.AUDIO }.flatMap { it.artists.orEmpty() }
+		}.toSet()
+		val ids = items.filter { it.type == BaseItemKind.MUSIC_ARTIST && it.name in names }.map { it.id }
+		return query(
+			userId,
+			Query(
+				ids = ids, searchTerm = query["searchTerm"]?.toString(), isFavorite = boolParam(query["isFavorite"]),
+				sortBy = enumsParam(query["sortBy"], ItemSortBy.entries) { it.serialName } ?: listOf(ItemSortBy.SORT_NAME),
+				sortOrder = enumsParam(query["sortOrder"], SortOrder.entries) { it.serialName },
+				startIndex = intParam(query["startIndex"]), limit = intParam(query["limit"]),
+			),
+		)
+	}
+
+	/** The genres of the items under the parent (of the kinds asked for), by name. */
+	private fun genres(userId: UUID, query: Map<String, Any?>): BaseItemDtoQueryResult {
+		val parentId = uuidParam(query["parentId"])
+		val include = enumsParam(query["includeItemTypes"], BaseItemKind.entries) { it.serialName }
+		val exclude = enumsParam(query["excludeItemTypes"], BaseItemKind.entries) { it.serialName }
+		val names = (if (parentId != null) descendants(parentId) else items)
+			.filter { (include.isNullOrEmpty() || it.type in include) && (exclude == null || it.type !in exclude) }
+			.flatMap { it.genres.orEmpty() }
+			.distinctBy { it.lowercase() }
+			.sortedWith(String.CASE_INSENSITIVE_ORDER)
+		val order = enumsParam(query["sortOrder"], SortOrder.entries) { it.serialName }
+		val sorted = if (order?.firstOrNull() == SortOrder.DESCENDING) names.reversed() else names
+		val genres = sorted.map { name ->
+			BaseItemDto(id = UUID.nameUUIDFromBytes("genre/$name".toByteArray()), name = name, type = BaseItemKind.GENRE, serverId = id)
+		}
+		return page(genres, intParam(query["startIndex"]), intParam(query["limit"]))
+	}
+
 	// Socket
 
 	fun subscribe(listener: (OutboundWebSocketMessage) -> Unit): AutoCloseable {
@@ -438,6 +542,8 @@ class LibraryServer private constructor(val folder: File) {
 
 	companion object {
 		val JSON = Json { ignoreUnknownKeys = true }
+		private val STREAM_PATH = Regex("/?(Audio|Videos)/([0-9a-fA-F-]{32,36})/(stream|universal|master|main)(\\.\\w+)?", RegexOption.IGNORE_CASE)
+		private val IMAGE_PATH = Regex("/?(Items|Users)/([0-9a-fA-F-]{32,36})/Images/(\\w+)(/\\d+)?", RegexOption.IGNORE_CASE)
 		private val servers = ConcurrentHashMap<File, LibraryServer>()
 
 		/** The server at an address: a file: URL or an absolute path of a library folder. */
@@ -446,6 +552,35 @@ class LibraryServer private constructor(val folder: File) {
 			val folder = (if (address.startsWith("file:")) File(URI(address.trimEnd('/'))) else File(address.trimEnd('/'))).canonicalFile
 			if (!File(folder, "library.json").isFile) throw InvalidStatusException(404, "No library at $address")
 			return servers.getOrPut(folder) { LibraryServer(folder) }
+		}
+
+		/**
+		 * Answers the client's discovery broadcast on this machine: each datagram that reaches the
+		 * port gets one reply per discovered library folder, the ServerDiscoveryInfo as JSON.
+		 * Closing the returned handle stops answering.
+		 */
+		@JvmStatic
+		fun answerDiscovery(port: Int): AutoCloseable {
+			val socket = DatagramSocket(null).apply {
+				reuseAddress = true
+				bind(InetSocketAddress(port))
+			}
+			thread(isDaemon = true, name = "library-discovery") {
+				val buffer = ByteArray(1024)
+				while (!socket.isClosed) {
+					val probe = DatagramPacket(buffer, buffer.size)
+					try {
+						socket.receive(probe)
+						for (info in discover()) {
+							val reply = JSON.encodeToString(ServerDiscoveryInfo.serializer(), info).toByteArray()
+							socket.send(DatagramPacket(reply, reply.size, probe.socketAddress))
+						}
+					} catch (e: IOException) {
+						// A closed socket ends the loop; any other failure drops this probe only.
+					}
+				}
+			}
+			return socket
 		}
 
 		/** The servers on this machine, from the library.folders setting. */
