@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Fragment that fades its controls, rows and title in and out together and hides them again after
  * a delay. Key presses and other input restart that delay.
  */
-public class FadingRowsFragment extends fm1 {
+public class FadingRowsFragment extends Fragment {
     public OptionList optionList;
     public int itemOffset;
     public int windowOffset;

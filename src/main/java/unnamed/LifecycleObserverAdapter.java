@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Dispatches on kind, so target must be the type that kind expects: 0 a StateHolder, 1 a
  * ToggleObserver, any other value a Disposable. A mismatch fails with a ClassCastException on the

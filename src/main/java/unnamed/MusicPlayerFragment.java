@@ -26,7 +26,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
  * Now-playing screen: track text, transport buttons and a queue row. The playback listener is
  * attached in L and detached in K, so updates arrive only between those calls.
  */
-public class MusicPlayerFragment extends fm1 {
+public class MusicPlayerFragment extends Fragment {
     public TextView albumText;
     public TextView artistText;
     public ImageButton favoriteButton;

@@ -12,7 +12,7 @@ import java.util.List;
  * Each lazy value is created once, under synchronization, on its first getValue.
  */
 public final class PlaybackQueueFragment
-extends fm1 {
+extends Fragment {
     public final LazyValue2 queueItems = n82.G(cl2.SYNCHRONIZED, new k46(this, (byte) 0));
     public final LazyValue2 playbackViewModel = n82.G(cl2.SYNCHRONIZED, new k46(this, (byte) 1));
     public final LazyValue2 queueFactory = n82.G(cl2.SYNCHRONIZED, new k46(this, (byte) 2));

@@ -4,6 +4,8 @@ import android.graphics.RectF;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.Arrays;

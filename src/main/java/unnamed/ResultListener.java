@@ -45,7 +45,7 @@ public final class ResultListener extends TypefaceHolder {
                 {
                     PlaybackState state = (PlaybackState) owner;
                     if (this.isActive()) {
-                        fm1 fragment = state.hostFragment;
+                        Fragment fragment = state.hostFragment;
                         // The toast is skipped when no host fragment is attached, but the log and
                         // onSeekFailed still run.
                         if (fragment != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class SessionViewModel extends ViewModel {
     public final CollectionTypeProvider provider;
     public final SharedState state;

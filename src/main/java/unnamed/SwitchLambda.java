@@ -168,7 +168,7 @@ public final class SwitchLambda implements xp1 {
                 return vy5.a;
             }
             case 4: {
-                fm1 fragment = (xc5) captured;
+                Fragment fragment = (xc5) captured;
                 uq1 composer = (uq1) first;
                 int changed = (Integer) second;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
