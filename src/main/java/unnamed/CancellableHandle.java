@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Wraps a deferred job as a controller whose playing flag is the inverse of the job being active.
  */
 public final class CancellableHandle implements Controller {
-    public final DeferredJob job;
+    public final Deferred job;
 
-    public CancellableHandle(DeferredJob deferredJob) {
+    public CancellableHandle(Deferred deferredJob) {
         this.job = deferredJob;
     }
 
@@ -25,7 +27,7 @@ public final class CancellableHandle implements Controller {
     }
 
     @Override
-    public final Awaitable getState() {
+    public final Deferred getState() {
         return this.job;
     }
 }

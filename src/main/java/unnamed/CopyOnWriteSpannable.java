@@ -24,8 +24,8 @@ public final class CopyOnWriteSpannable implements Spannable {
         Spannable spannable = this.delegate;
         if (!this.copied) {
             // The check has two forms, one for SDK levels below 28 and one for 28 and up.
-            if ((Build.VERSION.SDK_INT < 28 ? new LegacySpanCheck((byte) 5) : new SpanCheck((byte) 5))
-                    .needsCopy(spannable)) {
+            if ((Build.VERSION.SDK_INT < 28 ? new TextFactoryBase((byte) 5) : new PrecomputedTextFactory((byte) 5))
+                    .isPrecomputed(spannable)) {
                 this.delegate = new SpannableString(spannable);
             }
         }
@@ -37,22 +37,22 @@ public final class CopyOnWriteSpannable implements Spannable {
         return this.delegate.charAt(i);
     }
 
-    public final j$.util.stream.IntStream charStream() {
-        return Streams.charsOf(this.delegate);
+    public final IntStream charStream() {
+        return this.delegate.chars();
     }
 
     @Override // java.lang.CharSequence
     public IntStream chars() {
-        return j$.util.stream.IntStream.Wrapper.convert(charStream());
+        return charStream();
     }
 
-    public final j$.util.stream.IntStream codePointStream() {
-        return Streams.codePointsOf(this.delegate);
+    public final IntStream codePointStream() {
+        return this.delegate.codePoints();
     }
 
     @Override // java.lang.CharSequence
     public IntStream codePoints() {
-        return j$.util.stream.IntStream.Wrapper.convert(codePointStream());
+        return codePointStream();
     }
 
     @Override // android.text.Spanned

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class FontVariationApplier {
     public Typeface baseTypeface;

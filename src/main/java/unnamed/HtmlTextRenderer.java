@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -335,7 +335,7 @@ public final class HtmlTextRenderer extends BaseRenderer {
             // With no handlers registered, an empty renderer is used.
             if (handlers.size() > 0) {
                 // Read-only view of the builder's handler map.
-                Map map = DesugarCollections.unmodifiableMap(handlers);
+                Map map = Collections.unmodifiableMap(handlers);
                 created = new TagMapRenderer(map);
             } else {
                 created = new EmptyRenderer();

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public final class InsetsAnimationCallbackAdapter extends WindowInsetsAnimation.
         if (this.animationsSnapshot == null) {
             ArrayList arrayList = new ArrayList(runningAnimations.size());
             this.animationsSnapshot = arrayList;
-            this.animations = DesugarCollections.unmodifiableList(arrayList);
+            this.animations = Collections.unmodifiableList(arrayList);
         } else {
             this.animationsSnapshot.clear();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.platform.android.SocketAdapter;
+
 import android.content.Context;
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;

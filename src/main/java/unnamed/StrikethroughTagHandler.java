@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.style.StrikethroughSpan;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +17,7 @@ public abstract class StrikethroughTagHandler {
         ArrayList<HtmlBlockTag> children = tagNode.children;
         // A null child list is treated as empty, and iteration runs over a read-only view so
         // handlers cannot alter the list mid-walk.
-        for (HtmlBlockTag node : children == null ? Collections.<HtmlBlockTag>emptyList() : DesugarCollections.unmodifiableList(children)) {
+        for (HtmlBlockTag node : children == null ? Collections.<HtmlBlockTag>emptyList() : Collections.unmodifiableList(children)) {
             if (!node.isActive()) {
                 continue;
             }

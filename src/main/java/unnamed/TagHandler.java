@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.style.UnderlineSpan;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +87,7 @@ public final class TagHandler extends HtmlTagHandler {
                         ArrayList arrayList = block.children;
                         // A list with no children produces no items.
                         Iterator it = (arrayList == null ? Collections.EMPTY_LIST
-                                : DesugarCollections.unmodifiableList(arrayList)).iterator();
+                                : Collections.unmodifiableList(arrayList)).iterator();
                         while (it.hasNext()) {
                             Block block3 = (Block) it.next();
                             HtmlTagHandler.visitChildren(emojiMetadataRepo, renderer, block3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.TitleViewAdapter;
+
 /**
  * Supplies the adapter for a title view.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * equals and hashCode use the same three fields, so instances work as hash keys.

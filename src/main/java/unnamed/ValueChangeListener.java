@@ -4,5 +4,5 @@ package unnamed;
  * Told which source changed and whether a change happened.
  */
 public interface ValueChangeListener {
-   void onChanged(ChangeSource source, boolean changed);
+   void onChanged(WorkGenerationId source, boolean changed);
 }

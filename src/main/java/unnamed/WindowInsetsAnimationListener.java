@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Field;
 

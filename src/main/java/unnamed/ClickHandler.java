@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the feedback of a click. */
+public interface ClickHandler {
+    void playSound();
+}
