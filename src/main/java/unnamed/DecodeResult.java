@@ -1,13 +1,15 @@
 package unnamed;
 
+import coil3.Image;
+
 /**
  * Pairs a decoded image with whether it was sampled.
  */
 public final class DecodeResult {
-    public final ResponseBody image;
+    public final Image image;
     public final boolean isSampled;
 
-    public DecodeResult(ResponseBody responseBody, boolean isSampled) {
+    public DecodeResult(Image responseBody, boolean isSampled) {
         this.image = responseBody;
         this.isSampled = isSampled;
     }
