@@ -14,7 +14,7 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import org.jellyfin.androidtv.ui.AsyncImageView;
 import org.jellyfin.sdk.model.api.TimerInfoDto;
 import org.jellyfin.sdk.model.api.TimerInfoDtoQueryResult;
