@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 public final class InterpolatingSeekMap implements dr4 {
     public final long durationUs;
     public final long[] times;

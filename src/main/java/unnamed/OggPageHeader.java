@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -39,7 +42,7 @@ public final class OggPageHeader {
         hasHeader = false;
       }
       // 1332176723 is the "OggS" capture pattern
-      if (!hasHeader || buffer.readLittleEndianInt() != 1332176723L) {
+      if (!hasHeader || buffer.readUnsignedInt() != 1332176723L) {
         return false;
       }
   
@@ -92,7 +95,7 @@ public final class OggPageHeader {
      * found, input is skipped up to the limit or the end, and false is returned.
      */
     public final boolean skipToPage(ExtractorInput input, long limit) throws IOException {
-      OptionPicker.checkTrueOrFail(input.getPosition() == input.getPeekPosition());
+      Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
 
       buffer.reset(4);
 
@@ -109,7 +112,7 @@ public final class OggPageHeader {
         }
 
         buffer.setPosition(0);
-        if (buffer.readLittleEndianInt() == 1332176723L) {
+        if (buffer.readUnsignedInt() == 1332176723L) {
           input.resetPeekPosition();
           return true;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.FlacStreamMetadata.SeekTable;
+
 import java.util.Arrays;
 
 public final class VorbisReader extends OggStreamReader {
@@ -7,14 +9,14 @@ public final class VorbisReader extends OggStreamReader {
     public StreamMetadata vorbisHeader;
 
     @Override // unnamed.OggStreamReader
-    public final boolean readHeaders(ParsableBuffer packet, long j, SetupData setupData) {
+    public final boolean readHeaders(ParsableBytes packet, long j, SetupData setupData) {
         byte[] bArr = packet.data;
         StreamMetadata header = this.vorbisHeader;
         if (header == null) {
             MediaFormatBuilder formatBuilder = (this.vorbisHeader = new StreamMetadata(17, bArr))
                     .getFormat(Arrays.copyOfRange(bArr, 9, packet.limit), null).buildUpon();
-            formatBuilder.sampleMimeType = MimeTypeUtils.normalize("audio/ogg");
-            setupData.format = new MediaFormat(formatBuilder);
+            formatBuilder.containerMimeType = MimeTypeUtils.normalize("audio/ogg");
+            setupData.format = new TrackFormat(formatBuilder);
             return true;
         }
         // Low seven bits of the block type: 3 marks a seek table block
@@ -43,7 +45,7 @@ public final class VorbisReader extends OggStreamReader {
             seeker2.firstFrameOffset = j;
             setupData.oggSeeker = seeker2;
         }
-        ((MediaFormat) setupData.format).getClass();
+        ((TrackFormat) setupData.format).getClass();
         return false;
     }
 

@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import androidx.media3.common.C;
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.datasource.ByteArrayDataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ogg.StreamReaderExtractor;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaEngineTest {
+    /** One Ogg page holding one packet (under 255 bytes). */
+    private static void page(ByteArrayOutputStream out, int headerType, long granule, int sequence, byte[] packet) {
+        byte[] header = new byte[28];
+        header[0] = 'O'; header[1] = 'g'; header[2] = 'g'; header[3] = 'S';
+        header[5] = (byte) headerType;
+        for (int i = 0; i < 8; i++) {
+            header[6 + i] = (byte) (granule >> (8 * i));
+        }
+        header[18] = (byte) sequence;
+        header[26] = 1;
+        header[27] = (byte) packet.length;
+        out.write(header, 0, header.length);
+        out.write(packet, 0, packet.length);
+    }
+
+    /** Ogg FLAC: 8000 Hz mono 16-bit, 16000 samples (2 s), a one-point seek table, one frame. */
+    private static byte[] oggFlac() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] info = new byte[51];
+        byte[] head = {0x7F, 'F', 'L', 'A', 'C', 1, 0, 0, 2, 'f', 'L', 'a', 'C', 0, 0, 0, 34};
+        System.arraycopy(head, 0, info, 0, head.length);
+        info[17] = 0x10; info[19] = 0x10;                     // block sizes 4096
+        long packed = (8000L << 44) | (15L << 36) | 16000L;    // rate, mono, 16 bits, samples
+        for (int i = 0; i < 8; i++) {
+            info[27 + i] = (byte) (packed >> (56 - 8 * i));
+        }
+        page(out, 2, 0, 0, info);
+        byte[] seekTable = new byte[22];
+        seekTable[0] = (byte) 0x83;                            // last block, SEEKTABLE
+        seekTable[3] = 18;
+        seekTable[20] = 0x10;                                  // point: sample 0, offset 0, 4096 samples
+        page(out, 0, 0, 1, seekTable);
+        byte[] frame = {(byte) 0xFF, (byte) 0xF8, (byte) 0xC0, 0, 0, 0, 0, 0};  // 4096-sample frame
+        page(out, 4, 4096, 2, frame);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void oggReaderGivesFlacFormatDurationAndSeekMap() throws Exception {
+        byte[] file = oggFlac();
+        Format[] format = new Format[1];
+        SeekMap[] seekMap = new SeekMap[1];
+        TrackOutput track = new TrackOutput() {
+            public void format(Format f) { format[0] = f; }
+            public int sampleData(DataReader input, int length, boolean allowEnd, int part) throws java.io.IOException {
+                return input.read(new byte[length], 0, length);
+            }
+            public void sampleData(ParsableByteArray data, int length, int part) { data.skipBytes(length); }
+            public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) { }
+        };
+        Extractor extractor = new StreamReaderExtractor(new VorbisReader());
+        ByteArrayDataSource source = new ByteArrayDataSource(file);
+        source.open(new DataSpec(Uri.EMPTY));
+        assertTrue(extractor.sniff(new DefaultExtractorInput(source, 0, file.length)));
+        source.open(new DataSpec(Uri.EMPTY));
+        DefaultExtractorInput input = new DefaultExtractorInput(source, 0, file.length);
+        extractor.init(new ExtractorOutput() {
+            public TrackOutput track(int id, int type) { return track; }
+            public void endTracks() { }
+            public void seekMap(SeekMap map) { seekMap[0] = map; }
+        });
+        PositionHolder position = new PositionHolder();
+        while (extractor.read(input, position) != Extractor.RESULT_END_OF_INPUT) {
+        }
+        assertEquals("audio/flac", format[0].sampleMimeType);
+        assertEquals("audio/ogg", format[0].containerMimeType);
+        assertEquals(8000, format[0].sampleRate);
+        assertTrue(seekMap[0].isSeekable());
+        assertEquals(2_000_000L, seekMap[0].getDurationUs());
+        // The seek table's one point is the first audio page, after the two header pages (79 + 50).
+        assertEquals(129L, seekMap[0].getSeekPoints(1_000_000L).first.position);
+        assertEquals(0L, seekMap[0].getSeekPoints(1_000_000L).first.timeUs);
+    }
+}
