@@ -12,9 +12,9 @@ public final class AudioConstants extends a16 {
     public static final String LABEL = Util.DEVICE_DEBUG_INFO;
     public static final String DEVICE_INFO = Util.DEVICE_DEBUG_INFO;
 
-    /** Util.binarySearchFloor, kept within the array's bounds. */
-    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
-        return Util.binarySearchFloor(array, value, inclusive, true);
+    /** Util.binarySearchFloor with the value itself included: -1 below the first entry unless stayInBounds. */
+    public static int binarySearchFloor(long[] array, long value, boolean stayInBounds) {
+        return Util.binarySearchFloor(array, value, true, stayInBounds);
     }
 
     public static long clamp(long value, long min, long max) {

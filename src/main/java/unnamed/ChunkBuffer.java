@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 import java.util.Arrays;
 
 public final class ChunkBuffer {
@@ -54,7 +56,7 @@ public final class ChunkBuffer {
 
     public final void begin(int i) {
         // begin must not be called while already capturing.
-        OptionPicker.checkStateNoArg(!this.capturing);
+        Assertions.checkState(!this.capturing);
         boolean z = i == this.type;
         this.capturing = z;
         if (z) {

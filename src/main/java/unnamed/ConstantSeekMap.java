@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * seekType selects how seekData is read: 0 as MultiSegmentSeekMap, 1 as SampleTableSeekMap, 2 or
  * anything else as a fixed SeekPoints.
@@ -74,7 +77,7 @@ public class ConstantSeekMap implements SeekMap {
             case 1: {
                 SampleTableSeekMap sampleTable = (SampleTableSeekMap) seekData;
                 sampleTable.table.getClass();
-                PayloadHolder table = sampleTable.table;
+                SeekPointTable table = sampleTable.table;
                 long[] primary = (long[]) table.primary;
                 long[] secondary = (long[]) table.secondary;
                 // Converts microseconds to timescale units, e.g. 2,000,000 µs at timescale 44100

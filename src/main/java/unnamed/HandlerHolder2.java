@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.session.MediaController;
+
 /**
  * Holds a handler and controller together with a mutable released flag.
  */

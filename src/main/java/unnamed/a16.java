@@ -26,9 +26,9 @@ public class a16 {
         return Util.constrainValue(value, min, max);
     }
 
-    /** Util.binarySearchFloor, kept within the array's bounds. */
-    public static int f(long[] array, long value, boolean inclusive) {
-        return Util.binarySearchFloor(array, value, inclusive, true);
+    /** Util.binarySearchFloor with the value itself included: -1 below the first entry unless stayInBounds. */
+    public static int f(long[] array, long value, boolean stayInBounds) {
+        return Util.binarySearchFloor(array, value, true, stayInBounds);
     }
 
     /** Util.createHandlerForCurrentOrMainLooper with a callback. */

@@ -16,6 +16,7 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.PositionHolder;
 import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ogg.StreamReaderExtractor;
 
@@ -99,5 +100,24 @@ public class MediaEngineTest {
         // The seek table's one point is the first audio page, after the two header pages (79 + 50).
         assertEquals(129L, seekMap[0].getSeekPoints(1_000_000L).first.position);
         assertEquals(0L, seekMap[0].getSeekPoints(1_000_000L).first.timeUs);
+    }
+
+    @Test
+    public void seekMapsInterpolateAndSearchTheSeekTable() {
+        // MP3 MLLT: positions 0..100 bytes over 0..1000 ms, duration taken from the last time.
+        InterpolatingSeekMap mllt = new InterpolatingSeekMap(C.TIME_UNSET, new long[] {0, 100}, new long[] {0, 1000});
+        assertEquals(1_000_000L, mllt.getDurationUs());
+        assertEquals(250_000L, mllt.d(25));
+        assertEquals(new SeekPoint(500_000, 50), mllt.getSeekPoints(500_000).first);
+
+        // FLAC seek table at 1000 Hz: points at samples 1000 and 5000, audio from byte 100.
+        SampleTableSeekMap table = new SampleTableSeekMap(new SeekPointTable(new long[] {1000, 5000}, new long[] {0, 400}), 1000, 10000);
+        ConstantSeekMap flac = new ConstantSeekMap((byte) 1, 100, table);
+        assertEquals(10_000_000L, flac.getDurationUs());
+        // Before the first point there is none to take: the start of the audio.
+        assertEquals(new SeekPoint(0, 100), flac.getSeekPoints(500_000).first);
+        SeekMap.SeekPoints between = flac.getSeekPoints(2_000_000);
+        assertEquals(new SeekPoint(1_000_000, 100), between.first);
+        assertEquals(new SeekPoint(5_000_000, 500), between.second);
     }
 }
