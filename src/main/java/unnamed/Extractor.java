@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.List;
