@@ -21,6 +21,9 @@ import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ogg.StreamReaderExtractor;
 
 import java.io.ByteArrayOutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,5 +122,24 @@ public class MediaEngineTest {
         SeekMap.SeekPoints between = flac.getSeekPoints(2_000_000);
         assertEquals(new SeekPoint(1_000_000, 100), between.first);
         assertEquals(new SeekPoint(5_000_000, 500), between.second);
+    }
+
+    @Test
+    public void udpSourceHandsOutEachDatagramAcrossReads() throws Exception {
+        DatagramSocket probe = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        int port = probe.getLocalPort();
+        probe.close();
+        UdpDataSource source = new UdpDataSource();
+        assertEquals(C.LENGTH_UNSET, source.open(new DataSpec(Uri.parse("udp://127.0.0.1:" + port))));
+        try (DatagramSocket sender = new DatagramSocket()) {
+            byte[] datagram = {1, 2, 3, 4, 5};
+            sender.send(new DatagramPacket(datagram, datagram.length, InetAddress.getLoopbackAddress(), port));
+        }
+        byte[] buffer = new byte[8];
+        assertEquals(3, source.read(buffer, 0, 3));
+        // The rest of the same datagram comes next, not a new one.
+        assertEquals(2, source.read(buffer, 3, 8 - 3));
+        assertEquals(5, buffer[4]);
+        source.close();
     }
 }
