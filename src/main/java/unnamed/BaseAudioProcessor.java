@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -56,7 +59,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
   }
 
   @Override
-  public final void flush(StreamInfo streamInfo) {
+  public final void flush(AudioStreamInfo streamInfo) {
     // Flush drops pending output but keeps the scratch buffer for reuse; reset also releases it.
     this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
     this.inputEnded = false;
