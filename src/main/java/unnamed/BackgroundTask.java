@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.textclassifier.TextClassification;
@@ -486,7 +488,7 @@ public final class BackgroundTask implements Supplier {
                     }
                     // Cancelled work is deleted and enqueued afresh under the same name instead of
                     // being updated.
-                    if (existing.state == WorkState.CANCELLED) {
+                    if (existing.state == WorkInfo.State.CANCELLED) {
                         dao.delete(workSpecId);
                         List requests = Lists.singletonOf(request);
                         EnqueueHelper.enqueue(new WorkContinuation(workManager, "LeanbackChannelPeriodicUpdateRequest", policy, requests, 0));

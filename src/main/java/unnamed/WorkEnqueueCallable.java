@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -21,7 +23,7 @@ public final class WorkEnqueueCallable implements Callable {
         switch (this.type) {
             case 0:
                 WorkSpec workSpec = work.workSpec;
-                WorkState workState = WorkState.ENQUEUED;
+                WorkInfo.State workState = WorkInfo.State.ENQUEUED;
                 if (workSpec.state != workState) {
                     Logger logger = Logger2.get();
                     String str = WorkerTags.TAG;
@@ -46,13 +48,13 @@ public final class WorkEnqueueCallable implements Callable {
                 logger2.debug(str3, sb.toString());
                 return Boolean.TRUE;
             default:
-                WorkState v = work.workSpecStore.getState(work.workSpecId);
-                WorkState workState2 = WorkState.ENQUEUED;
+                WorkInfo.State v = work.workSpecStore.getState(work.workSpecId);
+                WorkInfo.State workState2 = WorkInfo.State.ENQUEUED;
                 boolean z2 = false;
                 // The item moves to RUNNING only when it is still ENQUEUED, so a second claim
                 // returns false instead of starting it twice.
                 if (v == workState2) {
-                    work.workSpecStore.setState(WorkState.RUNNING, work.workSpecId);
+                    work.workSpecStore.setState(WorkInfo.State.RUNNING, work.workSpecId);
                     ((Number) DbHelpers.runQuery(work.workSpecStore.database, false, true,
                             new WorkIdOperation(work.workSpecId, (byte) 19))).intValue();
                     work.workSpecStore.setStopReason(work.workSpecId, -256);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import androidx.work.impl.WorkDatabase;
 
 import java.util.LinkedHashSet;
@@ -36,7 +38,7 @@ public final class WorkSpecEnqueueRunnable implements Runnable {
         WorkStore workStore = workDatabase.w();
         WorkTagDao tagDao = workDatabase.x();
         WorkSpec workSpec = this.workSpec;
-        WorkState state = workSpec.state;
+        WorkInfo.State state = workSpec.state;
         int runAttemptCount = workSpec.runAttemptCount;
         long lastEnqueueTime = workSpec.lastEnqueueTime;
         // The stored period count is always one more than workSpec's, so 3 becomes 4.
