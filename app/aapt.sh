@@ -1,7 +1,7 @@
 #!/bin/sh
-# Makes R (package unnamed, and each AAR's own package for the AAR's classes) with Debian's aapt2
-# (from the aapt package), and the resource APK and test_config.properties that Robolectric loads
-# the resources from.
+# Makes R (package unnamed, the app package that some files name, and each AAR's own package
+# for the AAR's classes) with Debian's aapt2 (from the aapt package), and the resource APK and
+# test_config.properties that Robolectric loads the resources from.
 # aapt2 rather than the older aapt: the ids that the code writes as numbers (pinned in
 # src/main/res/values/public.xml) put anim at type 0x01 and attr at 0x04, and the older aapt
 # only builds a table whose first type is attr.
@@ -23,8 +23,7 @@ for d in "$aars"/*; do
   cp -r "$d/res" "$out/aar-res-$n"
   for f in "$out/aar-res-$n"/values*/*.xml; do
     [ -f "$f" ] || continue
-    sed -i -e '/"android:lStar"/d' -e 's/<id name=/<item type="id" name=/g' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' "$f"
-    awk '/<declare-styleable/ {delete seen} /<attr name="android:/ {match($0, /name="[^"]*"/); k = substr($0, RSTART, RLENGTH); if (k in seen) next; seen[k] = 1} {print}' "$f" > "$f.tmp" && mv "$f.tmp" "$f"
+    sed -i '/"android:lStar"/d' "$f"
   done
   aapt2 compile --dir "$out/aar-res-$n" -o "$out/aapt2/$n.zip"
   res="$res -R $out/aapt2/$n.zip"
@@ -35,7 +34,7 @@ link() {
   aapt2 link -o "$out/resources.ap_" --manifest "$root/src/main/AndroidManifest.xml" \
     -I /usr/share/android-framework-res/framework-res.apk $res -R "$out/aapt2/app.zip" "$@" \
     --auto-add-overlay --no-version-vectors \
-    --custom-package unnamed --extra-packages "${pkgs#:}"
+    --custom-package unnamed --extra-packages "org.jellyfin.androidtv${pkgs}"
 }
 # aapt2 moves the attrs that are not public to a second attr type once one attr is public (the
 # pinned ones are). So a first link lists the attrs, and each one not pinned is made public too,
