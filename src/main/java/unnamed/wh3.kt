@@ -21,7 +21,7 @@ object wh3 {
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<Any?, Any?, Any?>,
+        block: Function2<*, *, *>,
         mask: Int
     ): LaunchedJob {
         val launchContext = if (mask and 1 != 0) EmptyCoroutineContext else context!!
@@ -31,11 +31,12 @@ object wh3 {
 
     /** withContext: runs the block in the given context and returns its result. */
     @JvmStatic
-    suspend fun O(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
+    suspend fun O(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         withContext(context) { invokeBlock(block, this) }
 
-    private suspend fun invokeBlock(block: Function2<Any?, Any?, Any?>, scope: CoroutineScope): Any? =
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun invokeBlock(block: Function2<*, *, *>, scope: CoroutineScope): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
-            block.invoke(LaunchedScope(scope), ContinuationAdapter.of(continuation))
+            (block as Function2<Any?, Any?, Any?>).invoke(LaunchedScope(scope), ContinuationAdapter.of(continuation))
         }
 }
