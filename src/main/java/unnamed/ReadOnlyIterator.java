@@ -1,11 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-
-/** An iterator that cannot remove (Guava's UnmodifiableIterator). */
-public abstract class ReadOnlyIterator implements Iterator {
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
+/** An iterator that cannot remove: Guava's UnmodifiableIterator under the files' name. */
+public abstract class ReadOnlyIterator extends com.google.common.collect.UnmodifiableIterator {
 }
