@@ -19,8 +19,8 @@ public final class kq0 {
         return kotlin.ResultKt.createFailure(exception);
     }
 
-    /** flowOn: the upstream flow runs in the given context. */
-    public static Flow t(Flow flow, CoroutineContext context) {
-        return FlowKt.flowOn(flow, context);
+    /** flowOn: the upstream flow runs in the given context; the result is the files' flow type. */
+    public static hh1 t(Flow flow, CoroutineContext context) {
+        return new FlowAdapter(FlowKt.flowOn(flow, context));
     }
 }
