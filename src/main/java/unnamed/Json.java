@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+
 /**
  * Holds the configuration and serializers module. DEFAULT is one shared instance built once in the
  * static block.

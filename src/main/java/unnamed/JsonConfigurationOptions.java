@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+
 /**
  * Holds only the JSON options that can vary here; the others are fixed and appear only in
  * toString.
@@ -14,10 +16,10 @@ public final class JsonConfigurationOptions {
     public final String classDiscriminator;
     public final boolean allowSpecialFloatingPointValues;
     public final boolean useAlternativeNames;
-    public final DiscriminatorMode classDiscriminatorMode;
+    public final ClassDiscriminatorMode classDiscriminatorMode;
     public final boolean exceptionsWithDebugInfo;
 
-    public JsonConfigurationOptions(boolean encodeDefaults, boolean ignoreUnknownKeys, boolean prettyPrint, boolean explicitNulls, String prettyPrintIndent, boolean coerceInputValues, String classDiscriminator, boolean allowSpecialFloatingPointValues, boolean useAlternativeNames, DiscriminatorMode classDiscriminatorMode, boolean exceptionsWithDebugInfo) {
+    public JsonConfigurationOptions(boolean encodeDefaults, boolean ignoreUnknownKeys, boolean prettyPrint, boolean explicitNulls, String prettyPrintIndent, boolean coerceInputValues, String classDiscriminator, boolean allowSpecialFloatingPointValues, boolean useAlternativeNames, ClassDiscriminatorMode classDiscriminatorMode, boolean exceptionsWithDebugInfo) {
         // getClass throws NullPointerException on a null indent, discriminator or mode before any
         // field is set, so no instance holds nulls there.
         prettyPrintIndent.getClass();
