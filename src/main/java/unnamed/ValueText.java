@@ -13,7 +13,7 @@ public final class ValueText extends BaseText {
         // The text is captured before the requirement check, so a null value fails on toString
         // even when there is no requirement.
         if (requirement != null && !requirement.isValid()) {
-            CoroutineUtils.throwIllegalArgumentMessage("Failed requirement.");
+            ThrowHelpers.throwIllegalArgument("Failed requirement.");
             // Unreachable; the helper always throws, and this only satisfies the compiler.
             throw null;
         }
@@ -32,7 +32,7 @@ public final class ValueText extends BaseText {
             ValueText that = (ValueText)other;
             // Equality ignores the requirement, so two values with the same text and flag are
             // equal even under different requirements.
-            return this.formatted == that.formatted && ItemImageUtils.areEqual(this.text, that.text);
+            return this.formatted == that.formatted && MetadataParser.areEqual(this.text, that.text);
         } else {
             return false;
         }
@@ -56,7 +56,7 @@ public final class ValueText extends BaseText {
             StringBuilder builder = new StringBuilder();
             // Only formatted values are rebuilt through the builder; plain ones return the stored
             // text unchanged.
-            AppContextScope.append(builder, text);
+            JsonEscapes.appendEscaped(builder, text);
             text = builder.toString();
         }
         return text;

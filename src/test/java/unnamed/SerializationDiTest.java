@@ -42,7 +42,10 @@ public class SerializationDiTest {
     }
 
     @Test
-    public void jsonNullReadsOnlyTheNullLiteral() {
+    public void jsonPrimitives() {
+        // A string literal prints quoted and escaped; a number literal as it is.
+        assertEquals("\"a\\\"b\"", new ValueText("a\"b", true, null).toString());
+        assertEquals("12", new ValueText(12, false, null).toString());
         kotlinx.serialization.KSerializer serializer = SerializerJoin.toReal(JsonNullSerializer.INSTANCE);
         assertSame(JsonNull.INSTANCE, JSON.decodeFromString(serializer, "null"));
         assertEquals("null", JSON.encodeToString(serializer, JsonNull.INSTANCE));
