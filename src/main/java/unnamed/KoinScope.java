@@ -39,6 +39,11 @@ public class KoinScope {
         return get(type, parameters, qualifier);
     }
 
+    /** get under the name the activities and fragments call. */
+    public final Object resolve(ClassReference type, Function0 parameters, Qualifier qualifier) {
+        return get(type, parameters, qualifier);
+    }
+
     /** Every instance defined for type, as Koin's getAll. */
     public final ArrayList b(ClassReference type) {
         return new ArrayList(this.scope.getAll(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type.getJClass())));

@@ -14,10 +14,13 @@ public interface ScopeProvider {
      * koin-android's ComponentCallbacks.getKoinScope: the component's own scope when it has one,
      * else the root scope of the started container.
      */
-    static KoinScope scopeOf(ComponentCallbacks owner) {
+    static KoinScope scopeOf(Object owner) {
         if (owner instanceof ScopeProvider) {
             return ((ScopeProvider) owner).scope();
         }
-        return new KoinScope(ComponentCallbackExtKt.getKoin(owner).getScopeRegistry().getRootScope());
+        if (owner instanceof ComponentCallbacks) {
+            return new KoinScope(ComponentCallbackExtKt.getKoin((ComponentCallbacks) owner).getScopeRegistry().getRootScope());
+        }
+        return new KoinScope(org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
     }
 }
