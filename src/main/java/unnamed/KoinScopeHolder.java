@@ -31,7 +31,7 @@ public abstract class KoinScopeHolder {
             koinContext = (KoinScope) (lazy2.cached = lazy2.provider.get());
             if (koinContext != null)
                 return koinContext;
-            ExceptionHelpers.throwIllegalState(error, "Can't get Koin scope due to error: ");
+            ThrowHelpers.throwIllegalState("Can't get Koin scope due to error: " + error);
         }
         return null;
     }

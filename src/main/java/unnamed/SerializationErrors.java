@@ -15,4 +15,9 @@ public final class SerializationErrors {
     public static void throwMissingFields(int seen, int required, Requirement descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, required, DescriptorJoin.toReal(descriptor));
     }
+
+    /** Throws the library's UnknownFieldException: the decoder gave an element index the class lacks. */
+    public static void throwUnknownField(int index) {
+        throw new kotlinx.serialization.UnknownFieldException(index);
+    }
 }

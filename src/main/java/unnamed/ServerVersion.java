@@ -26,7 +26,7 @@ public final class ServerVersion {
      */
     public ServerVersion(int seen, int major, int minor, int patch, Integer build, int stringParts) {
         if ((seen & 7) != 7) {
-            throw new InvalidFormatException("Fields [major, minor, patch] are required for type with serial name 'org.jellyfin.sdk.model.ServerVersion', but they were missing");
+            SerializationErrors.throwMissingFields(seen, 7, ServerVersionSerializer.instance.getDescriptor());
         }
         this.major = major;
         this.minor = minor;

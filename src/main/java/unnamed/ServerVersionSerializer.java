@@ -51,7 +51,7 @@ public final class ServerVersionSerializer implements GeneratedSerializer {
                                     continue;
                                 }
                                 // Any index outside 0 to 4 is rejected here.
-                                ExceptionHelpers.throwUnknownField(elementNum);
+                                SerializationErrors.throwUnknownField(elementNum);
                                 return null;
                             }
                             build = (Integer) decoder2.decodeNullableSerializableElement(

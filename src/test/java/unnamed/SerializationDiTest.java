@@ -35,6 +35,20 @@ public class SerializationDiTest {
     }
 
     @Test
+    public void serverVersionLeavesOutWhatItCanDerive() {
+        kotlinx.serialization.KSerializer serializer = SerializerJoin.toReal(ServerVersionSerializer.instance);
+        assertEquals("{\"major\":10,\"minor\":8,\"patch\":1}", JSON.encodeToString(serializer, new ServerVersion(10, 8, 1, null)));
+        ServerVersion read = (ServerVersion) JSON.decodeFromString(serializer, "{\"patch\":0,\"minor\":2,\"major\":12,\"stringParts\":3}");
+        assertEquals("12.2.0", read.toString());
+        assertEquals(read, JSON.decodeFromString(serializer, JSON.encodeToString(serializer, read)));
+        try {
+            JSON.decodeFromString(serializer, "{\"minor\":8,\"patch\":1}");
+            fail();
+        } catch (kotlinx.serialization.MissingFieldException expected) {
+        }
+    }
+
+    @Test
     public void socketMessageDecodesToItsTypeSkippingUnknownFields() {
         Object message = ApiSerializer.INSTANCE.getJson().decodeFromString(org.jellyfin.sdk.model.api.OutboundWebSocketMessage.Companion.serializer(),
                 "{\"MessageType\":\"ForceKeepAlive\",\"data\":30,\"messageId\":\"0a1b2c3d4e5f60718293a4b5c6d7e8f9\",\"ServerId\":\"x\"}");
