@@ -29,6 +29,11 @@ public final class DependencyContainer {
             block.invoke(module);
             modules.add(module.module);
         }
+        // One container per Application: under Robolectric each test makes a new Application in
+        // the same process, and Koin's global context would refuse a second start.
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContext.INSTANCE.stopKoin();
+        }
         KoinApplication app = KoinApplication.Companion.init();
         KoinExtKt.androidContext(app, application);
         app.modules(modules);
