@@ -1,5 +1,9 @@
 package unnamed;
 
+// Stands in for the server SDK's ServerVersion (org.jellyfin.sdk.model.ServerVersion; the SDK is
+// the server maker's own and is not taken from a registry), under the name ServerVersionSerializer
+// gives it.
+
 /**
  * The server SDK's ServerVersion (major.minor.patch[.build]) as ServerVersionSerializer reads and
  * writes it. stringParts is how many parts toString shows.
