@@ -35,6 +35,20 @@ public class SerializationDiTest {
     }
 
     @Test
+    public void serverVersionLeavesOutWhatItCanDerive() {
+        kotlinx.serialization.KSerializer serializer = SerializerJoin.toReal(ServerVersionSerializer.instance);
+        assertEquals("{\"major\":10,\"minor\":8,\"patch\":1}", JSON.encodeToString(serializer, new ServerVersion(10, 8, 1, null)));
+        ServerVersion read = (ServerVersion) JSON.decodeFromString(serializer, "{\"patch\":0,\"minor\":2,\"major\":12,\"stringParts\":3}");
+        assertEquals("12.2.0", read.toString());
+        assertEquals(read, JSON.decodeFromString(serializer, JSON.encodeToString(serializer, read)));
+        try {
+            JSON.decodeFromString(serializer, "{\"minor\":8,\"patch\":1}");
+            fail();
+        } catch (kotlinx.serialization.MissingFieldException expected) {
+        }
+    }
+
+    @Test
     public void socketMessageDecodesToItsTypeSkippingUnknownFields() {
         Object message = ApiSerializer.INSTANCE.getJson().decodeFromString(org.jellyfin.sdk.model.api.OutboundWebSocketMessage.Companion.serializer(),
                 "{\"MessageType\":\"ForceKeepAlive\",\"data\":30,\"messageId\":\"0a1b2c3d4e5f60718293a4b5c6d7e8f9\",\"ServerId\":\"x\"}");
@@ -42,7 +56,10 @@ public class SerializationDiTest {
     }
 
     @Test
-    public void jsonNullReadsOnlyTheNullLiteral() {
+    public void jsonPrimitives() {
+        // A string literal prints quoted and escaped; a number literal as it is.
+        assertEquals("\"a\\\"b\"", new ValueText("a\"b", true, null).toString());
+        assertEquals("12", new ValueText(12, false, null).toString());
         kotlinx.serialization.KSerializer serializer = SerializerJoin.toReal(JsonNullSerializer.INSTANCE);
         assertSame(JsonNull.INSTANCE, JSON.decodeFromString(serializer, "null"));
         assertEquals("null", JSON.encodeToString(serializer, JsonNull.INSTANCE));

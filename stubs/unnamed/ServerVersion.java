@@ -1,5 +1,9 @@
 package unnamed;
 
+// Stands in for the server SDK's ServerVersion (org.jellyfin.sdk.model.ServerVersion; the SDK is
+// the server maker's own and is not taken from a registry), under the name ServerVersionSerializer
+// gives it.
+
 /**
  * The server SDK's ServerVersion (major.minor.patch[.build]) as ServerVersionSerializer reads and
  * writes it. stringParts is how many parts toString shows.
@@ -26,7 +30,7 @@ public final class ServerVersion {
      */
     public ServerVersion(int seen, int major, int minor, int patch, Integer build, int stringParts) {
         if ((seen & 7) != 7) {
-            throw new InvalidFormatException("Fields [major, minor, patch] are required for type with serial name 'org.jellyfin.sdk.model.ServerVersion', but they were missing");
+            SerializationErrors.throwMissingFields(seen, 7, ServerVersionSerializer.instance.getDescriptor());
         }
         this.major = major;
         this.minor = minor;
