@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -669,8 +668,8 @@ public class Composer {
     }
 
     /** The locals visible at the open group, as one map. */
-    public final Map<LazyAdapter, Object> currentLocals() {
-        HashMap<LazyAdapter, Object> all = new HashMap<>();
+    public final LocalMap currentLocals() {
+        LocalMap all = new LocalMap();
         for (Frame frame : frames) {
             if (frame.group.provided != null) {
                 all.putAll(frame.group.provided);
@@ -679,15 +678,19 @@ public class Composer {
         return all;
     }
 
-    public final Map<LazyAdapter, Object> currentLocalMap() {
+    public final LocalMap currentLocalMap() {
         return currentLocals();
     }
 
-    public final Map<LazyAdapter, Object> currentCompositionLocalMap() {
+    public final LocalMap currentCompositionLocalMap() {
         return currentLocals();
     }
 
-    public final Map<LazyAdapter, Object> getCurrentCompositionLocalMap() {
+    public final LocalMap getCurrentCompositionLocalMap() {
+        return currentLocals();
+    }
+
+    public final LocalMap l() {
         return currentLocals();
     }
 

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The node setters that composables apply to the node they emit (Compose's
- * ComposeUiNode.SetModifier and the others), under each name the files use.
+ * ComposeUiNode.SetModifier and the others), under each name the files use (some files called
+ * this class NodeUpdaters).
  */
 public final class JobKey {
     public static final Function2 SET_MODIFIER = new NodeSetter(0);
@@ -20,6 +21,7 @@ public final class JobKey {
     public static final Function2 setKeyHash = SET_KEY_HASH;
     public static final Function2 SET_COMPOSITE_KEY_HASH = SET_KEY_HASH;
     public static final Function2 SET_COMPOSITE_KEY = SET_KEY_HASH;
+    public static final Function2 setCompositeKeyHash = SET_KEY_HASH;
 
     private JobKey() {
     }

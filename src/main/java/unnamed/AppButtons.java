@@ -70,7 +70,7 @@ public abstract class AppButtons {
          long keyHash = composer.compoundKeyHash;
          // Folds the 64-bit key into 32 bits by XOR of its halves, as Long.hashCode does.
          int hash = (int)(keyHash ^ keyHash >>> 32);
-         LocalValueMap locals = composer.currentLocals();
+         LocalMap locals = composer.currentLocals();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, scrollModifier);
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
@@ -200,7 +200,7 @@ public abstract class AppButtons {
          RowPolicy rowPolicy = CachedPairHolder.rememberPair(arrangement, alignment, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
-         LocalValueMap locals = composer.currentLocals();
+         LocalMap locals = composer.currentLocals();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, itemModifier);
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
@@ -234,7 +234,7 @@ public abstract class AppButtons {
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobKey.topStartAlignment, false);
             long iconKeyHash = composer.compoundKeyHash;
             int iconHash = (int)(iconKeyHash ^ iconKeyHash >>> 32);
-            LocalValueMap iconLocals = composer.currentLocals();
+            LocalMap iconLocals = composer.currentLocals();
             Modifier iconMaterialized = AuthenticateMethod.rememberModifierCached(composer, iconModifier);
             composer.startReusableNode();
             if(composer.inserting) {

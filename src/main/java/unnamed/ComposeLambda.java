@@ -90,7 +90,7 @@ public final class ComposeLambda implements Lambda2 {
                     // Folds the 64-bit compound key hash into an int by XORing its high half into
                     // its low half.
                     int keyHash = (int) (hash ^ hash >>> 32);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalMap locals = composer.currentLocals();
                     Modifier materialized = Modifiers.materialize(composer, boxModifier);
                     // emits the layout node and sets its policy, locals, key hash and modifier
                     composer.startReusableNode();
@@ -103,12 +103,12 @@ public final class ComposeLambda implements Lambda2 {
                     }
                     // Policy, locals and key hash are set before the modifier, and the content
                     // runs before the node is ended.
-                    Updater.set(UiDefaults.setPolicy, composer, policy);
-                    Updater.set(UiDefaults.setLocals, composer, locals);
+                    NodeUpdater.set(UiDefaults.setPolicy, composer, policy);
+                    NodeUpdater.set(UiDefaults.setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    Updater.set(UiDefaults.setKeyHash, composer, keyHashValue);
-                    Updater.markNode(composer);
-                    Updater.set(UiDefaults.setModifier, composer, materialized);
+                    NodeUpdater.set(UiDefaults.setKeyHash, composer, keyHashValue);
+                    NodeUpdater.markNode(composer);
+                    NodeUpdater.set(UiDefaults.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -235,7 +235,7 @@ public final class ComposeLambda implements Lambda2 {
                     RowPolicy rowPolicy = Rows.measurePolicy(arrangement, rowAlignment, composer, 54);
                     long hash = composer.compoundKeyHash;
                     int keyHash = (int) (hash ^ hash >>> 32);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalMap locals = composer.currentLocals();
                     Modifier rowModifier = Modifiers.materialize(composer, rowPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -244,15 +244,15 @@ public final class ComposeLambda implements Lambda2 {
                         composer.useNode();
                     }
                     NodeSetter setPolicy = UiDefaults.setPolicy;
-                    Updater.set(setPolicy, composer, rowPolicy);
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
                     NodeSetter setLocals = UiDefaults.setLocals;
-                    Updater.set(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = UiDefaults.setKeyHash;
-                    Updater.set(setKeyHash, composer, keyHashValue);
-                    Updater.markNode(composer);
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    NodeUpdater.markNode(composer);
                     NodeSetter setModifier = UiDefaults.setModifier;
-                    Updater.set(setModifier, composer, rowModifier);
+                    NodeUpdater.set(setModifier, composer, rowModifier);
                     Map images = MetadataParser.imageTags(baseItemDto);
                     ImageType imageType = ImageType.PRIMARY;
                     // Image fallback order: the primary image tag, then the album image, then the
@@ -292,7 +292,7 @@ public final class ComposeLambda implements Lambda2 {
                     ColumnPolicy columnPolicy = Columns.measurePolicy(columnArrangement, UiDefaults.columnAlignment, composer, 6);
                     long columnHash = composer.compoundKeyHash;
                     int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-                    LocalsMap columnLocals = composer.currentLocals();
+                    LocalMap columnLocals = composer.currentLocals();
                     Modifier columnModifier = Modifiers.materialize(composer, columnPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -300,10 +300,10 @@ public final class ComposeLambda implements Lambda2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setPolicy, composer, columnPolicy);
-                    Updater.set(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
                     NodeHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, columnModifier);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     String name = baseItemDto.getName();
                     // A null name is shown as empty text, not the text "null".
                     String title = name == null ? "" : name;

@@ -214,7 +214,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                     ColorUtils2 startColor = new ColorUtils2(fadedColor);
                     long endColor = ColorUtils2.end;
                     Modifier background = ModifierExtras.decorate(AuthenticateMethod.background(sized, GradientFactory.vertical(Brushes.listOf(new ColorUtils2[]{startColor, new ColorUtils2(endColor)})), null, 6));
-                    BoxPolicy boxPolicy = MeasurePolicies.box(NodeUpdaters.boxAlignment, false);
+                    BoxPolicy boxPolicy = MeasurePolicies.box(JobKey.boxAlignment, false);
                     long hash = composer.compoundKeyHash;
                     // Folds the 64-bit compound key hash into an int by XORing the high and low
                     // halves.
@@ -229,13 +229,13 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(NodeUpdaters.setMeasurePolicy, composer, boxPolicy);
-                    NodeUpdates.set(NodeUpdaters.setLocalMap, composer, localMap);
+                    NodeUpdater.set(JobKey.setMeasurePolicy, composer, boxPolicy);
+                    NodeUpdater.set(JobKey.setLocalMap, composer, localMap);
                     Integer hashValue = keyHash;
-                    NodeUpdates.set(NodeUpdaters.setCompositeKeyHash, composer, hashValue);
+                    NodeUpdater.set(JobKey.setCompositeKeyHash, composer, hashValue);
                     // Pending updates are applied before the modifier is set, which comes last.
-                    NodeUpdates.applyPending(composer);
-                    NodeUpdates.set(NodeUpdaters.setModifier, composer, materialized);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(JobKey.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.endGroup(true);
                 } else {
@@ -312,7 +312,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                     changedFlags |= composer.changedInstance(content) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-                    AlignmentValue rowAlignment = NodeUpdaters.rowAlignment;
+                    AlignmentValue rowAlignment = JobKey.rowAlignment;
                     long color = ((ColorUtils2) sizeEntry.value).value;
                     Corners defaultShape = Schemes.defaultShape;
                     // Uses a 30 corner radius on all four corners, a 2-wide border and 12 padding.
@@ -331,12 +331,12 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(NodeUpdaters.setMeasurePolicy, composer, rowPolicy);
-                    NodeUpdates.set(NodeUpdaters.setLocalMap, composer, localMap);
+                    NodeUpdater.set(JobKey.setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(JobKey.setLocalMap, composer, localMap);
                     Integer hashValue = keyHash;
-                    NodeUpdates.set(NodeUpdaters.setCompositeKeyHash, composer, hashValue);
-                    NodeUpdates.applyPending(composer);
-                    NodeUpdates.set(NodeUpdaters.setModifier, composer, materialized);
+                    NodeUpdater.set(JobKey.setCompositeKeyHash, composer, hashValue);
+                    NodeUpdater.applyPending(composer);
+                    NodeUpdater.set(JobKey.setModifier, composer, materialized);
                     UiHelpers.icon(ImageResources.loadPainter(R.drawable.ic_add, composer), null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, Sizes.width(modifier, 12.0F));
                     // Passes only the content's own change bits, mask 14, to the child.

@@ -79,7 +79,7 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     long hash = composer.compositeKeyHash;
                     // Folds the 64-bit key hash into an int by XOR of its high and low halves.
                     int keyHash = (int) (hash ^ (hash >>> 32));
-                    LocalValues locals = composer.currentLocals();
+                    LocalMap locals = composer.currentLocals();
                     Modifier modifier = AuthenticateMethod.materialize(composer, paddedModifier);
                     NodeFactory.COMPANION.getClass();
                     // A node is created only while inserting; on recomposition the existing node

@@ -140,7 +140,7 @@ public abstract class ComposeUtils2 {
             // Folds the 64-bit composite key into an int by XORing its high and low halves.
             int hash = (int) (key ^ key >>> 32);
 
-            ls3 locals = composer.l();
+            LocalMap locals = composer.l();
             c93 materialized = uq3.l0(composer, modifier);
 
             ze0.c.getClass();

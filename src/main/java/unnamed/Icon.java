@@ -931,7 +931,7 @@ public abstract class Icon implements OffsetNavigator {
          // Folds the 64-bit key hash into an int by XOR of its two halves, so 0x1_00000002 gives
          // 3.
          int hash = (int) (keyHash ^ keyHash >>> 32);
-         CompositionLocalScope locals = composer.currentCompositionLocalMap();
+         LocalMap locals = composer.currentCompositionLocalMap();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, clipped);
          composer.startNode();
          // A new layout node is created while inserting; otherwise the existing one is reused.
@@ -1009,7 +1009,7 @@ public abstract class Icon implements OffsetNavigator {
          SampleSource measurePolicy = ImageHelper.rememberBoxMeasure(JobKey.DEFAULT_ALIGNMENT, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int) (keyHash ^ keyHash >>> 32);
-         CompositionLocalScope locals = composer.currentCompositionLocalMap();
+         LocalMap locals = composer.currentCompositionLocalMap();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, padded);
          composer.startNode();
          if (composer.inserting) {

@@ -81,11 +81,11 @@ public abstract class MediaDetailsKt {
       }
       // These locals must be set after the node is created or reused and before any child is
       // emitted, because children read them from the current node.
-      ProvidedValues.set(JobKey.PAIR_LOCAL, composer, pair);
-      ProvidedValues.set(JobKey.SCOPE_LOCAL, composer, holder);
-      ProvidedValues.set(JobKey.KEY_LOCAL, composer, Integer.valueOf(key));
-      ProvidedValues.applyKeyHash(composer);
-      ProvidedValues.set(JobKey.EXECUTION_LOCAL, composer, executionScope);
+      NodeUpdater.set(JobKey.PAIR_LOCAL, composer, pair);
+      NodeUpdater.set(JobKey.SCOPE_LOCAL, composer, holder);
+      NodeUpdater.set(JobKey.KEY_LOCAL, composer, Integer.valueOf(key));
+      NodeUpdater.applyKeyHash(composer);
+      NodeUpdater.set(JobKey.EXECUTION_LOCAL, composer, executionScope);
       final Number communityRating = item.getCommunityRating();
       // Every optional chip opens a replace group with its own key, even when nothing is shown.
       // Each start must be matched by end(false), or the group structure breaks on recomposition.

@@ -558,7 +558,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                         // Folds the 64-bit key hash into an int by XOR-ing its halves. For
                         // example, 0x0000000500000003 gives 5 ^ 3 = 6.
                         int compositionId = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalMap locals = composer.currentLocals();
                         Modifier columnModifier = AuthenticateMethod.materialize(composer, modifier);
                         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
                         // A new layout node is created while inserting; otherwise the existing
@@ -570,15 +570,15 @@ public final class ProxyInvoker implements CoroutineLambda {
                             composer.useNode();
                         }
                         NodeSetter setPolicy = SharedKeys.SET_MEASURE_POLICY;
-                        Updater.set(setPolicy, composer, columnPolicy);
+                        NodeUpdater.set(setPolicy, composer, columnPolicy);
                         NodeSetter setLocals = SharedKeys.SET_LOCALS;
-                        Updater.set(setLocals, composer, locals);
+                        NodeUpdater.set(setLocals, composer, locals);
                         Integer boxedCompositionId = compositionId;
                         NodeSetter setKeyHash = SharedKeys.SET_KEY_HASH;
-                        Updater.set(setKeyHash, composer, boxedCompositionId);
-                        Updater.initialize(composer);
+                        NodeUpdater.set(setKeyHash, composer, boxedCompositionId);
+                        NodeUpdater.initialize(composer);
                         NodeSetter setModifier = SharedKeys.SET_MODIFIER;
-                        Updater.set(setModifier, composer, columnModifier);
+                        NodeUpdater.set(setModifier, composer, columnModifier);
                         MainToolbar.toolbar(HomeTab.Search, composer, 6);
                         SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 23));
                         VerticalAlignment centerVertically = SharedKeys.CENTER_VERTICALLY;
@@ -586,7 +586,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                         long rowKeyHash = composer.compoundKeyHash;
                         int rowCompositionId = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        LocalsMap rowLocals = composer.currentLocals();
+                        LocalMap rowLocals = composer.currentLocals();
                         Modifier materializedRow = AuthenticateMethod.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -594,10 +594,10 @@ public final class ProxyInvoker implements CoroutineLambda {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(setPolicy, composer, rowPolicy);
-                        Updater.set(setLocals, composer, rowLocals);
+                        NodeUpdater.set(setPolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocals, composer, rowLocals);
                         StringFormat.setKeyHash(rowCompositionId, composer, setKeyHash, composer);
-                        Updater.set(setModifier, composer, materializedRow);
+                        NodeUpdater.set(setModifier, composer, materializedRow);
                         // The speech button is shown only when hasTouch returns true. Both
                         // branches use distinct group keys.
                         if (showSpeech) {

@@ -43,7 +43,7 @@ public final class SliderContentLambda implements xp1 {
                     // The 64-bit composer key is folded to an int by xoring its two halves. For
                     // example, key 0x1_00000002 gives 1 ^ 2 = 3.
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                    ls3 rowLocals = composer.l();
+                    LocalMap rowLocals = composer.l();
                     c93 rowModifier = uq3.l0(composer, modifier);
                     ze0.c.getClass();
                     composer.c0();
@@ -89,7 +89,7 @@ public final class SliderContentLambda implements xp1 {
                     wx2 boxPolicy = sx.c(o84.w, false);
                     long boxKey = composer.T;
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                    ls3 boxLocals = composer.l();
+                    LocalMap boxLocals = composer.l();
                     c93 boxModifier = uq3.l0(composer, labelModifier);
                     composer.c0();
                     if (composer.S) {
@@ -121,7 +121,7 @@ public final class SliderContentLambda implements xp1 {
                     di4 rowPolicy = bi4.a(cy2.a, alignment, composer, 48);
                     long rowKey = composer.T;
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                    ls3 rowLocals = composer.l();
+                    LocalMap rowLocals = composer.l();
                     c93 rowModifier = uq3.l0(composer, modifier);
                     ze0.c.getClass();
                     composer.c0();
@@ -161,7 +161,7 @@ public final class SliderContentLambda implements xp1 {
                     wx2 boxPolicy = sx.c(o84.w, false);
                     long boxKey = composer.T;
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                    ls3 boxLocals = composer.l();
+                    LocalMap boxLocals = composer.l();
                     c93 boxModifier = uq3.l0(composer, labelModifier);
                     composer.c0();
                     if (composer.S) {
@@ -199,7 +199,7 @@ public final class SliderContentLambda implements xp1 {
                     di4 rowPolicy = bi4.a(cy2.a, alignment, composer, 48);
                     long rowKey = composer.T;
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                    ls3 rowLocals = composer.l();
+                    LocalMap rowLocals = composer.l();
                     c93 rowModifier = uq3.l0(composer, modifier);
                     ze0.c.getClass();
                     composer.c0();
@@ -238,7 +238,7 @@ public final class SliderContentLambda implements xp1 {
                     wx2 boxPolicy = sx.c(o84.w, false);
                     long boxKey = composer.T;
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                    ls3 boxLocals = composer.l();
+                    LocalMap boxLocals = composer.l();
                     c93 boxModifier = uq3.l0(composer, labelModifier);
                     composer.c0();
                     if (composer.S) {
@@ -279,7 +279,7 @@ public final class SliderContentLambda implements xp1 {
                     di4 rowPolicy = bi4.a(cy2.a, alignment, composer, 48);
                     long rowKey = composer.T;
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                    ls3 rowLocals = composer.l();
+                    LocalMap rowLocals = composer.l();
                     c93 rowModifier = uq3.l0(composer, modifier);
                     ze0.c.getClass();
                     composer.c0();
@@ -319,7 +319,7 @@ public final class SliderContentLambda implements xp1 {
                     wx2 boxPolicy = sx.c(o84.w, false);
                     long boxKey = composer.T;
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                    ls3 boxLocals = composer.l();
+                    LocalMap boxLocals = composer.l();
                     c93 boxModifier = uq3.l0(composer, labelModifier);
                     composer.c0();
                     if (composer.S) {
@@ -351,7 +351,7 @@ public final class SliderContentLambda implements xp1 {
                     di4 rowPolicy = bi4.a(cy2.a, alignment, composer, 48);
                     long rowKey = composer.T;
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                    ls3 rowLocals = composer.l();
+                    LocalMap rowLocals = composer.l();
                     c93 rowModifier = uq3.l0(composer, modifier);
                     ze0.c.getClass();
                     composer.c0();
@@ -392,7 +392,7 @@ public final class SliderContentLambda implements xp1 {
                     wx2 boxPolicy = sx.c(o84.w, false);
                     long boxKey = composer.T;
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                    ls3 boxLocals = composer.l();
+                    LocalMap boxLocals = composer.l();
                     c93 boxModifier = uq3.l0(composer, labelModifier);
                     composer.c0();
                     if (composer.S) {
@@ -444,7 +444,7 @@ public final class SliderContentLambda implements xp1 {
                     di4 rowPolicy = bi4.a(cy2.a, alignment, composer, 48);
                     long rowKey = composer.T;
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                    ls3 rowLocals = composer.l();
+                    LocalMap rowLocals = composer.l();
                     c93 rowModifier = uq3.l0(composer, modifier);
                     ze0.c.getClass();
                     composer.c0();
@@ -481,7 +481,7 @@ public final class SliderContentLambda implements xp1 {
                     wx2 boxPolicy = sx.c(o84.w, false);
                     long boxKey = composer.T;
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-                    ls3 boxLocals = composer.l();
+                    LocalMap boxLocals = composer.l();
                     c93 boxModifier = uq3.l0(composer, labelModifier);
                     composer.c0();
                     if (composer.S) {

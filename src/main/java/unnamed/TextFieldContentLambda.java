@@ -60,13 +60,13 @@ public final class TextFieldContentLambda implements Function2 {
             composer.skipToGroupEnd();
         }
 
-        ComposerSetters.set(JobKey.SET_MEASURE_POLICY, composer, fillAllPolicy);
-        ComposerSetters.set(JobKey.SET_LOCAL_MAP, composer, local);
+        NodeUpdater.set(JobKey.SET_MEASURE_POLICY, composer, fillAllPolicy);
+        NodeUpdater.set(JobKey.SET_LOCAL_MAP, composer, local);
         Integer hashKey = hash;
-        ComposerSetters.set(JobKey.SET_COMPOSITE_KEY_HASH, composer, hashKey);
+        NodeUpdater.set(JobKey.SET_COMPOSITE_KEY_HASH, composer, hashKey);
         // Commit runs after the policy, locals and key hash, but before the modifier is set.
-        ComposerSetters.commit(composer);
-        ComposerSetters.set(JobKey.SET_MODIFIER, composer, modifiedView);
+        NodeUpdater.commit(composer);
+        NodeUpdater.set(JobKey.SET_MODIFIER, composer, modifiedView);
         composer.endGroup(true);
 
         HandleState handleState = this.state.getHandleState();

@@ -126,7 +126,7 @@ public abstract class UserViewScreens {
         // Folds the 64-bit key hash to 32 bits by XORing its halves. For example,
         // 0x0000000100000002 becomes 3.
         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-        LocalValuesMap locals = composer.currentLocals();
+        LocalMap locals = composer.currentLocals();
         ListItemDefaults emptyModifier = ListItemDefaults.INSTANCE;
         Modifier materialized = AuthenticateMethod.materialize(composer, emptyModifier);
         UiNodeDefaults.defaults.getClass();
