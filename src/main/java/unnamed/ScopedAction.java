@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Get and set go straight to the delegate; this class only adds the scope as its image provider.
  */
-public final class ScopedAction implements ValueState, HasImageProvider {
-    public final ValueState delegate;
-    public final ScopeContext scope;
+public final class ScopedAction implements ItemStateHolder, HasImageProvider {
+    public final ItemStateHolder delegate;
+    public final CoroutineContext scope;
 
-    public ScopedAction(ValueState valueState, ScopeContext scopeContext) {
+    public ScopedAction(ItemStateHolder valueState, CoroutineContext scopeContext) {
         this.delegate = valueState;
         this.scope = scopeContext;
     }
@@ -18,7 +20,7 @@ public final class ScopedAction implements ValueState, HasImageProvider {
     }
 
     @Override
-    public final ScopeContext getImageProvider() {
+    public final CoroutineContext getImageProvider() {
         return this.scope;
     }
 

@@ -153,7 +153,7 @@ public abstract class UserViewScreens {
             image = null;
         }
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-        ValueState detailsValue;
+        ItemStateHolder detailsValue;
         // The two branches use different group keys, so switching between having and lacking a
         // backdrop replaces the group instead of misaligning slots.
         if (image == null) {

@@ -11,7 +11,7 @@ import android.view.Window;
  */
 public final class WrapContentFrame extends ComposeViewGroup implements InsetsListener {
     public final Window window;
-    public final ValueState content;
+    public final ItemStateHolder content;
     public boolean ignoreInsets;
     public boolean fixedWindowSize;
     public boolean layoutSet;
