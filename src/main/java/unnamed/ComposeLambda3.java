@@ -33,7 +33,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
     public final Object invoke(Object first, Object second, Object third) {
         NodeFactory nodeFactory = NodeFactories.layoutNode;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        GradientFactory empty = ComposerConstants.EMPTY;
+        Base64Encoder empty = DefaultHolder.DEFAULT;
         Unit unit = UnitValue.INSTANCE;
         boolean result = false;
         Object captured = this.capture;

@@ -27,7 +27,7 @@ public abstract class ComposeSections {
             // call.
             boolean scopeChanged = composer.changed((Object) null) | composer.changed(activityScope);
             Object stateModel$iv = composer.rememberedValue();
-            EmptySentinel empty = Composers.EMPTY;
+            Base64Encoder empty = DefaultHolder.DEFAULT;
             if (scopeChanged || stateModel$iv == empty) {
                 stateModel$iv = SizeConversions.resolveViewModel(StateModel.class, activityScope, null, null, composer);
             }
@@ -61,7 +61,7 @@ public abstract class ComposeSections {
             KoinScope activityScope = KoinScopeHolder.getKoinScope(composer);
             boolean scopeChanged = composer.changed((Object) null) | composer.changed(activityScope);
             Object stateModel$iv = composer.rememberedValue();
-            EmptySentinel empty = Composers.EMPTY;
+            Base64Encoder empty = DefaultHolder.DEFAULT;
             MutableState state = ComposeRemember.remember((StateModel) (scopeChanged || stateModel$iv == empty
                     ? SizeConversions.resolveViewModel(StateModel.class, activityScope, null, null, composer)
                     : stateModel$iv), StateModel.MODE_KEY, composer);
@@ -119,7 +119,7 @@ public abstract class ComposeSections {
             // rebuilt even when the tracker is the same.
             boolean callbackChanged = startBits == 4 | composer.changed(selectionTracker);
             Object dragCallbackState = composer.rememberedValue();
-            EmptySentinel empty = Composers.EMPTY;
+            Base64Encoder empty = DefaultHolder.DEFAULT;
             if (callbackChanged || dragCallbackState == empty) {
                 dragCallbackState = new DragCallbackState(selectionTracker, isStart);
                 composer.updateRememberedValue(dragCallbackState);

@@ -48,7 +48,7 @@ public final class ComposeSlot implements ThreeArgFunction {
         ComposeUtils listDefaults = ComposeUtils.INSTANCE;
         // This value is the empty-slot sentinel. rememberedValue is compared to it by identity to
         // tell a first composition from a stored value.
-        Base64Encoder encoder = DefaultHolder.EMPTY;
+        Base64Encoder encoder = DefaultHolder.DEFAULT;
         Unit unit = Unit.INSTANCE;
         Object accumulated = this.first;
         Object accumulated2 = this.second;

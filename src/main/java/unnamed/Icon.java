@@ -794,7 +794,7 @@ public abstract class Icon implements OffsetNavigator {
          // one is reused.
          boolean invalid = composer.changed(null) | composer.changed(storeOwner);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerMarkers.EMPTY;
+         Base64Encoder empty = DefaultHolder.DEFAULT;
          BackgroundViewModel viewModel = (BackgroundViewModel) (invalid || remembered == empty
                ? SharedHelpers.resolveViewModel(BackgroundViewModel.class, storeOwner, null, null, composer) : remembered);
          StateFlowView imageFlow = CommonUtils.asStateFlow(viewModel.backgroundImage);
@@ -837,7 +837,7 @@ public abstract class Icon implements OffsetNavigator {
          boolean themeChanged = composer.changed(context.getTheme());
          Object remembered = composer.rememberedValue();
          // The brush is rebuilt whenever the theme changes and otherwise reused.
-         if (themeChanged || remembered == ComposerMarkers.EMPTY) {
+         if (themeChanged || remembered == DefaultHolder.DEFAULT) {
             // background drawable from the app theme
             TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{2130968801});
             Drawable drawable = array.getDrawable(0);
@@ -952,7 +952,7 @@ public abstract class Icon implements OffsetNavigator {
          // built. The draw lambda is therefore rebuilt just for a new color.
          boolean colorChanged = (resolvedFlags & 0xe) == 4;
          Object onDraw = composer.rememberedValue();
-         if (colorChanged || onDraw == ComposerMarkers.EMPTY) {
+         if (colorChanged || onDraw == DefaultHolder.DEFAULT) {
             onDraw = new LongLambda(color, (byte) 3);
             composer.updateRememberedValue(onDraw);
          }
@@ -1239,7 +1239,7 @@ public abstract class Icon implements OffsetNavigator {
    public static final Modifier withInteraction(Modifier modifier, String label, boolean enabled, Composer composer, int defaults) {
       // The tracker is created once for this call site and reused on later compositions.
       Object remembered = composer.rememberedValue();
-      if (remembered == ComposerMarkers.EMPTY) {
+      if (remembered == DefaultHolder.DEFAULT) {
          remembered = new InteractionTracker();
          composer.updateRememberedValue(remembered);
       }

@@ -378,7 +378,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                     // nothing has been remembered yet.
                     boolean argumentsChanged = composer.changed(fragment.arguments);
                     Object remembered = composer.rememberedValue();
-                    if (argumentsChanged || remembered == DefaultHolder.EMPTY) {
+                    if (argumentsChanged || remembered == DefaultHolder.DEFAULT) {
                         BaseBundle arguments = fragment.arguments;
                         UUID uuid;
                         String string;
@@ -482,7 +482,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 Unit aResult = Unit.INSTANCE;
-                Sentinel empty = DefaultHolder.EMPTY;
+                Base64Encoder empty = DefaultHolder.DEFAULT;
 
                 // Every rememberedValue call below reads the next slot in sequence. The calls must
                 // keep the same order and count on every recomposition, or values land in the

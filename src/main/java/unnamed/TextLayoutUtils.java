@@ -34,7 +34,7 @@ public abstract class TextLayoutUtils {
 			final boolean f = composer.changed((Object)null);
 			final boolean f2 = composer.changed(koinScope);
 			final Object remembered = composer.rememberedValue();
-			final EmptyMarker empty = ComposerConstants.EMPTY;
+			final Base64Encoder empty = DefaultHolder.DEFAULT;
 			Object x = remembered;
 			// The view model is resolved again only when the DI scope changes or nothing is
 			// remembered yet.
@@ -89,7 +89,7 @@ public abstract class TextLayoutUtils {
 			final boolean f = composer.changed((Object)null);
 			final boolean f2 = composer.changed(koinScope);
 			final Object remembered = composer.rememberedValue();
-			final EmptyMarker empty = ComposerConstants.EMPTY;
+			final Base64Encoder empty = DefaultHolder.DEFAULT;
 			Object x = remembered;
 			if (f | f2 || remembered == empty) {
 				x = SizeConversions.resolveViewModel(PlayerHolder2.class, koinScope, null, null, composer);
