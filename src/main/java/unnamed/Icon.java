@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.channels.BufferOverflow;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -435,7 +436,7 @@ public abstract class Icon implements OffsetNavigator {
    public static final Object runSuspendBlocking(SuspendAction collector, SuspendBlock block, ByteKindedState continuation) {
       int bufferSize = FlowConstants.DEFAULT_BUFFER;
       PairedFlowCollector producer = new PairedFlowCollector(block, null, (byte) 0);
-      OverflowPolicy overflow = OverflowPolicy.SUSPEND;
+      BufferOverflow overflow = BufferOverflow.SUSPEND;
       EmptyContextHolder context = EmptyContextHolder.INSTANCE;
       Object result = UiFlowHelpers.buffer(new CallbackChannelFlow(producer, collector, context, -2, overflow), 0)
             .collect(NoOpCollector.INSTANCE, continuation);

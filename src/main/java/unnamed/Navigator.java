@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Stack;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Keeps a back stack and publishes navigation events on a channel.
@@ -17,7 +18,7 @@ public final class Navigator implements NavigationController {
         this.backStack = new Stack();
         // Buffer of two, dropping the oldest, so tryEmit never blocks and a slow collector sees
         // only the latest events.
-        EventChannel channel = EventChannels.create(2, OverflowPolicy.DROP_OLDEST);
+        EventChannel channel = EventChannels.create(2, BufferOverflow.DROP_OLDEST);
         this.navigationEvents = channel;
         this.currentState = new ReadOnlyEventStream(channel, null);
     }

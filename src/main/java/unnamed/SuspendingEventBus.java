@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -8,11 +11,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Event bus that keeps one event for late collectors and drops the oldest when full.
  */
 public final class SuspendingEventBus {
-   public final EventFlow events;
+   public final MutableSharedFlow events;
 
    public SuspendingEventBus() {
       // With DROP_OLDEST the buffer never fills, so emit and tryEmit never wait or fail.
-      this.events = SharedFlows.create(1, OverflowPolicy.DROP_OLDEST);
+      this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
    }
 
    public final Object emit(Listener2 event, Continuation continuation) {
