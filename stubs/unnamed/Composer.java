@@ -656,8 +656,7 @@ public class Composer {
         for (int i = frames.size() - 1; i >= 0; i--) {
             Map<LazyAdapter, Object> provided = frames.get(i).group.provided;
             if (provided != null && provided.containsKey(local)) {
-                Object value = provided.get(local);
-                return value instanceof MutableState ? ((MutableState) value).getValue() : value;
+                return provided.get(local);
             }
         }
         return local.defaultValue();
