@@ -32,7 +32,7 @@ public final class ComposeContentLambda implements Function2 {
             // Bit 0 and bits 0–1 of the changed mask decide whether this group may be skipped when
             // nothing changed.
             if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
-               BaseNode.provide(LocalsHolder.flagLocal.provides(Boolean.TRUE), ComposableLambdas.rememberLambda(1022273628, new ComposeContentLambda(state, valueHolder, (byte)1), composer), composer, 56);
+               LocalProviders.provide(LocalsHolder.flagLocal.provides(Boolean.TRUE), ComposableLambdas.rememberLambda(1022273628, new ComposeContentLambda(state, valueHolder, (byte)1), composer), composer, 56);
             } else {
                composer.skipGroup();
             }
