@@ -67,4 +67,14 @@ public final class ComposeUtils {
     public static StringBuilder floatStringBuilder(String a, float b, String c, float d, String e) {
         return builderOf(a, b, c, d, e);
     }
+
+    /** The end of a data class's toString: builder + value + tail. */
+    public static String appendLong(StringBuilder builder, long value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+
+    /** A one-field value class's toString: prefix + value + suffix. */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -22,6 +22,6 @@ public final class AutoClearFocusBehavior {
     }
     @Override
     public final String toString() {
-        return LongHasher.format(this.value, "AutoClearFocusBehavior(value=", ")");
+        return ComposeUtils.format(this.value, "AutoClearFocusBehavior(value=", ")");
     }
 }

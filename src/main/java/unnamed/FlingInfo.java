@@ -32,11 +32,11 @@ public final class FlingInfo {
     public final int hashCode() {
         // Hashes all three fields that equals compares. initialVelocity contributes its raw float
         // bits.
-        return Long.hashCode(this.duration) + FloatUtils.hashFloat(this.distance, Float.floatToIntBits(this.initialVelocity) * 31, 31);
+        return Long.hashCode(this.duration) + ComposeUtils.hash(this.distance, Float.floatToIntBits(this.initialVelocity) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return FloatUtils.appendLong(FloatUtils.buildFloatString("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration="), this.duration, ")");
+        return ComposeUtils.appendLong(ComposeUtils.builderOf("FlingInfo(initialVelocity=", this.initialVelocity, ", distance=", this.distance, ", duration="), this.duration, ")");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an item with a start/end pair and a tag; equality and hashing cover all four
  * fields.
@@ -30,7 +32,7 @@ public final class MutableRange {
             return false;
         }
         MutableRange mutableRange = (MutableRange) obj;
-        if (!Checks.areEqual(item, mutableRange.item)) {
+        if (!Intrinsics.areEqual(item, mutableRange.item)) {
             return false;
         }
         if (start != mutableRange.start) {
@@ -39,7 +41,7 @@ public final class MutableRange {
         if (end != mutableRange.end) {
             return false;
         }
-        return Checks.areEqual(tag, mutableRange.tag);
+        return Intrinsics.areEqual(tag, mutableRange.tag);
     }
 
     @Override // java.lang.Object
