@@ -77,4 +77,9 @@ public final class ComposeUtils {
     public static String format(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Equality of two packed value-class longs (a value class's equals-impl0). */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }

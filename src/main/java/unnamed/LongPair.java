@@ -17,9 +17,9 @@ public final class LongPair {
             return false;
         }
         LongPair longPair = (LongPair) obj;
-        // The first component goes through PackedLongs.areEqual while the second uses plain ==, so
+        // The first component goes through ComposeUtils.areEqual while the second uses plain ==, so
         // hashCode must stay consistent with both.
-        return PackedLongs.areEqual(this.first, longPair.first) && this.second == longPair.second;
+        return ComposeUtils.areEqual(this.first, longPair.first) && this.second == longPair.second;
     }
 
     public final int hashCode() {
