@@ -7,9 +7,9 @@ import kotlin.Unit;
 public final class AndroidViewAttachAction implements Consumer {
     public final byte variant;
     public final ViewHolderLayout holder;
-    public final ViewHolderNode layoutNode;
+    public final LayoutNode layoutNode;
 
-    public AndroidViewAttachAction(ViewHolderLayout holder, ViewHolderNode layoutNode, byte variant) {
+    public AndroidViewAttachAction(ViewHolderLayout holder, LayoutNode layoutNode, byte variant) {
         this.variant = variant;
         this.holder = holder;
         this.layoutNode = layoutNode;
@@ -19,7 +19,7 @@ public final class AndroidViewAttachAction implements Consumer {
     public final Object invoke(Object any) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ViewHolderNode layoutNode = this.layoutNode;
+        LayoutNode layoutNode = this.layoutNode;
         ViewHolderLayout holder = this.holder;
         switch (variant) {
             case 0:

@@ -76,7 +76,7 @@ public abstract class AppButtons {
          composer.startReusableNode();
          // A new node is created on first insertion. On recomposition the existing one is reused.
          if(composer.inserting) {
-            composer.createNode(ViewHolderNode.nodeFactory);
+            composer.createNode(LayoutNode.nodeFactory);
          } else {
             composer.useNode();
          }
@@ -205,7 +205,7 @@ public abstract class AppButtons {
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          boolean inserting = composer.inserting;
-         NodeConstructor nodeFactory = ViewHolderNode.nodeFactory;
+         NodeConstructor nodeFactory = LayoutNode.nodeFactory;
          if(inserting) {
             composer.createNode(nodeFactory);
          } else {

@@ -136,14 +136,14 @@ public final class ComposeLambdaHandler implements Function2 {
                 }
                 return unit;
             case 13:
-                ((ViewHolderNode) ((NodeOwner) a)).setModifier((Modifier) b);
+                ((LayoutNode) ((NodeOwner) a)).setModifier((Modifier) b);
                 return unit;
             case 14:
                 // Order matters: modifiers are stored first, then density, layout direction and
                 // layout are read from them, and only then are the nodes notified.
                 NodeOwner nodeOwner = (NodeOwner) a;
                 NodeModifiers nodeModifiers = (NodeModifiers) b;
-                ViewHolderNode viewHolderNode = (ViewHolderNode) nodeOwner;
+                LayoutNode viewHolderNode = (LayoutNode) nodeOwner;
                 viewHolderNode.modifiers = nodeModifiers;
                 PollerHost pollerHost = viewHolderNode.pollerHost;
                 viewHolderNode.setDensity((Density) ModifierStateReader.read((ModifierState) nodeModifiers, NodeKeys.density));
@@ -154,7 +154,7 @@ public final class ComposeLambdaHandler implements Function2 {
                 if (viewHolderNode.layoutDirection != direction) {
                     viewHolderNode.layoutDirection = direction;
                     viewHolderNode.invalidateMeasurements();
-                    ViewHolderNode parent = viewHolderNode.getParent();
+                    LayoutNode parent = viewHolderNode.getParent();
                     if (parent != null) {
                         parent.invalidate();
                     } else {
@@ -234,10 +234,10 @@ public final class ComposeLambdaHandler implements Function2 {
                 }
                 return unit;
             case 15:
-                ((ViewHolderNode) ((NodeOwner) a)).setSampleSource((SampleSource) b);
+                ((LayoutNode) ((NodeOwner) a)).setSampleSource((SampleSource) b);
                 return unit;
             case 16:
-                ((ViewHolderNode) ((NodeOwner) a)).compositeKey = ((Number) b).intValue();
+                ((LayoutNode) ((NodeOwner) a)).compositeKey = ((Number) b).intValue();
                 return unit;
             case 17:
                 CoroutineContext coroutineContext = (CoroutineContext) a;

@@ -44,7 +44,7 @@ public final class ComposeSlot implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         ModifierProvider provider = ModifierProvider.INSTANCE;
-        ComposeKey key = ViewHolderNode.NODE_FACTORY;
+        ComposeKey key = LayoutNode.NODE_FACTORY;
         ComposeUtils listDefaults = ComposeUtils.INSTANCE;
         // This value is the empty-slot sentinel. rememberedValue is compared to it by identity to
         // tell a first composition from a stored value.

@@ -82,7 +82,7 @@ public final class DefinitionFactory implements xp1 {
                     return ContextProvider.create((Context) scope.e(rc4.a(Context.class), null, null));
                 }
                 case 3: {
-                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutNode node = (LayoutNode) p0;
                     LayoutDirectionEnum layoutDirection = (LayoutDirectionEnum) p1;
                     View view = NodeViews.viewHolderOf(node);
                     // Ordinal 0 leaves direction at 0 (View.LAYOUT_DIRECTION_LTR) and ordinal 1
@@ -102,37 +102,37 @@ public final class DefinitionFactory implements xp1 {
                 // Cases 4 to 9 each pass p1 to the matching setter on the node's view holder and
                 // return the unit value.
                 case 4: {
-                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutNode node = (LayoutNode) p0;
                     jp1 block = (jp1) p1;
                     NodeViews.viewHolderOf(node).setUpdateBlock(block);
                     return unit;
                 }
                 case 5: {
-                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutNode node = (LayoutNode) p0;
                     jp1 block = (jp1) p1;
                     NodeViews.viewHolderOf(node).setReleaseBlock(block);
                     return unit;
                 }
                 case 6: {
-                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutNode node = (LayoutNode) p0;
                     Modifier modifier = (Modifier) p1;
                     NodeViews.viewHolderOf(node).setModifier(modifier);
                     return unit;
                 }
                 case 7: {
-                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutNode node = (LayoutNode) p0;
                     ky0 density = (ky0) p1;
                     NodeViews.viewHolderOf(node).setDensity(density);
                     return unit;
                 }
                 case 8: {
-                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutNode node = (LayoutNode) p0;
                     xm2 lifecycleOwner = (xm2) p1;
                     NodeViews.viewHolderOf(node).setLifecycleOwner(lifecycleOwner);
                     return unit;
                 }
                 case 9: {
-                    ViewHolderNode node = (ViewHolderNode) p0;
+                    LayoutNode node = (LayoutNode) p0;
                     qm4 registryOwner = (qm4) p1;
                     NodeViews.viewHolderOf(node).setSavedStateRegistryOwner(registryOwner);
                     return unit;

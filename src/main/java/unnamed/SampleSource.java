@@ -9,11 +9,11 @@ public interface SampleSource {
 
     MeasureResult createPeriod(MeasureScope scope, List formats, long windowDurationUs);
 
-    int getBufferedPositionUs(SampleBuffer buffer, List formats, int index);
+    int getBufferedPositionUs(IntrinsicMeasureScope buffer, List formats, int index);
 
-    int readData(SampleBuffer buffer, List formats, int index);
+    int readData(IntrinsicMeasureScope buffer, List formats, int index);
 
-    int readDiscontinuity(SampleBuffer buffer, List formats, int index);
+    int readDiscontinuity(IntrinsicMeasureScope buffer, List formats, int index);
 
-    int skipData(SampleBuffer buffer, List formats, int index);
+    int skipData(IntrinsicMeasureScope buffer, List formats, int index);
 }
