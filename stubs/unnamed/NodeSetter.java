@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One setter of a layout node's property, by kind, as the node updaters apply them:
- * 0 modifier, 1 measure policy, 2 locals, 3 composite key hash, 4 text.
+ * Compose's node setters (ComposeUiNode.SetModifier and the others): one setter of a layout
+ * node's property, by kind, as the node updaters apply them: 0 modifier, 1 measure policy,
+ * 2 locals, 3 composite key hash, 4 text.
  */
-final class NodeSetter implements Function2 {
-    final int kind;
+public final class NodeSetter implements Function2 {
+    public final int kind;
 
     NodeSetter(int kind) {
         this.kind = kind;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * with its modifier. Styling arguments are taken and not used, as there is no drawing engine.
  */
 public class TextKt {
-    static final Function2 SET_TEXT = new NodeSetter(4);
+    static final NodeSetter SET_TEXT = new NodeSetter(4);
 
     public static final void Text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
                                   Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,

@@ -212,15 +212,15 @@ public abstract class AppButtons {
             composer.useNode();
          }
 
-         ComposeLambdaHandler setMeasurePolicy = JobKey.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = JobKey.setMeasurePolicy;
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-         ComposeLambdaHandler setLocalMap = JobKey.setLocalMap;
+         NodeSetter setLocalMap = JobKey.setLocalMap;
          NodeUpdater.set(setLocalMap, composer, locals);
          Integer hashValue = hash;
-         ComposeLambdaHandler setKeyHash = JobKey.setKeyHash;
+         NodeSetter setKeyHash = JobKey.setKeyHash;
          NodeUpdater.set(setKeyHash, composer, hashValue);
          NodeUpdater.updateKeyHash(composer);
-         ComposeLambdaHandler setModifier = JobKey.setModifier;
+         NodeSetter setModifier = JobKey.setModifier;
          NodeUpdater.set(setModifier, composer, materialized);
          if(icon == null) {
             // The null and non-null icon branches use distinct group keys so the composer never

@@ -103,12 +103,12 @@ public final class ComposeLambda implements Lambda2 {
                     }
                     // Policy, locals and key hash are set before the modifier, and the content
                     // runs before the node is ended.
-                    NodeUpdater.set(UiDefaults.setPolicy, composer, policy);
-                    NodeUpdater.set(UiDefaults.setLocals, composer, locals);
+                    NodeUpdater.set(JobKey.setPolicy, composer, policy);
+                    NodeUpdater.set(JobKey.setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(UiDefaults.setKeyHash, composer, keyHashValue);
+                    NodeUpdater.set(JobKey.setKeyHash, composer, keyHashValue);
                     NodeUpdater.markNode(composer);
-                    NodeUpdater.set(UiDefaults.setModifier, composer, materialized);
+                    NodeUpdater.set(JobKey.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -243,15 +243,15 @@ public final class ComposeLambda implements Lambda2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = UiDefaults.setPolicy;
+                    NodeSetter setPolicy = JobKey.setPolicy;
                     NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = UiDefaults.setLocals;
+                    NodeSetter setLocals = JobKey.setLocals;
                     NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = UiDefaults.setKeyHash;
+                    NodeSetter setKeyHash = JobKey.setKeyHash;
                     NodeUpdater.set(setKeyHash, composer, keyHashValue);
                     NodeUpdater.markNode(composer);
-                    NodeSetter setModifier = UiDefaults.setModifier;
+                    NodeSetter setModifier = JobKey.setModifier;
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     Map images = MetadataParser.imageTags(baseItemDto);
                     ImageType imageType = ImageType.PRIMARY;

@@ -569,15 +569,15 @@ public final class ProxyInvoker implements CoroutineLambda {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = SharedKeys.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = JobKey.SET_MEASURE_POLICY;
                         NodeUpdater.set(setPolicy, composer, columnPolicy);
-                        NodeSetter setLocals = SharedKeys.SET_LOCALS;
+                        NodeSetter setLocals = JobKey.SET_LOCALS;
                         NodeUpdater.set(setLocals, composer, locals);
                         Integer boxedCompositionId = compositionId;
-                        NodeSetter setKeyHash = SharedKeys.SET_KEY_HASH;
+                        NodeSetter setKeyHash = JobKey.SET_KEY_HASH;
                         NodeUpdater.set(setKeyHash, composer, boxedCompositionId);
                         NodeUpdater.initialize(composer);
-                        NodeSetter setModifier = SharedKeys.SET_MODIFIER;
+                        NodeSetter setModifier = JobKey.SET_MODIFIER;
                         NodeUpdater.set(setModifier, composer, columnModifier);
                         MainToolbar.toolbar(HomeTab.Search, composer, 6);
                         SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 23));
