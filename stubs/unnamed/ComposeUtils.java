@@ -22,7 +22,8 @@ public final class ComposeUtils {
 
     /**
      * The changed mask a restart passes on: a parameter known same or different becomes "same"
-     * (the restart reuses the values it captured), a static one stays static.
+     * (the restart reuses the values it captured), a static one stays static. (Some files called
+     * it Bits.changedFlags, updateChangedFlags, updateFlags or computeChanged.)
      */
     public static int updateChangedFlags(int flags) {
         int low = flags & CHANGED_LOW_BITS;

@@ -33,7 +33,7 @@ public final class AnimationLambda implements Function2 {
             Modifier modifier = (Modifier) target;
             Composer composer2 = (Composer) composer;
             ((Integer) c).intValue();
-            int changed = Bits.updateChangedFlags(1);
+            int changed = ComposeUtils.updateChangedFlags(1);
             AnimationRunner.animate(timeSource, modifier, timeMillis, composer2, changed);
 
         } else {
@@ -41,7 +41,7 @@ public final class AnimationLambda implements Function2 {
             Consumer consumer = (Consumer) target;
             Composer composer3 = (Composer) composer;
             ((Integer) c).intValue();
-            int changed = Bits.updateChangedFlags(1);
+            int changed = ComposeUtils.updateChangedFlags(1);
             ListAnimator.animateAll(config, timeMillis, consumer, composer3, changed);
         }
         return unit;

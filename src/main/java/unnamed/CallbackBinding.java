@@ -33,7 +33,7 @@ public final class CallbackBinding implements Function2 {
         ((Integer) loaderKey).getClass();
         // loaderKey is only cast-checked. A fixed changed bitmask goes to the render call on every
         // invocation.
-        int changedState = Bits.computeChanged(100663297);
+        int changedState = ComposeUtils.updateChangedFlags(100663297);
         ComposeKt.renderCallback(source, handler, flag, state, client, session, dispatcher, cached, changedState, code);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ComposableInvoker implements Function2 {
         ((Integer)changed).intValue();
         // The changed flags are always taken from the stored value with bit 0 forced on, not from
         // the argument.
-        int flag = Bits.changedFlags(this.changed | 0b00000001);
+        int flag = ComposeUtils.updateChangedFlags(this.changed | 0b00000001);
 
         // All stored slot content is passed through unchanged, together with the composer received
         // here.

@@ -23,7 +23,7 @@ public final class ComposeContentWrapper implements xp1 {
     public final Object o(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The low bit of changed is forced on before Bits.changedFlags converts it. p1 is ignored.
-        int flags = Bits.changedFlags(this.changed | 1);
+        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
         ContentHost.render(this.stateHolder, this.supplier, this.settingsState, this.content, composer, flags, this.variant);
         return vy5.a;
     }

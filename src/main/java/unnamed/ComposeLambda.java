@@ -124,7 +124,7 @@ public final class ComposeLambda implements Lambda2 {
                 ((Integer) second).intValue();
                 // These kinds ignore the incoming flags and call through with a fixed changed
                 // mask.
-                ComposeHelpers.alignedBox(modifier, alignment, content, composer, Bits.changedFlags(3073));
+                ComposeHelpers.alignedBox(modifier, alignment, content, composer, ComposeUtils.updateChangedFlags(3073));
                 return unit;
             }
             case 2: {
@@ -155,7 +155,7 @@ public final class ComposeLambda implements Lambda2 {
                 ContentLambda content = (ContentLambda) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ColumnLayouts.column(padding, arrangement, content, composer, Bits.changedFlags(1));
+                ColumnLayouts.column(padding, arrangement, content, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -164,7 +164,7 @@ public final class ComposeLambda implements Lambda2 {
                 ContentLambda content = (ContentLambda) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                SurfaceLayouts.surface(modifier, style, content, composer, Bits.changedFlags(385));
+                SurfaceLayouts.surface(modifier, style, content, composer, ComposeUtils.updateChangedFlags(385));
                 return unit;
             }
             case 5: {
@@ -377,7 +377,7 @@ public final class ComposeLambda implements Lambda2 {
                 Modifier modifier = (Modifier) holder;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                MetadataParser.itemContent(onItem, action, modifier, composer, Bits.changedFlags(1));
+                MetadataParser.itemContent(onItem, action, modifier, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
@@ -516,7 +516,7 @@ public final class ComposeLambda implements Lambda2 {
                 ListContent content = (ListContent) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ListLayouts.lazyList(modifier, state, content, composer, Bits.changedFlags(513));
+                ListLayouts.lazyList(modifier, state, content, composer, ComposeUtils.updateChangedFlags(513));
                 return unit;
             }
             default: {

@@ -79,7 +79,7 @@ public final class CompositeFunction2 implements Callback2 {
                 Callback1 callback = (Callback1) trailing;
                 Composer composer0 = (Composer) composer;
                 // Bit 0 is set on the flags before the render call.
-                int flags = Bits.updateFlags(changedFlags | 1);
+                int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 ScreenComposables.render(scope, descriptor, annotations, typeArgs, kind, serialTypeInfo, option, consumer, callback, composer0, flags);
                 return VoidResult.INSTANCE;
             }
@@ -94,7 +94,7 @@ public final class CompositeFunction2 implements Callback2 {
                 Callback2 coroutineLambda6 = (Callback2) sixth;
                 SlotConfig config = (SlotConfig) trailing;
                 Composer composer0 = (Composer) composer;
-                int flags = Bits.updateFlags(changedFlags | 1);
+                int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
                 SlotComposables.render(scope, coroutineLambda, coroutineLambda2, coroutineLambda3, coroutineLambda4, coroutineLambda5, coroutineLambda6, config, composer0, flags, option ? 1 : 0);
                 return VoidResult.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The lowest bit of $$changed is forced on before the flags are updated.
-        AuthenticateMethod.LyricsTimedColumn(this.itemList, this.minimumDate, this.maxYears, this.unionYears, (Composer) obj, Bits.updateChangedFlags(this.$$changed | 1));
+        AuthenticateMethod.LyricsTimedColumn(this.itemList, this.minimumDate, this.maxYears, this.unionYears, (Composer) obj, ComposeUtils.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

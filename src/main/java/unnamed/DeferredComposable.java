@@ -54,7 +54,7 @@ public final class DeferredComposable implements Function2 {
             Consumer presentationState5 = (Consumer) callback;
             Composer composer2 = (Composer) composer;
             ((Integer) c).intValue();
-            int changed2 = Bits.updateChangedFlags(changed | 1);
+            int changed2 = ComposeUtils.updateChangedFlags(changed | 1);
             ThemeSwitch.render(presentationState, presentationState2, presentationState3, presentationState4, presentationState5, composer2, changed2);
         } else {
             ComposeScope component = (ComposeScope) componentType;
@@ -64,7 +64,7 @@ public final class DeferredComposable implements Function2 {
             ValueProvider valueProvider = (ValueProvider) callback;
             Composer composer3 = (Composer) composer;
             ((Integer) c).intValue();
-            int changed3 = Bits.updateChangedFlags(changed | 1);
+            int changed3 = ComposeUtils.updateChangedFlags(changed | 1);
             SettingsStateHelper.apply(component, themeSpec, valueAtPosition, valueAtPosition2, valueProvider, composer3, changed3);
         }
         return unit;

@@ -140,12 +140,12 @@ public final class DefinitionFactory implements xp1 {
                 // Cases 10 and 11 read only the composer from p0; p1 is ignored.
                 case 10: {
                     Composer composer = (Composer) p0;
-                    dp0.BackgroundTransition(Bits.changedFlags(1), composer);
+                    dp0.BackgroundTransition(ComposeUtils.updateChangedFlags(1), composer);
                     return unit;
                 }
                 case 11: {
                     Composer composer = (Composer) p0;
-                    dp0.ThemeBackground(Bits.changedFlags(1), composer);
+                    dp0.ThemeBackground(ComposeUtils.updateChangedFlags(1), composer);
                     return unit;
                 }
                 case 12: {

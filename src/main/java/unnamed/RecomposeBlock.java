@@ -22,7 +22,7 @@ public final class RecomposeBlock extends LambdaBase implements CoroutineLambda 
     public final Object invoke(Object composer, Object changed) {
         // Sets bit 0 of the flags before they are updated, so the content is forced to recompose
         // rather than skipped.
-        ScopeComposables.content(this.scope, this.content, (Composer)composer, Bits.updateChangedFlags(this.changedFlags | 0x1));
+        ScopeComposables.content(this.scope, this.content, (Composer)composer, ComposeUtils.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,8 @@ public final class TextFieldCoreWrapper implements CoroutineLambda {
       ((Integer)second).getClass();
       // Bit 0 is always forced on in the first flag set before the changed flags are derived.
       int flags = this.flagsA | 1;
-      int changed = Bits.changedFlags(flags);
-      int changed1 = Bits.changedFlags(this.flagsB);
+      int changed = ComposeUtils.updateChangedFlags(flags);
+      int changed1 = ComposeUtils.updateChangedFlags(this.flagsB);
       // Arguments are passed in declaration order and enabled goes back to 1 or 0; the order has
       // to match decode's parameter list.
       BitmapDecoder.decode(this.valueState, this.onValueChange, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.onTextLayout, this.textStyle, this.cursorBrush, this.singleLine, this.maxLines, this.enabled ? 1 : 0, this.decorationBox, this.interactionSource, this.readOnly, this.modifierState, context, changed, changed1);
