@@ -22,7 +22,8 @@ public final class ComposeUtils {
 
     /**
      * The changed mask a restart passes on: a parameter known same or different becomes "same"
-     * (the restart reuses the values it captured), a static one stays static.
+     * (the restart reuses the values it captured), a static one stays static. (Some files called
+     * it Bits.changedFlags, updateChangedFlags, updateFlags or computeChanged.)
      */
     public static int updateChangedFlags(int flags) {
         int low = flags & CHANGED_LOW_BITS;
@@ -66,5 +67,20 @@ public final class ComposeUtils {
 
     public static StringBuilder floatStringBuilder(String a, float b, String c, float d, String e) {
         return builderOf(a, b, c, d, e);
+    }
+
+    /** The end of a data class's toString: builder + value + tail. */
+    public static String appendLong(StringBuilder builder, long value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+
+    /** A one-field value class's toString: prefix + value + suffix. */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Equality of two packed value-class longs (a value class's equals-impl0). */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
     }
 }

@@ -70,13 +70,13 @@ public abstract class AppButtons {
          long keyHash = composer.compoundKeyHash;
          // Folds the 64-bit key into 32 bits by XOR of its halves, as Long.hashCode does.
          int hash = (int)(keyHash ^ keyHash >>> 32);
-         LocalValueMap locals = composer.currentLocals();
+         LocalMap locals = composer.currentLocals();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, scrollModifier);
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          // A new node is created on first insertion. On recomposition the existing one is reused.
          if(composer.inserting) {
-            composer.createNode(ViewHolderNode.nodeFactory);
+            composer.createNode(LayoutNode.nodeFactory);
          } else {
             composer.useNode();
          }
@@ -200,27 +200,27 @@ public abstract class AppButtons {
          RowPolicy rowPolicy = CachedPairHolder.rememberPair(arrangement, alignment, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
-         LocalValueMap locals = composer.currentLocals();
+         LocalMap locals = composer.currentLocals();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, itemModifier);
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          boolean inserting = composer.inserting;
-         NodeConstructor nodeFactory = ViewHolderNode.nodeFactory;
+         NodeConstructor nodeFactory = LayoutNode.nodeFactory;
          if(inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         ComposeLambdaHandler setMeasurePolicy = JobKey.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = JobKey.setMeasurePolicy;
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-         ComposeLambdaHandler setLocalMap = JobKey.setLocalMap;
+         NodeSetter setLocalMap = JobKey.setLocalMap;
          NodeUpdater.set(setLocalMap, composer, locals);
          Integer hashValue = hash;
-         ComposeLambdaHandler setKeyHash = JobKey.setKeyHash;
+         NodeSetter setKeyHash = JobKey.setKeyHash;
          NodeUpdater.set(setKeyHash, composer, hashValue);
          NodeUpdater.updateKeyHash(composer);
-         ComposeLambdaHandler setModifier = JobKey.setModifier;
+         NodeSetter setModifier = JobKey.setModifier;
          NodeUpdater.set(setModifier, composer, materialized);
          if(icon == null) {
             // The null and non-null icon branches use distinct group keys so the composer never
@@ -234,7 +234,7 @@ public abstract class AppButtons {
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobKey.topStartAlignment, false);
             long iconKeyHash = composer.compoundKeyHash;
             int iconHash = (int)(iconKeyHash ^ iconKeyHash >>> 32);
-            LocalValueMap iconLocals = composer.currentLocals();
+            LocalMap iconLocals = composer.currentLocals();
             Modifier iconMaterialized = AuthenticateMethod.rememberModifierCached(composer, iconModifier);
             composer.startReusableNode();
             if(composer.inserting) {

@@ -90,7 +90,7 @@ public final class ComposeLambda implements Lambda2 {
                     // Folds the 64-bit compound key hash into an int by XORing its high half into
                     // its low half.
                     int keyHash = (int) (hash ^ hash >>> 32);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalMap locals = composer.currentLocals();
                     Modifier materialized = Modifiers.materialize(composer, boxModifier);
                     // emits the layout node and sets its policy, locals, key hash and modifier
                     composer.startReusableNode();
@@ -103,12 +103,12 @@ public final class ComposeLambda implements Lambda2 {
                     }
                     // Policy, locals and key hash are set before the modifier, and the content
                     // runs before the node is ended.
-                    Updater.set(UiDefaults.setPolicy, composer, policy);
-                    Updater.set(UiDefaults.setLocals, composer, locals);
+                    NodeUpdater.set(JobKey.setPolicy, composer, policy);
+                    NodeUpdater.set(JobKey.setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    Updater.set(UiDefaults.setKeyHash, composer, keyHashValue);
-                    Updater.markNode(composer);
-                    Updater.set(UiDefaults.setModifier, composer, materialized);
+                    NodeUpdater.set(JobKey.setKeyHash, composer, keyHashValue);
+                    NodeUpdater.markNode(composer);
+                    NodeUpdater.set(JobKey.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -124,7 +124,7 @@ public final class ComposeLambda implements Lambda2 {
                 ((Integer) second).intValue();
                 // These kinds ignore the incoming flags and call through with a fixed changed
                 // mask.
-                ComposeHelpers.alignedBox(modifier, alignment, content, composer, Bits.changedFlags(3073));
+                ComposeHelpers.alignedBox(modifier, alignment, content, composer, ComposeUtils.updateChangedFlags(3073));
                 return unit;
             }
             case 2: {
@@ -155,7 +155,7 @@ public final class ComposeLambda implements Lambda2 {
                 ContentLambda content = (ContentLambda) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ColumnLayouts.column(padding, arrangement, content, composer, Bits.changedFlags(1));
+                ColumnLayouts.column(padding, arrangement, content, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -164,7 +164,7 @@ public final class ComposeLambda implements Lambda2 {
                 ContentLambda content = (ContentLambda) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                SurfaceLayouts.surface(modifier, style, content, composer, Bits.changedFlags(385));
+                SurfaceLayouts.surface(modifier, style, content, composer, ComposeUtils.updateChangedFlags(385));
                 return unit;
             }
             case 5: {
@@ -235,7 +235,7 @@ public final class ComposeLambda implements Lambda2 {
                     RowPolicy rowPolicy = Rows.measurePolicy(arrangement, rowAlignment, composer, 54);
                     long hash = composer.compoundKeyHash;
                     int keyHash = (int) (hash ^ hash >>> 32);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalMap locals = composer.currentLocals();
                     Modifier rowModifier = Modifiers.materialize(composer, rowPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -243,16 +243,16 @@ public final class ComposeLambda implements Lambda2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = UiDefaults.setPolicy;
-                    Updater.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = UiDefaults.setLocals;
-                    Updater.set(setLocals, composer, locals);
+                    NodeSetter setPolicy = JobKey.setPolicy;
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = JobKey.setLocals;
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = UiDefaults.setKeyHash;
-                    Updater.set(setKeyHash, composer, keyHashValue);
-                    Updater.markNode(composer);
-                    NodeSetter setModifier = UiDefaults.setModifier;
-                    Updater.set(setModifier, composer, rowModifier);
+                    NodeSetter setKeyHash = JobKey.setKeyHash;
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    NodeUpdater.markNode(composer);
+                    NodeSetter setModifier = JobKey.setModifier;
+                    NodeUpdater.set(setModifier, composer, rowModifier);
                     Map images = MetadataParser.imageTags(baseItemDto);
                     ImageType imageType = ImageType.PRIMARY;
                     // Image fallback order: the primary image tag, then the album image, then the
@@ -292,7 +292,7 @@ public final class ComposeLambda implements Lambda2 {
                     ColumnPolicy columnPolicy = Columns.measurePolicy(columnArrangement, UiDefaults.columnAlignment, composer, 6);
                     long columnHash = composer.compoundKeyHash;
                     int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-                    LocalsMap columnLocals = composer.currentLocals();
+                    LocalMap columnLocals = composer.currentLocals();
                     Modifier columnModifier = Modifiers.materialize(composer, columnPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -300,10 +300,10 @@ public final class ComposeLambda implements Lambda2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setPolicy, composer, columnPolicy);
-                    Updater.set(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
                     NodeHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, columnModifier);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     String name = baseItemDto.getName();
                     // A null name is shown as empty text, not the text "null".
                     String title = name == null ? "" : name;
@@ -377,7 +377,7 @@ public final class ComposeLambda implements Lambda2 {
                 Modifier modifier = (Modifier) holder;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                MetadataParser.itemContent(onItem, action, modifier, composer, Bits.changedFlags(1));
+                MetadataParser.itemContent(onItem, action, modifier, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
@@ -516,7 +516,7 @@ public final class ComposeLambda implements Lambda2 {
                 ListContent content = (ListContent) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ListLayouts.lazyList(modifier, state, content, composer, Bits.changedFlags(513));
+                ListLayouts.lazyList(modifier, state, content, composer, ComposeUtils.updateChangedFlags(513));
                 return unit;
             }
             default: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.channels.BufferOverflow;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -435,7 +436,7 @@ public abstract class Icon implements OffsetNavigator {
    public static final Object runSuspendBlocking(SuspendAction collector, SuspendBlock block, ByteKindedState continuation) {
       int bufferSize = FlowConstants.DEFAULT_BUFFER;
       PairedFlowCollector producer = new PairedFlowCollector(block, null, (byte) 0);
-      OverflowPolicy overflow = OverflowPolicy.SUSPEND;
+      BufferOverflow overflow = BufferOverflow.SUSPEND;
       EmptyContextHolder context = EmptyContextHolder.INSTANCE;
       Object result = UiFlowHelpers.buffer(new CallbackChannelFlow(producer, collector, context, -2, overflow), 0)
             .collect(NoOpCollector.INSTANCE, continuation);
@@ -794,7 +795,7 @@ public abstract class Icon implements OffsetNavigator {
          // one is reused.
          boolean invalid = composer.changed(null) | composer.changed(storeOwner);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerMarkers.EMPTY;
+         Base64Encoder empty = DefaultHolder.DEFAULT;
          BackgroundViewModel viewModel = (BackgroundViewModel) (invalid || remembered == empty
                ? SharedHelpers.resolveViewModel(BackgroundViewModel.class, storeOwner, null, null, composer) : remembered);
          StateFlowView imageFlow = CommonUtils.asStateFlow(viewModel.backgroundImage);
@@ -837,7 +838,7 @@ public abstract class Icon implements OffsetNavigator {
          boolean themeChanged = composer.changed(context.getTheme());
          Object remembered = composer.rememberedValue();
          // The brush is rebuilt whenever the theme changes and otherwise reused.
-         if (themeChanged || remembered == ComposerMarkers.EMPTY) {
+         if (themeChanged || remembered == DefaultHolder.DEFAULT) {
             // background drawable from the app theme
             TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{2130968801});
             Drawable drawable = array.getDrawable(0);
@@ -931,7 +932,7 @@ public abstract class Icon implements OffsetNavigator {
          // Folds the 64-bit key hash into an int by XOR of its two halves, so 0x1_00000002 gives
          // 3.
          int hash = (int) (keyHash ^ keyHash >>> 32);
-         CompositionLocalScope locals = composer.currentCompositionLocalMap();
+         LocalMap locals = composer.currentCompositionLocalMap();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, clipped);
          composer.startNode();
          // A new layout node is created while inserting; otherwise the existing one is reused.
@@ -952,7 +953,7 @@ public abstract class Icon implements OffsetNavigator {
          // built. The draw lambda is therefore rebuilt just for a new color.
          boolean colorChanged = (resolvedFlags & 0xe) == 4;
          Object onDraw = composer.rememberedValue();
-         if (colorChanged || onDraw == ComposerMarkers.EMPTY) {
+         if (colorChanged || onDraw == DefaultHolder.DEFAULT) {
             onDraw = new LongLambda(color, (byte) 3);
             composer.updateRememberedValue(onDraw);
          }
@@ -1009,7 +1010,7 @@ public abstract class Icon implements OffsetNavigator {
          SampleSource measurePolicy = ImageHelper.rememberBoxMeasure(JobKey.DEFAULT_ALIGNMENT, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int) (keyHash ^ keyHash >>> 32);
-         CompositionLocalScope locals = composer.currentCompositionLocalMap();
+         LocalMap locals = composer.currentCompositionLocalMap();
          Modifier materialized = AuthenticateMethod.rememberModifierCached(composer, padded);
          composer.startNode();
          if (composer.inserting) {
@@ -1239,7 +1240,7 @@ public abstract class Icon implements OffsetNavigator {
    public static final Modifier withInteraction(Modifier modifier, String label, boolean enabled, Composer composer, int defaults) {
       // The tracker is created once for this call site and reused on later compositions.
       Object remembered = composer.rememberedValue();
-      if (remembered == ComposerMarkers.EMPTY) {
+      if (remembered == DefaultHolder.DEFAULT) {
          remembered = new InteractionTracker();
          composer.updateRememberedValue(remembered);
       }
