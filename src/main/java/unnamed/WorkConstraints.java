@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 import android.net.NetworkRequest;
 import android.os.Build;
 
@@ -13,7 +15,7 @@ public final class WorkConstraints {
      */
     public static final WorkConstraints DEFAULT = new WorkConstraints();
     public final NetworkRequestHolder networkRequestHolder;
-    public final RequiredNetworkType networkType;
+    public final NetworkType networkType;
     public final boolean requiresCharging;
     public final boolean requiresDeviceIdle;
     public final boolean requiresBatteryNotLow;
@@ -24,7 +26,7 @@ public final class WorkConstraints {
 
     public WorkConstraints() {
         this.networkRequestHolder = new NetworkRequestHolder(null);
-        this.networkType = RequiredNetworkType.NOT_REQUIRED;
+        this.networkType = NetworkType.NOT_REQUIRED;
         this.requiresCharging = false;
         this.requiresDeviceIdle = false;
         this.requiresBatteryNotLow = false;
@@ -48,7 +50,7 @@ public final class WorkConstraints {
         this.contentTriggerMaxDelayMillis = other.contentTriggerMaxDelayMillis;
     }
 
-    public WorkConstraints(NetworkRequestHolder networkRequestHolder, RequiredNetworkType networkType, boolean requiresCharging,
+    public WorkConstraints(NetworkRequestHolder networkRequestHolder, NetworkType networkType, boolean requiresCharging,
                     boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow,
                     long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, LinkedHashSet contentUriTriggers) {
         this.networkRequestHolder = networkRequestHolder;
