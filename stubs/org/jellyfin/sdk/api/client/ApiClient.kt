@@ -352,7 +352,7 @@ class LiveTvApi(private val api: ApiClient) {
 
 class MediaInfoApi(private val api: ApiClient) {
 	suspend fun getPlaybackInfo(itemId: UUID, data: PlaybackInfoDto? = null): Response<PlaybackInfoResponse> =
-		Response(api.server.playbackInfo(itemId, data?.userId ?: api.userId, data?.mediaSourceId))
+		Response(api.server.playbackInfo(itemId, data?.userId ?: api.userId, data))
 }
 
 class MediaSegmentsApi(private val api: ApiClient) {

@@ -388,10 +388,31 @@ class LibraryServer private constructor(val folder: File) {
 
 	// Playback
 
-	fun playbackInfo(itemId: UUID, userId: UUID, mediaSourceId: String?): PlaybackInfoResponse {
+	/**
+	 * The item's media sources for playback. With a device profile, a source plays directly only
+	 * where a direct-play profile of the item's kind lists its container and its codecs; the
+	 * replacement cannot transcode, so an item with no such source answers NoCompatibleStream.
+	 */
+	fun playbackInfo(itemId: UUID, userId: UUID, request: PlaybackInfoDto?): PlaybackInfoResponse {
 		val item = item(itemId, userId)
-		val sources = item.mediaSources.orEmpty().filter { mediaSourceId == null || it.id == mediaSourceId }
-		return PlaybackInfoResponse(sources, UUID.randomUUID().toString().replace("-", ""), if (sources.isEmpty()) "NoCompatibleStream" else null)
+		val profile = request?.deviceProfile
+		val sources = item.mediaSources.orEmpty()
+			.filter { request?.mediaSourceId == null || it.id == request.mediaSourceId }
+			.map { source ->
+				val direct = request?.enableDirectPlay != false && (profile == null || profile.directPlayProfiles.any { playsDirectly(it, item, source) })
+				source.copy(supportsDirectPlay = direct, supportsDirectStream = direct && request?.enableDirectStream != false, supportsTranscoding = false)
+			}
+		val playable = sources.any { it.supportsDirectPlay || it.supportsDirectStream }
+		return PlaybackInfoResponse(sources, UUID.randomUUID().toString().replace("-", ""), if (playable) null else "NoCompatibleStream")
+	}
+
+	private fun playsDirectly(profile: DirectPlayProfile, item: BaseItemDto, source: MediaSourceInfo): Boolean {
+		fun listed(list: String?, value: String?) = list.isNullOrEmpty() || value != null && list.split(',').any { it.trim().equals(value, ignoreCase = true) }
+		val kind = if (item.mediaType == MediaType.AUDIO) DlnaProfileType.AUDIO else DlnaProfileType.VIDEO
+		val streams = source.mediaStreams.orEmpty()
+		return profile.type == kind && listed(profile.container, source.container) &&
+			streams.filter { it.type == MediaStreamType.VIDEO }.all { listed(profile.videoCodec, it.codec) } &&
+			streams.filter { it.type == MediaStreamType.AUDIO }.all { listed(profile.audioCodec, it.codec) }
 	}
 
 	/** The first media file of an item, as a URL. */
