@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -644,11 +643,8 @@ public class Composer {
 
     /** Applies a setter to the open node when the value differs from the last one set. */
     public final void apply(Object value, Function2 setter) {
-        if (inserting || changed(value)) {
-            if (inserting) {
-                // First pass: changed() stores the value so that later passes compare with it.
-                changed(value);
-            }
+        // changed() is true on the first pass too, when the slot is still empty.
+        if (changed(value)) {
             setter.invoke(currentNode(), value);
         }
     }
@@ -672,8 +668,8 @@ public class Composer {
     }
 
     /** The locals visible at the open group, as one map. */
-    public final Map<LazyAdapter, Object> currentLocals() {
-        HashMap<LazyAdapter, Object> all = new HashMap<>();
+    public final LocalMap currentLocals() {
+        LocalMap all = new LocalMap();
         for (Frame frame : frames) {
             if (frame.group.provided != null) {
                 all.putAll(frame.group.provided);
@@ -682,15 +678,19 @@ public class Composer {
         return all;
     }
 
-    public final Map<LazyAdapter, Object> currentLocalMap() {
+    public final LocalMap currentLocalMap() {
         return currentLocals();
     }
 
-    public final Map<LazyAdapter, Object> currentCompositionLocalMap() {
+    public final LocalMap currentCompositionLocalMap() {
         return currentLocals();
     }
 
-    public final Map<LazyAdapter, Object> getCurrentCompositionLocalMap() {
+    public final LocalMap getCurrentCompositionLocalMap() {
+        return currentLocals();
+    }
+
+    public final LocalMap l() {
         return currentLocals();
     }
 
