@@ -14,4 +14,9 @@ public final class ResultChecker {
     public static Object failureOf(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** The color with its alpha replaced by alpha (0 to 255); the spans tint code and quotes so. */
+    public static int withAlpha(int color, int alpha) {
+        return (color & 0x00FFFFFF) | (alpha << 24);
+    }
 }

@@ -24,9 +24,9 @@ public final class TextStyleSpan extends MetricAffectingSpan {
         Object obj = this.payload;
         switch (b) {
             case 0:
-                // The cast and getClass check that the payload is a non-null CodeSpanTheme; no
+                // The cast and getClass check that the payload is a non-null MarkdownTheme; no
                 // theme values are read.
-                CodeSpanTheme theme = (CodeSpanTheme) obj;
+                MarkdownTheme theme = (MarkdownTheme) obj;
                 theme.getClass();
                 Typeface monospace = Typeface.MONOSPACE;
                 tp.setTypeface(monospace);
@@ -50,7 +50,7 @@ public final class TextStyleSpan extends MetricAffectingSpan {
         Object obj = this.payload;
         switch (b) {
             case 0:
-                CodeSpanTheme theme = (CodeSpanTheme) obj;
+                MarkdownTheme theme = (MarkdownTheme) obj;
                 theme.getClass();
                 Typeface monospace = Typeface.MONOSPACE;
                 tp.setTypeface(monospace);
