@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 /**
  * kotlinx.coroutines' builders under the files' name: B is launch and O is withContext. The files'
  * suspend lambdas are Function2s of (scope, continuation) that cast the continuation to their own
- * type, so each is invoked with the coroutine's continuation wrapped as one (ContinuationAdapter).
+ * type, so each is invoked with the coroutine's continuation wrapped as one (ContinuationAdapter)
+ * and its scope as the files' scope type (LaunchedScope).
  */
 object wh3 {
     /** launch; as Kotlin's launch with defaults, mask bit 1 leaves out the context and bit 2 the start. */
@@ -20,7 +21,7 @@ object wh3 {
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<Any?, Any?, Any?>,
+        block: Function2<*, *, *>,
         mask: Int
     ): LaunchedJob {
         val launchContext = if (mask and 1 != 0) EmptyCoroutineContext else context!!
@@ -30,11 +31,12 @@ object wh3 {
 
     /** withContext: runs the block in the given context and returns its result. */
     @JvmStatic
-    suspend fun O(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
+    suspend fun O(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         withContext(context) { invokeBlock(block, this) }
 
-    private suspend fun invokeBlock(block: Function2<Any?, Any?, Any?>, scope: CoroutineScope): Any? =
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun invokeBlock(block: Function2<*, *, *>, scope: CoroutineScope): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
-            block.invoke(scope, ContinuationAdapter.of(continuation))
+            (block as Function2<Any?, Any?, Any?>).invoke(LaunchedScope(scope), ContinuationAdapter.of(continuation))
         }
 }
