@@ -3,3 +3,4 @@
 package unnamed
 
 typealias Response = org.jellyfin.sdk.api.client.Response<*>
+typealias ApiResult = org.jellyfin.sdk.api.client.Response<*>

@@ -29,3 +29,9 @@ open class Dispatcher2(baseUrl: String? = null, accessToken: String? = null) : S
 /** Other names that the program's Kotlin files give the same client. */
 typealias SdkApiClient = ApiClient
 typealias ServerApiClient = ApiClient
+typealias Settings2 = ApiClient
+
+/** Sign-in's client factory: a(address) gives a client for the server at that address. */
+open class xc2 {
+	open fun a(baseUrl: String?): ApiClient = Dispatcher2(baseUrl)
+}

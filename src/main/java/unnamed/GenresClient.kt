@@ -48,7 +48,7 @@ public class GenresClient(
         val logger = Logging.loggerFor(DeserializationLogging.loggerName)
         val result = try {
             // The body is decoded as UTF-8 JSON into the query result.
-            val text = String(response.body, Charsets.UTF_8)
+            val text = String(response.content, Charsets.UTF_8)
             val format = ApiSerialization.json
             format.decode(
                 SerializerLookup.forType(format.module, typeOf<BaseItemDtoQueryResult>()) as Deserializer<*>,

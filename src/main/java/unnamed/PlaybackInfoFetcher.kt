@@ -26,7 +26,7 @@ class PlaybackInfoFetcher (
          */
         val SUPPORTED_MEDIA_TYPES = arrayOf(MediaType.VIDEO, MediaType.AUDIO)
 
-        fun unwrapPlaybackInfo(mf: QuickConnectResponse): PlaybackInfoResponse {
+        fun unwrapPlaybackInfo(mf: QuickConnectResponse<*>): PlaybackInfoResponse {
             return mf.content as PlaybackInfoResponse
         }
 
@@ -99,7 +99,7 @@ class PlaybackInfoFetcher (
                 allowAudioStreamCopy = true,
                 autoOpenLiveStream = false
             )
-        ) as QuickConnectResponse
+        ) as QuickConnectResponse<*>
 
         // Any server error code aborts with IllegalStateException, naming the item and the source.
         if (unwrapPlaybackInfo(resp).errorCode != null) {

@@ -10,7 +10,7 @@ class QuickConnectClient(private val client: Settings2) : ScopeOwner {
 	 * The secret travels as the "secret" query parameter of a GET, and the reply is decoded as a
 	 * QuickConnectResult.
 	 */
-	public suspend fun connect(secret: String): QuickConnectResponse {
+	public suspend fun connect(secret: String): QuickConnectResponse<*> {
 		val response = client.request(
 			method = HttpMethod.GET,
 			url = "/QuickConnect/Connect",
@@ -22,7 +22,7 @@ class QuickConnectClient(private val client: Settings2) : ScopeOwner {
 		return response.parseResponse<QuickConnectResult>()
 	}
 
-	public suspend fun initiate(): QuickConnectResponse {
+	public suspend fun initiate(): QuickConnectResponse<*> {
 		val response = client.request(
 			method = HttpMethod.POST,
 			url = "/QuickConnect/Initiate",
@@ -35,7 +35,7 @@ class QuickConnectClient(private val client: Settings2) : ScopeOwner {
 	}
 
 	// Decodes the UTF-8 body as JSON; a decoding failure is logged and rethrown.
-	private inline fun <reified T : Any> RawResponse.parseResponse(): QuickConnectResponse {
+	private inline fun <reified T : Any> RawResponse.parseResponse(): QuickConnectResponse<*> {
 		val logger = AppLogging.logger {}
 
 		return QuickConnectResponse(

@@ -46,7 +46,7 @@ class RequestSuspendLambda(
             0 -> {
                 val res: Any?
                 if (started) {
-                    value = (result as QuickConnectResponse).content
+                    value = (result as QuickConnectResponse<*>).content
                 } else {
                     started = true
                     res = ApiAccessors.statusApi(this.api).getStatus(this)
@@ -54,34 +54,34 @@ class RequestSuspendLambda(
                         // The suspended call re-enters invokeSuspend with the response as result,
                         // taking the started branch.
                         return COROUTINE_SUSPENDED
-                    value = (res as QuickConnectResponse).content
+                    value = (res as QuickConnectResponse<*>).content
                 }
                 return value
             }
             1 -> {
                 val res: Any?
                 if (started) {
-                    value = (result as QuickConnectResponse).content
+                    value = (result as QuickConnectResponse<*>).content
                 } else {
                     started = true
                     // Views are requested with an empty list and false.
                     res = ApiAccessors.viewsApi(this.api).getViews(emptyList<Any?>(), false, this)
                     if (res === COROUTINE_SUSPENDED)
                         return COROUTINE_SUSPENDED
-                    value = (res as QuickConnectResponse).content
+                    value = (res as QuickConnectResponse<*>).content
                 }
                 return value
             }
             else -> {
                 val res: Any?
                 if (started) {
-                    value = (result as QuickConnectResponse).content
+                    value = (result as QuickConnectResponse<*>).content
                 } else {
                     started = true
                     res = ApiAccessors.userApi(this.api).getCurrentUser(this)
                     if (res === COROUTINE_SUSPENDED)
                         return COROUTINE_SUSPENDED
-                    value = (res as QuickConnectResponse).content
+                    value = (res as QuickConnectResponse<*>).content
                 }
                 return value
             }

@@ -7,7 +7,7 @@ class SessionCapabilitiesReporter(val apiClient: Dispatcher2) : CapabilitiesApi 
         supportedCommands: Collection<*>?,
         supportsMediaControl: Boolean?,
         supportsPersistentIdentifier: Boolean?
-    ): ApiResponse {
+    ): ApiResponse<*> {
         // All five keys are always sent, including nulls, so absent values go out as explicit
         // nulls rather than being omitted; the map is sized for exactly these entries.
         val body = buildMap<String, Any?>(5) {

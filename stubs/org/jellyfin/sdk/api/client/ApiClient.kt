@@ -7,6 +7,8 @@ import java.net.URLEncoder
 import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.api.request.*
@@ -85,7 +87,19 @@ open class ApiClient(
 
 }
 
+/**
+ * Runs a suspend call for a caller that passes its own continuation as the last argument, as the
+ * program's hand-written state machines do: returns the call's result, or COROUTINE_SUSPENDED, after
+ * which the call resumes that continuation. The overloads below that take a Continuation use it.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> startWith(continuation: Continuation<*>, call: suspend () -> T): Any? =
+	call.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
+
 class ItemsApi(private val api: ApiClient) {
+	@JvmName("getItemsResuming")
+	fun getItems(request: GetItemsRequest, continuation: Continuation<*>): Any? = startWith(continuation) { getItems(request) }
+
 	suspend fun getItems(request: GetItemsRequest, startIndex: Int? = request.startIndex, limit: Int? = request.limit): Response<BaseItemDtoQueryResult> {
 		val server = api.server
 		return Response(
@@ -165,6 +179,13 @@ class UserApi(private val api: ApiClient) {
 
 	suspend fun getCurrentUser(): Response<UserDto> = Response(api.server.currentUser(api.accessToken))
 
+	@JvmName("getCurrentUserResuming")
+	fun getCurrentUser(continuation: Continuation<*>): Any? = startWith(continuation) { getCurrentUser() }
+
+	/** Sign-in by name and password in the form the state machines call it. */
+	fun authenticate(username: String?, password: String?, continuation: Continuation<*>): Any? =
+		startWith(continuation) { authenticateUserByName(AuthenticateUserByName(username, password)) }
+
 	suspend fun getPublicUsers(): Response<List<UserDto>> = Response(api.server.publicUsers())
 
 	fun getUserImageUrl(userId: UUID): String? = api.server.userImageUrl(userId)
@@ -173,6 +194,14 @@ class UserApi(private val api: ApiClient) {
 class UserLibraryApi(private val api: ApiClient) {
 	suspend fun getItem(itemId: UUID, userId: UUID? = null): Response<BaseItemDto> =
 		Response(api.server.item(itemId, userId ?: api.userId))
+
+	@JvmName("getItemResuming")
+	fun getItem(itemId: UUID, continuation: Continuation<*>): Any? = startWith(continuation) { getItem(itemId) }
+
+	/** The item request under the names that other callers give it. */
+	fun requestItem(itemId: UUID, continuation: Continuation<*>): Any? = getItem(itemId, continuation)
+
+	suspend fun fetch(itemId: UUID): Response<BaseItemDto> = getItem(itemId)
 
 	suspend fun getLatestMedia(
 		userId: UUID? = null, parentId: UUID? = null, fields: Collection<ItemFields>? = null,
@@ -196,6 +225,10 @@ class UserViewsApi(private val api: ApiClient) {
 		val views = api.server.views(userId ?: api.userId)
 		return Response(BaseItemDtoQueryResult(views, views.size, 0))
 	}
+
+	/** The views request as the state machines call it; the stand-in's views take no preset list. */
+	fun getViews(presetViews: Collection<*>?, includeHidden: Boolean?, continuation: Continuation<*>): Any? =
+		startWith(continuation) { getUserViews(includeHidden = includeHidden) }
 }
 
 class TvShowsApi(private val api: ApiClient) {
@@ -339,6 +372,8 @@ class LiveTvApi(private val api: ApiClient) {
 		return Response(Unit, 204)
 	}
 
+	suspend fun submitSeriesTimer(data: SeriesTimerInfoDto): Response<Unit> = createSeriesTimer(data)
+
 	suspend fun cancelTimer(timerId: String): Response<Unit> {
 		api.server.timers.removeIf { it.id == timerId }
 		return Response(Unit, 204)
@@ -358,6 +393,10 @@ class MediaInfoApi(private val api: ApiClient) {
 class MediaSegmentsApi(private val api: ApiClient) {
 	suspend fun getItemSegments(itemId: UUID, includeSegmentTypes: Collection<MediaSegmentType>? = null): Response<MediaSegmentDtoQueryResult> =
 		Response(api.server.segments(itemId, includeSegmentTypes))
+
+	@JvmName("getItemSegmentsResuming")
+	fun getItemSegments(itemId: UUID, includeSegmentTypes: Collection<MediaSegmentType>?, continuation: Continuation<*>): Any? =
+		startWith(continuation) { getItemSegments(itemId, includeSegmentTypes) }
 }
 
 class PlayStateApi(private val api: ApiClient) {
@@ -430,6 +469,9 @@ class VideosApi(private val api: ApiClient) {
 
 class SystemApi(private val api: ApiClient) {
 	suspend fun getPublicSystemInfo(): Response<SystemInfo> = api.server.let { Response(SystemInfo(it.name, "1", it.id)) }
+
+	/** The public system info as the state machines call it. */
+	fun fetchInfo(continuation: Continuation<*>): Any? = startWith(continuation) { getPublicSystemInfo() }
 }
 
 /** The server's socket: messages for this client's user, and keep-alives sent back. */

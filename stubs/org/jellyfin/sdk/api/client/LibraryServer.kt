@@ -29,6 +29,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.json.Json
 import org.jellyfin.sdk.api.client.exception.InvalidStatusException
+import org.jellyfin.sdk.api.client.exception.ServerConnectionException
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.serializer.DateTimeSerializer
 import org.jellyfin.sdk.model.serializer.UUIDSerializer
@@ -571,7 +572,7 @@ class LibraryServer private constructor(val folder: File) {
 		@JvmStatic
 		fun at(address: String): LibraryServer {
 			val folder = (if (address.startsWith("file:")) File(URI(address.trimEnd('/'))) else File(address.trimEnd('/'))).canonicalFile
-			if (!File(folder, "library.json").isFile) throw InvalidStatusException(404, "No library at $address")
+			if (!File(folder, "library.json").isFile) throw ServerConnectionException("No server at $address")
 			return servers.getOrPut(folder) { LibraryServer(folder) }
 		}
 
