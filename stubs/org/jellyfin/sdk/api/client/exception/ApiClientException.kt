@@ -9,3 +9,6 @@ open class ApiClientException(message: String? = null, cause: Throwable? = null)
 class InvalidStatusException(val status: Int, message: String) : ApiClientException("Invalid HTTP status in response: $status ($message)")
 
 class ServerConnectionException(message: String, cause: Throwable? = null) : ApiClientException(message, cause)
+
+/** A reply whose body does not decode as the call's content type. */
+class InvalidContentException(message: String? = null, cause: Throwable? = null) : ApiClientException(message, cause)
