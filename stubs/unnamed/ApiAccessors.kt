@@ -1,5 +1,5 @@
 // Stand-in for the server SDK's API accessors under the names that the program's files give them
-// (ApiAccessors, Extensions, ServerClientApis, ApiExtensions): each returns one API group of a
+// (ApiAccessors, Extensions, ServerClientApis, ApiExtensions, ItemApiHolder): each returns one API group of a
 // client.
 package unnamed
 
@@ -31,9 +31,14 @@ object ServerClientApis {
 	@JvmStatic fun items(api: ApiClient?) = requireNotNull(api).itemsApi
 	@JvmStatic fun liveTv(api: ApiClient?) = requireNotNull(api).liveTvApi
 	@JvmStatic fun userLibrary(api: ApiClient?) = requireNotNull(api).userLibraryApi
+	@JvmStatic fun userItems(api: ApiClient?) = requireNotNull(api).userLibraryApi
 	@JvmStatic fun tvShows(api: ApiClient?) = requireNotNull(api).tvShowsApi
 }
 
 object ApiExtensions {
 	@JvmStatic fun playbackInfoApi(api: ApiClient?) = requireNotNull(api).mediaInfoApi
+}
+
+object ItemApiHolder {
+	@JvmStatic fun api(api: ApiClient?) = requireNotNull(api).userLibraryApi
 }

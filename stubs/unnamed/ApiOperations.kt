@@ -1,5 +1,5 @@
 // Stand-in for the server SDK's API-group pieces that the program's own copies of its generated API
-// classes (SimilarItemsApi, GenresClient) name in package unnamed: the Api marker that each API group
+// classes (SimilarItemsApi, GenresClient, QuickConnectClient) name in package unnamed: the Api marker that each API group
 // implements, and the failure and log-message lambdas of their reply decoding.
 package unnamed
 
@@ -11,8 +11,9 @@ interface Api
 
 typealias ApiOperations = Api
 
-/** The logging library's logger factory under the name that the API groups give it. */
+/** The logging library's logger factory under the names that the API groups give it. */
 typealias Logging = io.github.oshai.kotlinlogging.KotlinLogging
+typealias AppLogging = io.github.oshai.kotlinlogging.KotlinLogging
 
 /** The lambdas an API group's decoding passes to the logger: the logger's owner and its message. */
 object LogBlocks {

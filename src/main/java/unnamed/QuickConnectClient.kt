@@ -46,7 +46,7 @@ class QuickConnectClient(private val client: Settings2) : ScopeOwner {
 				)
 			} catch (err: SerializationException) {
 				// Only SerializationException is wrapped here; other failures propagate unchanged.
-				throw ResponseErrors.deserializationFailure(logger, err, { "Deserialization failed" }, "Deserialization failed", err)
+				throw ContentErrors.logAndWrap(logger, err, { "Deserialization failed" }, "Deserialization failed", err)
 			},
 			status = status,
 			headers = headers,
