@@ -76,7 +76,7 @@ public abstract class AppButtons {
          composer.startReusableNode();
          // A new node is created on first insertion. On recomposition the existing one is reused.
          if(composer.inserting) {
-            composer.createNode(ViewHolderNode.nodeFactory);
+            composer.createNode(LayoutNode.nodeFactory);
          } else {
             composer.useNode();
          }
@@ -205,22 +205,22 @@ public abstract class AppButtons {
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          boolean inserting = composer.inserting;
-         NodeConstructor nodeFactory = ViewHolderNode.nodeFactory;
+         NodeConstructor nodeFactory = LayoutNode.nodeFactory;
          if(inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         ComposeLambdaHandler setMeasurePolicy = JobKey.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = JobKey.setMeasurePolicy;
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-         ComposeLambdaHandler setLocalMap = JobKey.setLocalMap;
+         NodeSetter setLocalMap = JobKey.setLocalMap;
          NodeUpdater.set(setLocalMap, composer, locals);
          Integer hashValue = hash;
-         ComposeLambdaHandler setKeyHash = JobKey.setKeyHash;
+         NodeSetter setKeyHash = JobKey.setKeyHash;
          NodeUpdater.set(setKeyHash, composer, hashValue);
          NodeUpdater.updateKeyHash(composer);
-         ComposeLambdaHandler setModifier = JobKey.setModifier;
+         NodeSetter setModifier = JobKey.setModifier;
          NodeUpdater.set(setModifier, composer, materialized);
          if(icon == null) {
             // The null and non-null icon branches use distinct group keys so the composer never

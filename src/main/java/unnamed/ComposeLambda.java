@@ -103,12 +103,12 @@ public final class ComposeLambda implements Lambda2 {
                     }
                     // Policy, locals and key hash are set before the modifier, and the content
                     // runs before the node is ended.
-                    NodeUpdater.set(UiDefaults.setPolicy, composer, policy);
-                    NodeUpdater.set(UiDefaults.setLocals, composer, locals);
+                    NodeUpdater.set(JobKey.setPolicy, composer, policy);
+                    NodeUpdater.set(JobKey.setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(UiDefaults.setKeyHash, composer, keyHashValue);
+                    NodeUpdater.set(JobKey.setKeyHash, composer, keyHashValue);
                     NodeUpdater.markNode(composer);
-                    NodeUpdater.set(UiDefaults.setModifier, composer, materialized);
+                    NodeUpdater.set(JobKey.setModifier, composer, materialized);
                     content.invoke(composer, 0);
                     composer.end(true);
                 } else {
@@ -124,7 +124,7 @@ public final class ComposeLambda implements Lambda2 {
                 ((Integer) second).intValue();
                 // These kinds ignore the incoming flags and call through with a fixed changed
                 // mask.
-                ComposeHelpers.alignedBox(modifier, alignment, content, composer, Bits.changedFlags(3073));
+                ComposeHelpers.alignedBox(modifier, alignment, content, composer, ComposeUtils.updateChangedFlags(3073));
                 return unit;
             }
             case 2: {
@@ -155,7 +155,7 @@ public final class ComposeLambda implements Lambda2 {
                 ContentLambda content = (ContentLambda) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ColumnLayouts.column(padding, arrangement, content, composer, Bits.changedFlags(1));
+                ColumnLayouts.column(padding, arrangement, content, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -164,7 +164,7 @@ public final class ComposeLambda implements Lambda2 {
                 ContentLambda content = (ContentLambda) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                SurfaceLayouts.surface(modifier, style, content, composer, Bits.changedFlags(385));
+                SurfaceLayouts.surface(modifier, style, content, composer, ComposeUtils.updateChangedFlags(385));
                 return unit;
             }
             case 5: {
@@ -243,15 +243,15 @@ public final class ComposeLambda implements Lambda2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = UiDefaults.setPolicy;
+                    NodeSetter setPolicy = JobKey.setPolicy;
                     NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = UiDefaults.setLocals;
+                    NodeSetter setLocals = JobKey.setLocals;
                     NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = UiDefaults.setKeyHash;
+                    NodeSetter setKeyHash = JobKey.setKeyHash;
                     NodeUpdater.set(setKeyHash, composer, keyHashValue);
                     NodeUpdater.markNode(composer);
-                    NodeSetter setModifier = UiDefaults.setModifier;
+                    NodeSetter setModifier = JobKey.setModifier;
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     Map images = MetadataParser.imageTags(baseItemDto);
                     ImageType imageType = ImageType.PRIMARY;
@@ -377,7 +377,7 @@ public final class ComposeLambda implements Lambda2 {
                 Modifier modifier = (Modifier) holder;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                MetadataParser.itemContent(onItem, action, modifier, composer, Bits.changedFlags(1));
+                MetadataParser.itemContent(onItem, action, modifier, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
@@ -516,7 +516,7 @@ public final class ComposeLambda implements Lambda2 {
                 ListContent content = (ListContent) callbacks;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ListLayouts.lazyList(modifier, state, content, composer, Bits.changedFlags(513));
+                ListLayouts.lazyList(modifier, state, content, composer, ComposeUtils.updateChangedFlags(513));
                 return unit;
             }
             default: {
