@@ -130,4 +130,14 @@ public class SerializationDiTest {
             GlobalContext.INSTANCE.stopKoin();
         }
     }
+
+    @Test
+    public void applicationStartsTheContainer() {
+        // The manifest's Application has started the container before the test runs; the
+        // definitions' context (androidContext) resolves through it as the files inject it.
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof ClientApplication);
+        assertSame(app, DependencyContainer.rootScope().e(rc4.a(Application.class), null, null));
+        assertSame(app, gr.F(android.content.Context.class).getValue());
+    }
 }
