@@ -29,7 +29,7 @@ public abstract class LayoutUtils {
             return new PixelSpec(size);
          }
          
-         Checks.fail("px must be > 0.");
+         Checks.failArgument("px must be > 0.");
          return null;
       } else {
          // Returns null when the measured size also leaves no room after padding.
@@ -39,7 +39,7 @@ public abstract class LayoutUtils {
                return new PixelSpec(size);
             }
             
-            Checks.fail("px must be > 0.");
+            Checks.failArgument("px must be > 0.");
          }
       }
       

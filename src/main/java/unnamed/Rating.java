@@ -60,7 +60,7 @@ public abstract class Rating {
           return new ThumbRating();
         }
       default:
-        Failures.fail(SizeConversions.concat("Unknown RatingType: ", type));
+        Checks.failArgument(SizeConversions.concat("Unknown RatingType: ", type));
         return null;
     }
   }

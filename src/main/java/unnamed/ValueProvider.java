@@ -58,10 +58,10 @@ public final class ValueProvider implements Supplier {
                         // there are no type parameters.
                         descriptor = new SimpleDescriptor("kotlin.Unit", kind, builder.elements.size(), ArrayHelpers.toList(typeParameters), builder);
                     } else {
-                        Checks.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                        Checks.failArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
                 } else {
-                    Checks.fail("Blank serial names are prohibited");
+                    Checks.failArgument("Blank serial names are prohibited");
                 }
                 return descriptor;
             }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Number formatting: a float with one decimal as Compose's geometry toString writes it, and a
+ * count in its plural form from the app's resources.
+ */
+public final class FloatFormat {
+    private FloatFormat() {
+    }
+
+    /**
+     * The value with one decimal, as Compose's toStringAsFixed(1) gives it: the fraction past the
+     * decimal is cut toward zero and rounded up from .5, so 1.25 gives "1.3" and -1.25 gives "-1.2".
+     */
+    public static String toDecimalString(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0.0f ? "-Infinity" : "Infinity";
+        }
+        float shifted = value * 10.0f;
+        int truncated = (int) shifted;
+        int rounded = shifted - truncated >= 0.5f ? truncated + 1 : truncated;
+        return Float.toString(rounded / 10.0f);
+    }
+
+    /** The plural resource for the count, with the count filled in. */
+    public static String format(Context context, int pluralsId, long count) {
+        return context.getResources().getQuantityString(pluralsId, (int) count, count);
+    }
+}

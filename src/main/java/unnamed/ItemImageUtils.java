@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Helpers that the item and image code calls: Kotlin's null-safe equality and the lateinit check.
+ */
+public final class ItemImageUtils {
+    private ItemImageUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void fail(String propertyName) {
+        Checks.throwUninitialized(propertyName);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The argument and state checks of media3's Assertions and Guava's Preconditions, and the
+ * collection copies that bundling and the extras map need.
+ */
+public final class OptionPicker {
+    private OptionPicker() {
+    }
+
+    /** Assertions.checkState: a call made in the wrong state. */
+    public static void checkStateNoArg(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        checkStateNoArg(expression);
+    }
+
+    public static void check(boolean expression) {
+        checkStateNoArg(expression);
+    }
+
+    public static void require(boolean expression) {
+        checkStateNoArg(expression);
+    }
+
+    public static void checkStateWithMessage(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Assertions.checkArgument: a wrong argument. */
+    public static void checkTrueOrFail(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Guava's checkArgument with a %s template filled by the value. */
+    public static void checkLongArg(boolean expression, String template, long value) {
+        com.google.common.base.Preconditions.checkArgument(expression, template, value);
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        com.google.common.base.Preconditions.checkPositionIndexes(start, end, size);
+    }
+
+    /** A read-only copy of the map that keeps its order. */
+    public static Map unmodifiableMapCopy(Map map) {
+        return Collections.unmodifiableMap(new LinkedHashMap(map));
+    }
+
+    public static ArrayList toArrayList(List list) {
+        return list instanceof ArrayList ? (ArrayList) list : new ArrayList(list);
+    }
+
+    public static int[] toIntArray(Collection numbers) {
+        return com.google.common.primitives.Ints.toArray(numbers);
+    }
+}
