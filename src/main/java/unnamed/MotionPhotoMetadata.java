@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Byte positions and sizes of the still image and the video in a motion photo, plus the
  * presentation time of the photo in microseconds.
@@ -23,7 +25,7 @@ public final class MotionPhotoMetadata implements MetadataEntry {
     * Carries no format, media metadata or wrapped bytes; only the five numbers matter.
     */
    @Override
-   public final ObserverAdapter getFormat() {
+   public final Format getFormat() {
       return null;
    }
 
