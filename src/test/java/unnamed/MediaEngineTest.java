@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -141,5 +142,16 @@ public class MediaEngineTest {
         assertEquals(2, source.read(buffer, 3, 8 - 3));
         assertEquals(5, buffer[4]);
         source.close();
+    }
+
+    @Test
+    public void offloadSupportNeedsTheFormatSupportedFirst() {
+        OffloadFormatBuilder builder = new OffloadFormatBuilder();
+        builder.secondaryAttributeA = true;
+        // Gapless offload without offload of the format itself is a contradiction.
+        assertThrows(IllegalStateException.class, builder::build);
+        builder.primaryFormatSupported = true;
+        OffloadFormat support = builder.build();
+        assertTrue(support.isFormatSupported && support.isGaplessSupported && !support.isSpeedChangeSupported);
     }
 }
