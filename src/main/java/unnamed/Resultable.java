@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Exposes a computed result along with the timeline it was produced on.
  */
