@@ -154,4 +154,16 @@ public class MediaEngineTest {
         OffloadFormat support = builder.build();
         assertTrue(support.isFormatSupported && support.isGaplessSupported && !support.isSpeedChangeSupported);
     }
+
+    @Test
+    public void ratingsComeBackFromTheirBundlesRatedOrNot() {
+        StarRating stars = (StarRating) Rating.fromBundle(new StarRating(10, 7.5f).toBundle());
+        assertEquals(10, stars.maxStars);
+        assertEquals(7.5f, stars.starRating, 0f);
+        assertTrue(((HeartRating) Rating.fromBundle(new HeartRating(true).toBundle())).isHeart);
+        // An unrated rating stays unrated, keeping its kind.
+        assertTrue(!Rating.fromBundle(new ThumbRating().toBundle()).isRated());
+        assertTrue(Rating.fromBundle(new PercentageRating().toBundle()) instanceof PercentageRating);
+        assertThrows(IllegalArgumentException.class, () -> Rating.fromBundle(new android.os.Bundle()));
+    }
 }
