@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.media3.common.util.Assertions;
 
 public abstract class Rating {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -141,5 +142,28 @@ public class MediaEngineTest {
         assertEquals(2, source.read(buffer, 3, 8 - 3));
         assertEquals(5, buffer[4]);
         source.close();
+    }
+
+    @Test
+    public void offloadSupportNeedsTheFormatSupportedFirst() {
+        OffloadFormatBuilder builder = new OffloadFormatBuilder();
+        builder.secondaryAttributeA = true;
+        // Gapless offload without offload of the format itself is a contradiction.
+        assertThrows(IllegalStateException.class, builder::build);
+        builder.primaryFormatSupported = true;
+        OffloadFormat support = builder.build();
+        assertTrue(support.isFormatSupported && support.isGaplessSupported && !support.isSpeedChangeSupported);
+    }
+
+    @Test
+    public void ratingsComeBackFromTheirBundlesRatedOrNot() {
+        StarRating stars = (StarRating) Rating.fromBundle(new StarRating(10, 7.5f).toBundle());
+        assertEquals(10, stars.maxStars);
+        assertEquals(7.5f, stars.starRating, 0f);
+        assertTrue(((HeartRating) Rating.fromBundle(new HeartRating(true).toBundle())).isHeart);
+        // An unrated rating stays unrated, keeping its kind.
+        assertTrue(!Rating.fromBundle(new ThumbRating().toBundle()).isRated());
+        assertTrue(Rating.fromBundle(new PercentageRating().toBundle()) instanceof PercentageRating);
+        assertThrows(IllegalArgumentException.class, () -> Rating.fromBundle(new android.os.Bundle()));
     }
 }
