@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ValueWrapper implements ScopeOwner {
-    public final Settings2 delegate;
+import org.jellyfin.sdk.api.client.ApiClient;
 
-    public ValueWrapper(Settings2 delegate) {
+public final class ValueWrapper implements ScopeOwner {
+    public final ApiClient delegate;
+
+    public ValueWrapper(ApiClient delegate) {
         // A null delegate fails here with a NullPointerException.
         delegate.getClass();
         this.delegate = delegate;
