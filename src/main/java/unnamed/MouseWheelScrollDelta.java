@@ -37,7 +37,7 @@ public final class MouseWheelScrollDelta {
 
     @Override
     public final int hashCode() {
-        int result = LongHashing.hash(this.value) * 31;
+        int result = Long.hashCode(this.value) * 31;
         long timeMillis = this.timeMillis;
         // The time is folded the way Long.hashCode does it, and 1231/1237 are the values
         // Boolean.hashCode uses for true/false.
