@@ -289,6 +289,11 @@ public class Composer {
         while (group.slots.size() > frame.slot) {
             forget(group.slots.remove(group.slots.size() - 1));
         }
+        // A restart group closed by a plain end (as composed-modifier bodies do) gets no restart
+        // block; its scope leaves the stack here.
+        if (group.scope != null && currentScope() == group.scope) {
+            scopes.remove(scopes.size() - 1).forced = false;
+        }
         if (!frames.isEmpty()) {
             Frame outer = top();
             setInserting(outer.inserting);
