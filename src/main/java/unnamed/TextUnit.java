@@ -9,7 +9,7 @@ public final class TextUnit {
      * Index 0 is unspecified, 1 is sp, 2 is em; each type value is its index shifted left by 32.
      */
     public static final UnitType[] unitTable = {new UnitType(0L), new UnitType(4294967296L), new UnitType(8589934592L)};
-    public static final long Unspecified = Toggle.pack(0L, Float.NaN);
+    public static final long Unspecified = UnitType.pack(0L, Float.NaN);
     public final long packedValue;
 
     public static final boolean valuesEqual(long value, long other) {
