@@ -23,6 +23,25 @@ public final class ClickableElement extends NodeElement {
         this.onClick = onClick;
     }
 
+    /** Compose's ClickableNode: holds the handler and its enabled flag of the latest element. */
+    public static final class ClickableNode extends ModifierNode {
+        public boolean enabled;
+        public Object onClick;
+    }
+
+    @Override
+    public ModifierNode create() {
+        ClickableNode node = new ClickableNode();
+        update(node);
+        return node;
+    }
+
+    @Override
+    public void update(ModifierNode node) {
+        ((ClickableNode) node).enabled = enabled;
+        ((ClickableNode) node).onClick = onClick;
+    }
+
     /** Runs the click handler (a Supplier or Kotlin Function0) when enabled. */
     public final void performClick() {
         if (enabled) {
