@@ -37,6 +37,26 @@ public class ComposeStandInTest {
       assertEquals("[Beta]", texts(view).toString());
    }
 
+   /**
+    * The text field's undo history: a new selection on the same text replaces the head entry, a
+    * new text pushes one and drops the redo chain.
+    */
+   @Test
+   public void undoHistoryKeepsOneEntryPerText() {
+      TextHistoryBuffer history = new TextHistoryBuffer();
+      history.addEntry(new cm5(new uf("a"), 0L));
+      cm5 moved = new cm5(new uf("a"), 1L);
+      history.addEntry(moved);
+      assertEquals(moved, history.head.s);
+      assertEquals(null, history.head.r);
+
+      history.tail = history.head;
+      history.addEntry(new cm5(new uf("ab"), 2L));
+      assertEquals(moved, ((f13) history.head.r).s);
+      assertEquals(null, history.tail);
+      assertEquals(3, history.length);
+   }
+
    private static ArrayList<String> texts(View view) {
       ArrayList<String> out = new ArrayList<>();
       if (view instanceof TextView) {
