@@ -83,4 +83,14 @@ public final class ComposeUtils {
     public static boolean areEqual(long first, long second) {
         return first == second;
     }
+
+    /**
+     * remember { MutableInteractionSource() } after the caller read an empty slot: makes the
+     * clickable's event bus and stores it in that slot.
+     */
+    public static SuspendingEventBus rememberInteractionSource(Composer composer) {
+        SuspendingEventBus bus = new SuspendingEventBus();
+        composer.updateRememberedValue(bus);
+        return bus;
+    }
 }

@@ -29,7 +29,7 @@ public final class ThemedModifier implements ThreeArgFunction {
         // created.
         Object rememberedValue = startRestartGroup.nextSlot();
         SuspendingEventBus coordinator = (SuspendingEventBus) (rememberedValue == DefaultHolder.DEFAULT
-                ? SizeConversions.createEventBus(startRestartGroup)
+                ? ComposeUtils.rememberInteractionSource(startRestartGroup)
                 : rememberedValue);
         Modifier layoutModifier = ModifierFactory.createModifier(coordinator, this.theme);
         Shape shape = this.shape;
