@@ -93,4 +93,49 @@ public final class ComposeUtils {
         composer.updateRememberedValue(bus);
         return bus;
     }
+
+    // ---- Density's default conversions (packed DpSize/Size: width's float bits high, height's
+    // low; the all-NaN pair is Unspecified; a packed sp TextUnit is UnitType.pack(1 << 32, v)) ----
+
+    private static final long UNSPECIFIED_SIZE = 0x7FC000007FC00000L;
+
+    /** Dp.roundToPx: rounded pixels, an infinite size staying infinite (Constraints.Infinity). */
+    public static int roundFloatToPx(float dp, Density density) {
+        float px = density.toPx(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
+    /** DpSize.toSize. */
+    public static long roundSizeToPx(long dpSize, Density density) {
+        if (dpSize == UNSPECIFIED_SIZE) {
+            return UNSPECIFIED_SIZE;
+        }
+        return LongValue.pack(density.toPx(LongValue.x(dpSize)), density.toPx(LongValue.y(dpSize)));
+    }
+
+    /** TextUnit.toDp for an sp value: the value times the font scale. */
+    public static float sizeToDp(long sp, Density density) {
+        if ((sp & 0xFF00000000L) != 1L << 32) {
+            throw new IllegalStateException("Only Sp can convert to Px");
+        }
+        return Float.intBitsToFloat((int) sp) * density.getFontScale();
+    }
+
+    /** Size.toDpSize. */
+    public static long sizeToDpSize(long size, Density density) {
+        if (size == UNSPECIFIED_SIZE) {
+            return UNSPECIFIED_SIZE;
+        }
+        return LongValue.pack(LongValue.x(size) / density.getDensity(), LongValue.y(size) / density.getDensity());
+    }
+
+    /** TextUnit.toPx: the sp value as dp, then as pixels. */
+    public static float sizeToPx(long sp, Density density) {
+        return density.toPx(sizeToDp(sp, density));
+    }
+
+    /** Float.toSp for pixels: an sp TextUnit of px / (fontScale * density). */
+    public static long packSp(float px, Density density) {
+        return UnitType.pack(1L << 32, px / (density.getFontScale() * density.getDensity()));
+    }
 }

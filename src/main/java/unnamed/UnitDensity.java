@@ -18,12 +18,12 @@ public final class UnitDensity implements Density {
 
     @Override
     public int roundToPx(float f) {
-        return SizeConversions.roundFloatToPx(f, this);
+        return ComposeUtils.roundFloatToPx(f, this);
     }
 
     @Override
     public long roundToPxSize(long j) {
-        return SizeConversions.roundSizeToPx(j, this);
+        return ComposeUtils.roundSizeToPx(j, this);
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class UnitDensity implements Density {
 
     @Override
     public float toDp(long j) {
-        return SizeConversions.sizeToDp(j, this);
+        return ComposeUtils.sizeToDp(j, this);
     }
 
     @Override
     public long toDpSize(long size) {
-        return SizeConversions.sizeToDpSize(size, this);
+        return ComposeUtils.sizeToDpSize(size, this);
     }
 
     @Override
