@@ -49,4 +49,14 @@ public abstract class AuthenticateMethod {
     public static String cannotSerializeMessage(String typeName, Object encoder) {
         return encodeError(typeName, encoder);
     }
+
+    /**
+     * The audio codecs that a stream may bring to the player unchanged, in the order a device
+     * profile lists them; the HLS mp4 transcoding profile keeps those of its codec list that are
+     * here.
+     */
+    public static final String[] directPlayAudioCodecs = {"aac", "mp3", "mp2", "ac3", "eac3", "flac", "opus", "vorbis"};
+
+    /** The audio codecs that the server is asked to encode to for an HLS ts stream. */
+    public static final String[] transcodableAudioCodecs = {"aac", "mp3", "ac3", "eac3"};
 }

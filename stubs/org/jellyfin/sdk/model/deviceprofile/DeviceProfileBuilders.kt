@@ -15,6 +15,8 @@ import org.jellyfin.sdk.model.api.ProfileConditionType
 import org.jellyfin.sdk.model.api.ProfileConditionValue
 import org.jellyfin.sdk.model.api.TranscodingProfile
 
+// The blocks return Any? rather than Unit: the program's builder lambdas are Java Function1
+// objects typed (Object) -> Object, which Java would not pass where (T) -> Unit is asked.
 class DeviceProfileBuilder {
 	var name: String? = null
 	var maxStreamingBitrate: Int? = null
@@ -22,16 +24,16 @@ class DeviceProfileBuilder {
 	private val transcoding = mutableListOf<TranscodingProfile>()
 	private val codec = mutableListOf<CodecProfile>()
 
-	fun directPlayProfile(block: DirectPlayProfileBuilder.() -> Unit) {
-		directPlay += DirectPlayProfileBuilder().apply(block).build()
+	fun directPlayProfile(block: DirectPlayProfileBuilder.() -> Any?) {
+		directPlay += DirectPlayProfileBuilder().also { block(it) }.build()
 	}
 
-	fun transcodingProfile(block: TranscodingProfileBuilder.() -> Unit) {
-		transcoding += TranscodingProfileBuilder().apply(block).build()
+	fun transcodingProfile(block: TranscodingProfileBuilder.() -> Any?) {
+		transcoding += TranscodingProfileBuilder().also { block(it) }.build()
 	}
 
-	fun codecProfile(block: CodecProfileBuilder.() -> Unit) {
-		codec += CodecProfileBuilder().apply(block).build()
+	fun codecProfile(block: CodecProfileBuilder.() -> Any?) {
+		codec += CodecProfileBuilder().also { block(it) }.build()
 	}
 
 	fun build() = DeviceProfile(name, maxStreamingBitrate, directPlay.toList(), transcoding.toList(), codec.toList())
@@ -88,13 +90,13 @@ class CodecProfileBuilder {
 	private val applyConditions = mutableListOf<ProfileCondition>()
 
 	/** Conditions that the stream must meet for the codec to be accepted. */
-	fun conditions(block: ProfileConditionsBuilder.() -> Unit) {
-		conditions += ProfileConditionsBuilder().apply(block).build()
+	fun conditions(block: ProfileConditionsBuilder.() -> Any?) {
+		conditions += ProfileConditionsBuilder().also { block(it) }.build()
 	}
 
 	/** Conditions under which the other conditions apply at all. */
-	fun applyConditions(block: ProfileConditionsBuilder.() -> Unit) {
-		applyConditions += ProfileConditionsBuilder().apply(block).build()
+	fun applyConditions(block: ProfileConditionsBuilder.() -> Any?) {
+		applyConditions += ProfileConditionsBuilder().also { block(it) }.build()
 	}
 
 	fun build() = CodecProfile(

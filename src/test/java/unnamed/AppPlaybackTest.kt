@@ -1,0 +1,46 @@
+package unnamed
+
+import java.io.File
+import java.util.UUID
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.PlaybackInfoDto
+import org.jellyfin.sdk.model.deviceprofile.buildDeviceProfile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/** Playback (area app-playback), through the files' own code against the library-folder server. */
+class AppPlaybackTest {
+	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+
+	/**
+	 * A device profile built by the files' builder lambdas: its direct-play audio list decides at
+	 * the server whether the example film plays directly; the codec profiles carry the profile
+	 * conditions (none accepted for an unsupported codec), the HLS profile keeps only the audio
+	 * codecs it may ask for.
+	 */
+	@Test
+	fun deviceProfileDecidesDirectPlay() {
+		fun profile(audio: Array<String>) = buildDeviceProfile {
+			directPlayProfile(DirectPlayProfileInitializer(audio, 0))
+			transcodingProfile(TranscodingProfileInitializer(arrayOf("h264"), audio, 0))
+			codecProfile(CodecProfileConfigurer(true, false, 0))
+			codecProfile(CodecProfileConfigurer(false, true, 1))
+		}
+		val server = LibraryServer.at(address)
+		val user = server.authenticate("Alice", "harbor").user!!.id
+		val film = UUID.fromString("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
+
+		val aac = server.playbackInfo(film, user, PlaybackInfoDto(deviceProfile = profile(arrayOf("opus", "aac"))))
+		assertEquals(true, aac.mediaSources.single().supportsDirectPlay)
+		assertNull(aac.errorCode)
+		val mp3 = server.playbackInfo(film, user, PlaybackInfoDto(deviceProfile = profile(arrayOf("mp3"))))
+		assertEquals(false, mp3.mediaSources.single().supportsDirectPlay)
+		assertEquals("NoCompatibleStream", mp3.errorCode)
+
+		val built = profile(arrayOf("opus", "aac"))
+		assertEquals("aac,opus", built.transcodingProfiles.single().audioCodec)
+		assertEquals(listOf("h264" to "high|main|baseline|constrained baseline", "hevc" to "none"),
+			built.codecProfiles.map { it.codec to it.conditions.single().value })
+	}
+}
