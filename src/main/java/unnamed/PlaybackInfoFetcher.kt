@@ -18,7 +18,7 @@ import org.jellyfin.sdk.model.api.PlaybackInfoResponse
  */
 class PlaybackInfoFetcher (
     val api: Dispatcher2,
-    val profileProvider: BackgroundTask
+    val profileProvider: Supplier
 ) {
     companion object {
         /**
@@ -47,7 +47,7 @@ class PlaybackInfoFetcher (
             val streams: List<Any> = list.mapNotNull { mediaStream: MediaStream ->
                 when (mediaStream.type) {
                     MediaStreamType.AUDIO -> {
-                        AudioStreamInfo(
+                        PlaybackAudioStreamInfo(
                             requireNotNull(mediaStream.codec),
                             mediaStream.bitRate ?: 0,
                             mediaStream.channels ?: 1,
@@ -116,8 +116,8 @@ class PlaybackInfoFetcher (
 
         return mediaSource?.let {
             PlaybackInfo(
-                playSessionId = unwrapPlaybackInfo(resp).playSessionId ?: "",
-                mediaSource = it
+                unwrapPlaybackInfo(resp).playSessionId ?: "",
+                it
             )
         } ?: run {
             ErrorHelper.fail("Failed to get media info for item ", item.id, " source ", mediaSourceId, ": media source missing in response")

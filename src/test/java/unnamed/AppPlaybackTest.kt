@@ -7,7 +7,10 @@ import org.jellyfin.sdk.model.api.PlaybackInfoDto
 import org.jellyfin.sdk.model.deviceprofile.buildDeviceProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 
 /** Playback (area app-playback), through the files' own code against the library-folder server. */
 class AppPlaybackTest {
@@ -42,5 +45,29 @@ class AppPlaybackTest {
 		assertEquals("aac,opus", built.transcodingProfiles.single().audioCodec)
 		assertEquals(listOf("h264" to "high|main|baseline|constrained baseline", "hevc" to "none"),
 			built.codecProfiles.map { it.codec to it.conditions.single().value })
+	}
+
+	/**
+	 * Playing an entry resolves its stream: the files' PlaybackInfoFetcher asks the server with the
+	 * device profile and, the film's source playing directly, gives its file URL, container and
+	 * streams; a profile that plays none of its audio makes the server refuse, and the fetch fails.
+	 */
+	@Test
+	fun queueEntryResolvesToDirectPlayStream() {
+		fun fetcher(audio: String) = PlaybackInfoFetcher(
+			Dispatcher2(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken),
+			object : Supplier {
+				override fun get(): Any = buildDeviceProfile { directPlayProfile(DirectPlayProfileInitializer(arrayOf(audio), 0)) }
+			})
+		val server = LibraryServer.at(address)
+		val entry = QueueEntry()
+		entry.baseItem = server.item(UUID.fromString("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c"), server.authenticate("Alice", "harbor").user!!.id)
+
+		val info = runBlocking { fetcher("aac").getStreamUrl(entry) }!!
+		assertEquals(DirectPlay, info.playMethod)
+		assertEquals(ContainerInfo("mp4"), info.container)
+		assertEquals(listOf("h264", "aac"), info.streams.map { (it as? VideoStreamInfo)?.codec ?: (it as PlaybackAudioStreamInfo).codec })
+		assertTrue(info.url, info.url.startsWith("file:") && File(java.net.URI(info.url)).isFile)
+		assertThrows(IllegalStateException::class.java) { runBlocking { fetcher("mp3").getStreamUrl(entry) } }
 	}
 }
