@@ -1,5 +1,6 @@
 // Stand-in for the server SDK's API accessors under the names that the program's files give them
-// (ApiAccessors, Extensions, ServerClientApis, ApiExtensions, ItemApiHolder): each returns one API group of a
+// (ApiAccessors, Extensions, ServerClientApis, ApiExtensions, ItemApiHolder; ApiAccessors also for the
+// files that named the same accessors CoroutineFlows and Readers, names of unrelated grab-bags elsewhere): each returns one API group of a
 // client.
 package unnamed
 
@@ -16,6 +17,11 @@ object ApiAccessors {
 	@JvmStatic fun serverInfoApi(api: ApiClient?) = requireNotNull(api).systemApi
 	@JvmStatic fun libraryItemsApi(api: ApiClient?) = requireNotNull(api).itemsApi
 	@JvmStatic fun viewsApi(api: ApiClient?) = requireNotNull(api).userViewsApi
+	@JvmStatic fun browseApi(api: ApiClient?) = requireNotNull(api).let { it.apiInstances.getOrPut(BrowseApi::class) { BrowseApi(it) } as BrowseApi }
+	@JvmStatic fun timerApi(api: ApiClient?) = requireNotNull(api).liveTvApi
+	@JvmStatic fun itemApi(api: ApiClient?) = requireNotNull(api).userLibraryApi
+	@JvmStatic fun itemsApi(api: ApiClient?) = requireNotNull(api).itemsApi
+	@JvmStatic fun quickConnectApi(api: ApiClient?) = requireNotNull(api).quickConnectApi
 }
 
 object Extensions {

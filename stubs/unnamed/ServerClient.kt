@@ -34,4 +34,8 @@ typealias Settings2 = ApiClient
 /** Sign-in's client factory: a(address) gives a client for the server at that address. */
 open class xc2 {
 	open fun a(baseUrl: String?): ApiClient = Dispatcher2(baseUrl)
+
+	/** The factory's full form: a client for the address, signed in by the token, naming this device. */
+	fun createApi(baseUrl: String? = null, accessToken: String? = null, clientInfo: Any? = null, deviceInfo: Any? = null): ApiClient =
+		Dispatcher2(baseUrl, accessToken).also { it.update(clientInfo = clientInfo, deviceInfo = deviceInfo) }
 }

@@ -12,16 +12,16 @@ class CreateSeriesTimerJob(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The default timer is fetched first because both branches build on it; scope is not used.
-        val seriesTimer = CoroutineFlows.timerApi(serverFlow.value as Dispatcher2).getDefaultTimer(
+        val seriesTimer = ApiAccessors.timerApi(serverFlow.value as Dispatcher2).getDefaultTimer(
             noneRec.id.toString(),
         ) as QuickConnectResponse<*>
         return if (isSeries) {
-            CoroutineFlows.timerApi(serverFlow.value as Dispatcher2).createSeriesTimer(
+            ApiAccessors.timerApi(serverFlow.value as Dispatcher2).createSeriesTimer(
                 seriesTimer.content as SeriesTimerInfoDto,
             ) as QuickConnectResponse<*>
         } else {
             // A single timer is made by converting the default series timer with toTimerInfo.
-            CoroutineFlows.timerApi(serverFlow.value as Dispatcher2).createTimer(
+            ApiAccessors.timerApi(serverFlow.value as Dispatcher2).createTimer(
                 NextUpSettings.toTimerInfo(seriesTimer.content as SeriesTimerInfoDto),
             ) as QuickConnectResponse<*>
         }

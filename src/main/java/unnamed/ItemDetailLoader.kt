@@ -8,7 +8,7 @@ import java.util.UUID
  */
 internal object ItemDetailLoader {
     suspend operator fun invoke(client: ItemDetailSource, itemId: UUID): NextUpItemData {
-        val itemApi = CoroutineFlows.itemApi(client.apiClient)
+        val itemApi = ApiAccessors.itemApi(client.apiClient)
 
         val item by itemApi.getItem(itemId)
 

@@ -19,7 +19,7 @@ internal object RandomBackdropItemsLoader {
         limit: Int,
         excludeWatched: Boolean,
     ): List<BaseItemDto> {
-        val itemsApi = CoroutineFlows.itemsApi(request.apiClient)
+        val itemsApi = ApiAccessors.itemsApi(request.apiClient)
         val response by itemsApi.getItems(
             limit = if (limit == -1) null else limit.toString(),
             isPlayed = if (excludeWatched) true else null,

@@ -102,12 +102,12 @@ class SuspendWorker(
                 // The new device id is set on the device info before initiate, so the request
                 // carries it.
                 Dispatcher2.update(api, address, null, UiHelpers.withDeviceId(deviceInfo, deviceId), 6)
-                val response = CoroutineFlows.quickConnectApi(api).initiate()
+                val response = ApiAccessors.quickConnectApi(api).initiate()
                 // Only the decoded content is returned; status and headers are dropped.
                 response.content
             }
             7 -> {
-                val boundCall = CoroutineFlows.quickConnectApi((receiver as QuickConnectViewModel).api)
+                val boundCall = ApiAccessors.quickConnectApi((receiver as QuickConnectViewModel).api)
                 val response = boundCall.getState(argument as String)
                 response.content
             }

@@ -7,7 +7,7 @@ class ViewFilterCoroutine(val parent: CollectionTypeSource) {
      * Fetches the views and emits only those whose collectionType is not in excludedTypes.
      */
     suspend operator fun invoke(collector: ValueCollector) {
-        val response = Readers.viewsApi(parent.apiClient).getViews(EmptyListValue.instance, false)
+        val response = ApiAccessors.viewsApi(parent.apiClient).getViews(EmptyListValue.instance, false)
         val queryResult = response.content as BaseItemDtoQueryResult
         val items = queryResult.items
         collector.emit(

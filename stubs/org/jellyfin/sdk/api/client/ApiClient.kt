@@ -153,6 +153,22 @@ class ItemsApi(private val api: ApiClient) {
 		),
 	)
 
+	/**
+	 * The random-backdrop query as its one caller sends it: the limit as text, a whole-number
+	 * rating; it draws from the whole library.
+	 */
+	suspend fun getItems(
+		limit: String?,
+		isPlayed: Boolean? = null,
+		includeItemTypes: Collection<BaseItemKind>? = null,
+		sortBy: Collection<ItemSortBy>? = null,
+		enableImageTypes: Collection<ImageType>? = null,
+		minCommunityRating: Int? = null,
+	): Response<BaseItemDtoQueryResult> = getItems(
+		limit = limit?.toInt(), isPlayed = isPlayed, includeItemTypes = includeItemTypes, sortBy = sortBy, recursive = true,
+		enableImageTypes = enableImageTypes, minCommunityRating = minCommunityRating?.toDouble(),
+	)
+
 	suspend fun getResumeItems(
 		userId: UUID? = null, startIndex: Int? = null, limit: Int? = null, searchTerm: String? = null, parentId: UUID? = null,
 		fields: Collection<ItemFields>? = null, mediaTypes: Collection<MediaType>? = null, enableUserData: Boolean? = null,
@@ -228,7 +244,11 @@ class UserViewsApi(private val api: ApiClient) {
 
 	/** The views request as the state machines call it; the stand-in's views take no preset list. */
 	fun getViews(presetViews: Collection<*>?, includeHidden: Boolean?, continuation: Continuation<*>): Any? =
-		startWith(continuation) { getUserViews(includeHidden = includeHidden) }
+		startWith(continuation) { getViews(presetViews, includeHidden) }
+
+	@JvmName("getViewsSuspending")
+	suspend fun getViews(presetViews: Collection<*>?, includeHidden: Boolean?): Response<BaseItemDtoQueryResult> =
+		getUserViews(includeHidden = includeHidden)
 }
 
 class TvShowsApi(private val api: ApiClient) {
@@ -238,11 +258,28 @@ class TvShowsApi(private val api: ApiClient) {
 		enableImageTypes: Collection<ImageType>? = null, enableUserData: Boolean? = null,
 	): Response<BaseItemDtoQueryResult> = Response(api.server.seasons(userId ?: api.userId, seriesId))
 
+	@JvmName("getSeasonsResuming")
+	fun getSeasons(
+		seriesId: UUID, userId: UUID?, fields: Collection<ItemFields>?, isSpecialSeason: Boolean?, isMissing: Boolean?,
+		adjacentTo: String?, enableImages: Boolean?, imageTypeLimit: Int?, enableImageTypes: Collection<ImageType>?,
+		enableUserData: Boolean?, continuation: Continuation<*>,
+	): Any? = startWith(continuation) {
+		getSeasons(seriesId, userId, fields, isSpecialSeason, isMissing, adjacentTo, enableImages, imageTypeLimit, enableImageTypes, enableUserData)
+	}
+
 	suspend fun getUpcomingEpisodes(
 		userId: UUID? = null, startIndex: Int? = null, limit: Int? = null, fields: Collection<ItemFields>? = null,
 		parentId: UUID? = null, enableImages: Boolean? = null, imageTypeLimit: Int? = null,
 		enableImageTypes: Collection<ImageType>? = null, enableUserData: Boolean? = null,
 	): Response<BaseItemDtoQueryResult> = Response(api.server.upcomingEpisodes(userId ?: api.userId, parentId, startIndex, limit))
+
+	@JvmName("getUpcomingEpisodesResuming")
+	fun getUpcomingEpisodes(
+		userId: UUID?, startIndex: Int?, limit: Int?, fields: Collection<ItemFields>?, parentId: UUID?, enableImages: Boolean?,
+		imageTypeLimit: Int?, enableImageTypes: Collection<ImageType>?, enableUserData: Boolean?, continuation: Continuation<*>,
+	): Any? = startWith(continuation) {
+		getUpcomingEpisodes(userId, startIndex, limit, fields, parentId, enableImages, imageTypeLimit, enableImageTypes, enableUserData)
+	}
 
 	suspend fun getNextUp(
 		userId: UUID? = null, startIndex: Int? = null, limit: Int? = null, fields: Collection<ItemFields>? = null,
@@ -257,6 +294,12 @@ class LibraryApi(private val api: ApiClient) {
 		itemId: UUID, excludeArtistIds: Collection<UUID>? = null, userId: UUID? = null, limit: Int? = null,
 		fields: Collection<ItemFields>? = null,
 	): Response<BaseItemDtoQueryResult> = Response(api.server.similar(userId ?: api.userId, itemId, limit))
+
+	@JvmName("getSimilarItemsResuming")
+	fun getSimilarItems(
+		itemId: UUID, excludeArtistIds: Collection<UUID>?, userId: UUID?, limit: Int?, fields: Collection<ItemFields>?,
+		continuation: Continuation<*>,
+	): Any? = startWith(continuation) { getSimilarItems(itemId, excludeArtistIds, userId, limit, fields) }
 }
 
 class LiveTvApi(private val api: ApiClient) {
@@ -434,6 +477,11 @@ class QuickConnectApi(private val api: ApiClient) {
 
 	/** Authorizes a pending code for the signed-in user of this client. */
 	suspend fun authorizeQuickConnect(code: String): Response<Boolean> = Response(api.server.authorizeQuickConnect(code, api.accessToken))
+
+	/** The calls under the short names that the sign-in files give them. */
+	suspend fun initiate(): Response<QuickConnectResult> = initiateQuickConnect()
+
+	suspend fun getState(secret: String): Response<QuickConnectResult> = getQuickConnectState(secret)
 }
 
 class DisplayPreferencesApi(private val api: ApiClient) {
