@@ -48,3 +48,6 @@ object ApiExtensions {
 object ItemApiHolder {
 	@JvmStatic fun api(api: ApiClient?) = requireNotNull(api).userLibraryApi
 }
+
+/** The lyrics group under the name that the music files give it. */
+typealias LyricsService = org.jellyfin.sdk.api.client.LyricsApi

@@ -182,8 +182,12 @@ class LibraryServer private constructor(val folder: File) {
 			userData = data,
 			childCount = item.childCount ?: if (item.isFolder == true) childrenOf(item.id).size else null,
 			mediaSources = item.mediaSources?.map(::withUrls),
+			hasLyrics = item.hasLyrics ?: if (item.mediaType == MediaType.AUDIO) hasLyrics(item.id) else null,
 		)
 	}
+
+	private fun hasLyrics(itemId: UUID) =
+		library.lyrics.containsKey(itemId.toString().replace("-", "")) || library.lyrics.containsKey(itemId.toString())
 
 	private fun withUrls(source: MediaSourceInfo) = source.copy(
 		path = source.path?.let(::fileUrl),

@@ -81,6 +81,7 @@ data class BaseItemDto(
 	val mediaSources: List<MediaSourceInfo>? = null,
 	val mediaStreams: List<MediaStream>? = null,
 	val chapters: List<ChapterInfo>? = null,
+	val hasLyrics: Boolean? = null,
 	val userData: UserItemDataDto? = null,
 	val path: String? = null,
 )
