@@ -2,11 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class FragmentState {
-    public final TypeKey key;
+/**
+ * A screen to navigate to: the fragment class and its arguments. Destination and NavigationRoute,
+ * the other names the files give it, extend it.
+ */
+public class FragmentState {
+    public final ClassReference key;
     public final Bundle arguments;
 
-    public FragmentState(TypeKey key, Bundle arguments) {
+    public FragmentState(ClassReference key, Bundle arguments) {
         this.key = key;
         this.arguments = arguments;
     }

@@ -6,7 +6,14 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.FrameLayout;
 
+import androidx.core.os.BundleCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,68 +42,52 @@ public final class NavigationLayout extends FrameLayout {
         return (FragmentContainerView) this.containerHolder.getValue();
     }
 
-    private final ItemList getFragmentManager() {
-        return (ItemList) this.fragmentManagerHolder.getValue();
+    private final FragmentManager getFragmentManager() {
+        return (FragmentManager) this.fragmentManagerHolder.getValue();
     }
 
     /**
      * Shows entry in one transaction. The fragment is built from the destination class on first
      * use and restored from any saved state.
      */
-    public final void applyEntry(NavEntry entry, TransactionBuilder transaction) {
+    public final void applyEntry(NavEntry entry, FragmentTransaction transaction) {
         Fragment fragment = entry.fragment;
         if (fragment == null) {
             FragmentFactory fragmentFactory = getFragmentManager().getFragmentFactory();
             getContext().getClassLoader();
-            fragment = fragmentFactory.instantiate(entry.destination.getName());
-            FragmentState savedState = entry.savedState;
-            // A new instance must not already belong to a manager.
-            if (fragment.manager != null) {
-                SwitchDispatcher.throwIllegalStateMessage("Fragment already added");
-                return;
-            }
-            Bundle state;
-            if (savedState == null || (state = savedState.state) == null) {
-                state = null;
-            }
-            fragment.savedFragmentState = state;
+            fragment = fragmentFactory.instantiate(getContext().getClassLoader(), entry.destination.getName());
+            // A new instance must not already belong to a manager; setInitialSavedState throws
+            // "Fragment already added" otherwise.
+            fragment.setInitialSavedState(entry.savedState);
             entry.fragment = fragment;
         }
         // Arguments cannot be set once the manager has saved state, so the call is skipped then.
         if (!getFragmentManager().isStateSaved()) {
             fragment.setArguments(entry.arguments);
         }
-        transaction.reorderingAllowed = true;
-        transaction.enterAnim = 2130771992;
-        transaction.exitAnim = 2130771993;
-        transaction.popEnterAnim = 2130771992;
-        transaction.popExitAnim = 2130771993;
+        transaction.setReorderingAllowed(true);
+        transaction.setCustomAnimations(2130771992, 2130771993, 2130771992, 2130771993);
         Fragment fragmentFindFragmentByTag = getFragmentManager().findFragmentByTag("content");
         if (fragmentFindFragmentByTag != null) {
-            ItemList currentManager = fragmentFindFragmentByTag.manager;
-            if (currentManager != null && currentManager != transaction.manager) {
-                throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
-                        + fragmentFindFragmentByTag.toString() + " is already attached to a FragmentManager.");
-            }
-            // Op 6 detaches whatever currently holds the "content" tag, so its state is kept for
-            // coming back to it.
-            transaction.addOp(new FragmentOp(6, fragmentFindFragmentByTag));
+            // Detaches whatever currently holds the "content" tag, so its state is kept for
+            // coming back to it. detach throws when that fragment belongs to another manager.
+            transaction.detach(fragmentFindFragmentByTag);
         }
-        // Op 7 re-attaches an instance that was detached before; otherwise it replaces the
+        // An instance that was detached before is re-attached; otherwise it replaces the
         // fragment in the container under the same tag.
-        if (fragment.detached) {
-            transaction.addOp(new FragmentOp(7, fragment));
+        if (fragment.isDetached()) {
+            transaction.attach(fragment);
         } else {
             transaction.replace(getContainer().getId(), fragment, "content");
         }
         // No commit happens once the manager is destroyed; the entry still keeps its fragment.
-        if (getFragmentManager().destroyed) {
+        if (getFragmentManager().isDestroyed()) {
             AppLogger.logger.warn("FragmentManager is already destroyed", new Object[0]);
             return;
         }
         // After state is saved, a normal commit would throw, so the state loss is allowed here.
         if (getFragmentManager().isStateSaved()) {
-            transaction.commitInternal(true, true);
+            transaction.commitAllowingStateLoss();
             return;
         }
         transaction.commit();
@@ -108,9 +99,9 @@ public final class NavigationLayout extends FrameLayout {
         if (stack.size() < 2) {
             return;
         }
-        ItemList fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.getClass();
-        TransactionBuilder transactionBuilder = new TransactionBuilder(fragmentManager);
+        FragmentTransaction transactionBuilder = fragmentManager.beginTransaction();
         Fragment fragment = ((NavEntry) stack.pop()).fragment;
         if (fragment != null) {
             transactionBuilder.remove(fragment);
@@ -120,12 +111,12 @@ public final class NavigationLayout extends FrameLayout {
         applyEntry(navEntry, transactionBuilder);
     }
 
-    public final void navigate(NavCommand command) {
-        NavEntry navEntry = new NavEntry(AuthenticateMethod.resolveClass(command.request.className), command.request.arguments, null);
-        ItemList fragmentManager = getFragmentManager();
+    public final void navigate(NavigateFragment command) {
+        NavEntry navEntry = new NavEntry(command.destination.key.getJClass(), command.destination.arguments, null);
+        FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.getClass();
-        TransactionBuilder transactionBuilder = new TransactionBuilder(fragmentManager);
-        boolean clearStack = command.clearStack;
+        FragmentTransaction transactionBuilder = fragmentManager.beginTransaction();
+        boolean clearStack = command.clear;
         boolean replace = command.replace;
         Stack stack = this.history;
         // Clear removes every fragment on the stack and leaves the new entry as the only one.
@@ -169,7 +160,7 @@ public final class NavigationLayout extends FrameLayout {
             return;
         }
         // Throws when entries exist but no "content" fragment is attached.
-        SwitchDispatcher.throwIllegalArgumentMessage("Required value was null.");
+        Checks.failArgument("Required value was null.");
     }
 
     @Override
@@ -196,9 +187,9 @@ public final class NavigationLayout extends FrameLayout {
                 Object last = CollectionsKt.last(stack);
                 last.getClass();
                 NavEntry navEntry = (NavEntry) last;
-                ItemList fragmentManager = getFragmentManager();
+                FragmentManager fragmentManager = getFragmentManager();
                 fragmentManager.getClass();
-                applyEntry(navEntry, new TransactionBuilder(fragmentManager));
+                applyEntry(navEntry, fragmentManager.beginTransaction());
             }
         }
     }

@@ -2,25 +2,29 @@ package unnamed;
 
 import java.util.Stack;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Keeps a back stack and publishes navigation events on a channel.
  */
 public final class Navigator implements NavigationController {
     public final Stack backStack;
-    public final ReadOnlyEventStream currentState;
-    public final EventChannel navigationEvents;
-    public final Destination startDestination;
+    public final SharedFlow currentState;
+    public final MutableSharedFlow navigationEvents;
+    public final FragmentState startDestination;
 
-    public Navigator(Destination destination) {
+    public Navigator(FragmentState destination) {
         destination.getClass();
         this.startDestination = destination;
         this.backStack = new Stack();
         // Buffer of two, dropping the oldest, so tryEmit never blocks and a slow collector sees
         // only the latest events.
-        EventChannel channel = EventChannels.create(2, BufferOverflow.DROP_OLDEST);
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST);
         this.navigationEvents = channel;
-        this.currentState = new ReadOnlyEventStream(channel, null);
+        this.currentState = FlowKt.asSharedFlow(channel);
     }
 
     public final boolean canGoBack() {
@@ -40,15 +44,15 @@ public final class Navigator implements NavigationController {
         return true;
     }
 
-    public final void navigate(Destination destination) {
+    public final void navigate(FragmentState destination) {
         destination.getClass();
         navigateInternal(destination, false);
     }
 
-    public final void navigateInternal(Destination destination, boolean z) {
+    public final void navigateInternal(FragmentState destination, boolean z) {
         destination.getClass();
         AppLogger.logger.log("Navigating to " + destination + " (via navigate function)", new Object[0]);
-        NavigateEvent event = new NavigateEvent(destination, z, false);
+        NavigateFragment event = new NavigateFragment(destination, z, false);
         Stack stack = this.backStack;
         // With replace set, the top entry is overwritten rather than pushed; on an empty stack it
         // pushes instead.
@@ -60,14 +64,14 @@ public final class Navigator implements NavigationController {
         this.navigationEvents.tryEmit(event);
     }
 
-    public final void reset(Destination destination, boolean z) {
+    public final void reset(FragmentState destination, boolean z) {
         // The reset destination is not pushed, so canGoBack is false afterwards.
         this.backStack.clear();
         if (destination == null) {
             // A null destination resets to the start destination.
             destination = this.startDestination;
         }
-        NavigateEvent event = new NavigateEvent(destination, false, z);
+        NavigateFragment event = new NavigateFragment(destination, false, z);
         this.navigationEvents.tryEmit(event);
         AppLogger.logger.log("Navigating to " + destination + " (via reset, clearHistory=" + z + ")", new Object[0]);
     }
