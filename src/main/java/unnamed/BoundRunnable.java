@@ -393,7 +393,7 @@ public final class BoundRunnable implements Runnable {
                 ItemSelection itemSelection = (ItemSelection) this.arg2;
                 PeriodId readingPeriod = (PeriodId) this.arg3;
                 MediaController analytics = selectionHolder.analytics;
-                ItemList queue = itemSelection.items();
+                ImmutableList queue = itemSelection.items();
                 ItemDataHolder tracker = analytics.queueTracker;
                 MediaPlayerControls player = analytics.player;
                 player.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -24,7 +26,7 @@ public final class ComponentViewModelOwner implements DefaultExtrasProvider, Sta
         this.initializer = initializer;
     }
 
-    public final void handleLifecycleEvent(LifecycleEvent event) {
+    public final void handleLifecycleEvent(Lifecycle.Event event) {
         this.lifecycleRegistry.handleEvent(event);
     }
 

@@ -205,7 +205,7 @@ public final class ComposeLambda3 implements ThreeArgFunction {
             }
             case 8: {
                 TwoArgFunction content = (TwoArgFunction) captured;
-                Scope scope = (Scope) first;
+                BoxScopeImpl scope = (BoxScopeImpl) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {

@@ -410,14 +410,14 @@ public final class ComposeSlot implements ThreeArgFunction {
                 if (!object11.changed(lastGroup11 & 1, (lastGroup11 & 17) != 16)) {
                     object11.skipCurrentGroup();
                 } else {
-                    Scope scopeA = ScopeLocals.current(object11);
+                    KoinScope scopeA = ScopeLocals.current(object11);
                     // Each injected service sits in its own slot and is looked up again when the
                     // scope changes. Remembered slots are read in call order, so the sequence of
                     // changed and rememberedValue calls must stay the same on every pass.
                     boolean dispatcherChanged = object11.changedValue(null) | object11.changedValue(scopeA);
                     Object top9 = object11.rememberedValue();
                     Dispatcher2 upgradePrompter = (Dispatcher2) (dispatcherChanged || top9 == encoder ? SizeConversions.inject(Dispatcher2.class, scopeA, null, null, object11) : top9);
-                    Scope scopeA2 = ScopeLocals.current(object11);
+                    KoinScope scopeA2 = ScopeLocals.current(object11);
                     boolean sessionChanged = object11.changedValue(null) | object11.changedValue(scopeA2);
                     Object top10 = object11.rememberedValue();
                     SessionHolder deviceManager = (SessionHolder) (sessionChanged || top10 == encoder ? SizeConversions.inject(SessionHolder.class, scopeA2, null, null, object11) : top10);

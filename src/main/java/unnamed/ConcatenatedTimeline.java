@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.Timeline;
 
 import java.util.Objects;
@@ -13,13 +15,13 @@ import java.util.HashMap;
 public final class ConcatenatedTimeline extends Timeline {
     public final int[] shuffleOrder;
     public final int[] inverseShuffleOrder;
-    public final ItemList windowTimelines;
-    public final ItemList periodTimelines;
+    public final ImmutableList windowTimelines;
+    public final ImmutableList periodTimelines;
     public final LookupMap periodIndexByUid;
 
-    public ConcatenatedTimeline(ItemList windows, ItemList periods, int[] shuffledIndices) {
-        int arraySize = windows.size;
-        int size = windows.size;
+    public ConcatenatedTimeline(ImmutableList windows, ImmutableList periods, int[] shuffledIndices) {
+        int arraySize = windows.size();
+        int size = windows.size();
         // The shuffle order must hold exactly one entry per window, or construction fails here.
         Checks.checkTrueOrFail(arraySize == shuffledIndices.length);
         this.shuffleOrder = shuffledIndices;
@@ -45,9 +47,9 @@ public final class ConcatenatedTimeline extends Timeline {
         }
         this.windowTimelines = windowsBuilder.build();
         ItemSelection periodsBuilder = ListBuilders.builder();
-        int arraySize2 = periods.size;
+        int arraySize2 = periods.size();
         HashMap hashMap = new HashMap(CommonUtils.mapCapacity(arraySize2));
-        for (int i = 0; i < periods.size; i++) {
+        for (int i = 0; i < periods.size(); i++) {
             TimelineWindow period = (TimelineWindow) periods.get(i);
             // A period without a uid gets a fresh Object, so every stored period has a non-null
             // uid to use as a map key.
@@ -95,9 +97,9 @@ public final class ConcatenatedTimeline extends Timeline {
             return -1;
         }
         if (shuffled) {
-            return this.shuffleOrder[this.windowTimelines.size - 1];
+            return this.shuffleOrder[this.windowTimelines.size() - 1];
         }
-        return this.windowTimelines.size - 1;
+        return this.windowTimelines.size() - 1;
     }
 
     @Override
@@ -130,7 +132,7 @@ public final class ConcatenatedTimeline extends Timeline {
 
     @Override
     public final int getPeriodCount() {
-        return this.periodTimelines.size;
+        return this.periodTimelines.size();
     }
 
     @Override
@@ -169,6 +171,6 @@ public final class ConcatenatedTimeline extends Timeline {
 
     @Override
     public final int getWindowCount() {
-        return this.windowTimelines.size;
+        return this.windowTimelines.size();
     }
 }

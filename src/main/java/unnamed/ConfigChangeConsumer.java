@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 
 public final class ConfigChangeConsumer implements EventConsumer {
     public final byte kind;
-    public final ItemList target;
+    public final FilterListView target;
 
-    public ConfigChangeConsumer(ItemList filterList, byte i) {
+    public ConfigChangeConsumer(FilterListView filterList, byte i) {
         kind = i;
         target = filterList;
     }
@@ -14,7 +14,7 @@ public final class ConfigChangeConsumer implements EventConsumer {
     @Override
     public final void accept(Object target2) {
         byte kind = this.kind;
-        ItemList target = this.target;
+        FilterListView target = this.target;
         switch (kind) {
             case 0 -> {
                 Configuration target2_ = (Configuration) target2;

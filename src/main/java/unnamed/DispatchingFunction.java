@@ -366,7 +366,7 @@ public final class DispatchingFunction implements Consumer {
             float doubleInset = inset * 2.0F;
             // The stroke covers the whole area, so the shape is filled instead
             boolean fillArea = doubleInset > SizeConversions.minDimension(painter.drawScope.size());
-            Shape shape = host.shape.createOutline(
+            ShapeOutline shape = host.shape.createOutline(
                 painter.drawScope.size(), painter.drawScope.getLayoutDirection(), painter);
             if (shape instanceof RoundShape) {
               Brush brush = host.brush;

@@ -14,7 +14,7 @@ public final class ErrorForwardingCallback extends ContinuationCallback {
     public final void onError(Throwable error) {
         FutureCallback callback = this.callback;
         if (callback != null) {
-            callback.resumeWith(ResultChecker.failureOf(error));
+            callback.resumeWith(kq0.l(error));
         }
     }
 }

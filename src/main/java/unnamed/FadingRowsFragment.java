@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.animation.AnimatorInflater;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -157,7 +159,7 @@ public class FadingRowsFragment extends Fragment {
         gridFragment = (ki4) q().findById(2131427881);
         if (gridFragment == null) {
             gridFragment = new ki4();
-            ItemList manager = q();
+            FragmentManager manager = q();
             TransactionBuilder tx = new TransactionBuilder(manager);
             tx.add(2131427881, gridFragment, null);
             tx.commit();

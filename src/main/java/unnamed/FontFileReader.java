@@ -30,7 +30,7 @@ public abstract class FontFileReader {
         composer.startRestartGroup(1210801106);
         if (composer.shouldExecute(i & 1, i != 0)) {
             Navigator navigator = (Navigator) composer.consume(NavigatorLocal.KEY);
-            Scope koinScope = KoinScopeHolder.getKoinScope(composer);
+            KoinScope koinScope = KoinScopeHolder.getKoinScope(composer);
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedHelper = composer.rememberedValue();
             SingletonValue empty = DefaultHolder.DEFAULT;
@@ -67,7 +67,7 @@ public abstract class FontFileReader {
         composer.startRestartGroup(1348366240);
         if (composer.shouldExecute(i & 1, i != 0)) {
             Navigator navigator = (Navigator) composer.consume(NavigatorLocal.KEY);
-            Scope koinScope = KoinScopeHolder.getKoinScope(composer);
+            KoinScope koinScope = KoinScopeHolder.getKoinScope(composer);
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedHelper = composer.rememberedValue();
             SingletonValue empty = DefaultHolder.DEFAULT;

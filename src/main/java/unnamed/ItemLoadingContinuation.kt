@@ -180,10 +180,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.tvShowsApi(capturedValue as ApiClient?)
                     val request = requestOrEmpty as GetSeasonsRequest
                     // Must be set before the call. If the call suspends, the next invokeSuspend
@@ -206,10 +206,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.libraryApi(capturedValue as ApiClient?)
                     val request = requestOrEmpty as GetSimilarItemsRequest
                     started = true
@@ -224,10 +224,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.userLibraryApi(capturedValue as ApiClient?)
                     val itemId = (requestOrEmpty as ItemRequest).itemId
                     started = true
@@ -239,10 +239,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             3 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.userLibraryApi(capturedValue as ApiClient?)
                     val itemId = (requestOrEmpty as ItemUpdate).itemId
                     started = true
@@ -256,10 +256,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.tvShowsApi(capturedValue as ApiClient?)
                     val request = requestOrEmpty as GetUpcomingEpisodesRequest
                     started = true
@@ -277,11 +277,11 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             // expected to resume this continuation normally.
             5 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     Unreachable.fail()
                     return null
                 }
-                Results.throwOnFailure(p0)
+                kq0.E(p0)
                 val host = capturedValue as LifecycleHost?
                 val listener = requestOrEmpty as Listener?
                 started = true
@@ -293,10 +293,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             6 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     // The client comes from the Lazy passed as requestObj, so that Lazy is
                     // evaluated here if nothing has read it before.
                     val api = Extensions.userLibraryApi((requestOrEmpty as Lazy<*>).value as ApiClient?)
@@ -310,9 +310,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             7 -> {
                 val entry = capturedValue as QueueEntry?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val handler = requestOrEmpty as EntryHandler
                     // The entry is already in a local, so clearing the field only drops this
                     // continuation's reference while handle is suspended. On resume the local
@@ -326,10 +326,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             8 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.mediaSegmentsApi((capturedValue as MediaSegmentRepository).api)
                     val id = (requestOrEmpty as BaseItemDto).id
                     val types = SegmentTypes.all
@@ -343,9 +343,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> {
                 val entry = capturedValue as QueueEntry?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val presenter = requestOrEmpty as EntryPresenter
                     // As in case 7, the entry is already in a local before the field is cleared.
                     capturedValue = null
@@ -357,10 +357,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             10 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val loader = capturedValue as QueueEntryLoader
                     val entry = requestOrEmpty as QueueEntry?
                     started = true
@@ -376,9 +376,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // same entry after a resume.
                 val entry = capturedValue as QueueEntry?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     Timber.d("Queue entry changed to " + entry)
                     // A null entry never starts loading. With a player present the player is
                     // stopped and the block ends; without one the block fails with the shown
@@ -431,9 +431,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val flow: Flow = capturedValue as StateFlowSource
                     val collector = ObserverCollector(requestOrEmpty as ValueObserver?, 4)
                     started = true
@@ -451,10 +451,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val response = capturedValue as NetworkResponse
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val body = response.body
                     // A response without a body fails with "body == null" before anything
                     // suspends.
@@ -475,9 +475,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     started = true
                     // The message and the offer run only after the full 1000 ms wait. A failure
                     // delivered on resume is rethrown first, so nothing is offered.
@@ -492,9 +492,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val handler = (capturedValue as ScrollOwner).scrollHandler as ScrollHandler
                     val block = requestOrEmpty as Function2<*, *, *>?
                     started = true
@@ -509,14 +509,14 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (started) {
                     job = capturedValue as Job
                     try {
-                        Results.throwOnFailure(p0)
+                        kq0.E(p0)
                         result = p0
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
                     }
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     // The job is launched in the captured scope before awaiting. From here on,
                     // every exit cancels it: normal return, failure on first entry and failure on
                     // resume.
@@ -541,10 +541,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             17 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.userLibraryApi((capturedValue as ItemRepository).api)
                     val uuid = requestOrEmpty as UUID?
                     started = true
@@ -556,10 +556,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             18 -> {
                 var result: Any? = null
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val classifier = capturedValue as TextClassifier?
                     if (classifier != null) {
                         val block = requestOrEmpty as Function2<Any?, Any?, Any?>
@@ -574,9 +574,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             19 -> {
                 val scope = capturedValue as CoroutineScope?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val collector = requestOrEmpty as LifecycleCollector
                     val lifecycle = collector.lifecycle
                     // Without a lifecycle, the collector is started in the scope directly and the
@@ -600,10 +600,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val api = (capturedValue as ServerRepository).api
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val key = Reflection.kotlinClass(ServerApi::class.java)
                     val apis = api.apiInstances
                     // The per-client cache is keyed by the ServerApi class. The first request
@@ -624,9 +624,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val store = Stores.of((capturedValue as EntrySaver).source)
                     val entry = requestOrEmpty as QueueEntry?
                     started = true
@@ -636,9 +636,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val request = capturedValue as ScrollRequest
                     // reverse flips both axes. For example, an offset of (3.0, -2.0) becomes
                     // (-3.0, 2.0).
@@ -663,10 +663,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             23 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = (capturedValue as RelatedItemsRepository).api
                     // Same per-client cache as case 20, keyed by the RelatedItemsApi class.
                     val key = Reflection.kotlinClass(RelatedItemsApi::class.java)
@@ -688,10 +688,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             24 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.itemsApi((capturedValue as ItemsRepository).api)
                     val request = (requestOrEmpty as ItemsQuery).request as GetItemsRequest
                     started = true
@@ -702,9 +702,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     // After 300 ms the visibility flag is set to false before the value is
                     // cleared. A failure delivered on resume skips both.
                     val delay = DurationConversions.toDuration(300, DurationUnit.MILLISECONDS)
@@ -717,9 +717,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             26 -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val flow = capturedValue as Flow
                     val collector = ValueCollector(requestOrEmpty as ValueSink?, 1)
                     started = true
@@ -731,10 +731,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             27 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val api = Extensions.userLibraryApi((capturedValue as UserViewRepository).api)
                     val uuid = requestOrEmpty as UUID?
                     started = true
@@ -746,10 +746,10 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             28 -> {
                 val result: Any?
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     result = p0
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val activity = capturedValue as StartupActivity
                     // The client is read from the activity's lazily held apiClient at this point.
                     val api = Extensions.userLibraryApi(activity.apiClient.value as ApiClient?)
@@ -762,9 +762,9 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 if (started) {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                 } else {
-                    Results.throwOnFailure(p0)
+                    kq0.E(p0)
                     val repository = (capturedValue as SessionController).sessionRepository
                     val uuid = requestOrEmpty as UUID?
                     started = true

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * A player host that also exposes an item list.
+ * A lifecycle owner that also exposes its fragment manager.
  */
-public interface ItemSource extends PlayerHost {
-    ItemList getItems();
+public interface ItemSource extends LifecycleOwner {
+    FragmentManager getItems();
 }

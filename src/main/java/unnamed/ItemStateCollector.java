@@ -65,7 +65,7 @@ public final class ItemStateCollector extends ByteKindedState implements Functio
       ItemCallback callback = this.callback;
       switch (tag) {
          case 0:
-            ResultChecker.throwOnFailure($result);
+            kq0.E($result);
             // An empty state still reaches the callback: setItem receives null rather than being
             // skipped.
             NextUpItemData nextUp = (NextUpItemData)state.getValue();
@@ -76,7 +76,7 @@ public final class ItemStateCollector extends ByteKindedState implements Functio
             callback.setItem(item);
             return unit;
          case 1:
-            ResultChecker.throwOnFailure($result);
+            kq0.E($result);
             // A null value calls clear instead of passing null to setQuickConnectItem.
             if ((QuickConnectItem)state.getValue() != null) {
                QuickConnectItem quickConnect = (QuickConnectItem)state.getValue();
@@ -87,7 +87,7 @@ public final class ItemStateCollector extends ByteKindedState implements Functio
 
             return unit;
          default:
-            ResultChecker.throwOnFailure($result);
+            kq0.E($result);
             int wrapperValue = ItemWrapperDefaults.value;
             ItemWrapper wrapper = (ItemWrapper)state.getValue();
             if (wrapper != null) {

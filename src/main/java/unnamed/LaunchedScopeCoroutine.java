@@ -27,7 +27,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object it) {
         // Throws right away if the resumed value holds a failure.
-        ResultChecker.throwOnFailure(it);
+        kq0.E(it);
         HasImageProvider hasImageProvider = (HasImageProvider)this.receiver;
         // Both launches start at once; only the second job is returned as the result.
         CoroutineLauncher.launch(hasImageProvider, null, null, new ResolvedFlowLambda(this.owner, this.source, this.callback, null, (byte)2), 3);

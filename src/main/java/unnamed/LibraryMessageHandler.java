@@ -69,13 +69,13 @@ implements CoroutineLambda
         switch (kind) {
             case 0: {
                 // A failure result is rethrown before any reload.
-                ResultChecker.throwOnFailure(obj);
+                kq0.E(obj);
                 fragment.loadItems(true, false);
                 return unit;
             }
 
             default: {
-                ResultChecker.throwOnFailure(obj);
+                kq0.E(obj);
                 fragment.loadItems(true, false);
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * LifecycleJobObserver launches {@link #action} when {@link #startEvent} fires
  * and cancels the job when {@link #stopEvent} fires. On ON_DESTROY,
@@ -7,13 +10,13 @@ package unnamed;
  */
 public final class LifecycleJobObserver implements vm2 {
 
-	public final LifecycleEvent startEvent;
+	public final Lifecycle.Event startEvent;
 
 	public final MutableRef jobRef;
 
 	public final HasImageProvider scope;
 
-	public final LifecycleEvent stopEvent;
+	public final Lifecycle.Event stopEvent;
 
 	public final u40 completion;
 
@@ -21,7 +24,7 @@ public final class LifecycleJobObserver implements vm2 {
 
 	public final xp1 action;
 
-	public LifecycleJobObserver(LifecycleEvent startEvent, MutableRef jobRef, HasImageProvider scope, LifecycleEvent stopEvent, u40 completion, MutexWaiter mutex, xp1 action) {
+	public LifecycleJobObserver(Lifecycle.Event startEvent, MutableRef jobRef, HasImageProvider scope, Lifecycle.Event stopEvent, u40 completion, MutexWaiter mutex, xp1 action) {
 		this.startEvent = startEvent;
 		this.jobRef = jobRef;
 		this.scope = scope;
@@ -32,7 +35,7 @@ public final class LifecycleJobObserver implements vm2 {
 	}
 
 	@Override
-	public final void d(PlayerHost owner, LifecycleEvent lifecycleEvent) {
+	public final void d(LifecycleOwner owner, Lifecycle.Event lifecycleEvent) {
 		MutableRef jobRef = this.jobRef;
 		if (lifecycleEvent == startEvent) {
 			RunActionBlock block = new RunActionBlock(mutex, action, null, (byte) 7);
@@ -49,7 +52,7 @@ public final class LifecycleJobObserver implements vm2 {
 			// Cleared even when no job is held, so a later stop finds null and does nothing.
 			jobRef.value = null;
 		}
-		if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+		if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
 			completion.k(vy5.a);
 		}
 	}

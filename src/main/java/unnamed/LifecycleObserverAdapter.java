@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,7 +20,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -32,16 +34,16 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             case 1:
                 ToggleObserver toggleObserver = (ToggleObserver) target;
                 // Only ON_START and ON_STOP change active; every other event leaves it as it was.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     toggleObserver.active = true;
-                } else if (event == LifecycleEvent.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     toggleObserver.active = false;
                 }
                 break;
             default:
                 Disposable disposable = (Disposable) target;
                 // Disposal happens only on ON_DESTROY, and once per ON_DESTROY event received.
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     disposable.dispose();
                 }
                 break;

@@ -12,14 +12,14 @@ public final class LoadScheduler {
     public boolean pendingUpdate;
     public boolean pendingRemovals;
     public final ItemSet activeSet;
-    public final ItemList deferredRemovals;
+    public final ArrayStack deferredRemovals;
     public final LongMap timeMap;
     public final Host host;
 
     public LoadScheduler(Host host) {
         this.host = host;
         this.activeSet = new ItemSet();
-        ItemList itemList = new ItemList();
+        ArrayStack itemList = new ArrayStack(new Object[16]);
         this.deferredRemovals = itemList;
         this.timeMap = new LongMap(10);
     }
@@ -74,10 +74,10 @@ public final class LoadScheduler {
                                 // key so they can be checked together below.
                                 Object bucket = map.get(timestamp);
                                 if (bucket == null) {
-                                    bucket = new ItemList();
+                                    bucket = new ArrayStack(new Object[16]);
                                     map.put(timestamp, bucket);
                                 }
-                                ((ItemList) bucket).add(tracker);
+                                ((ArrayStack) bucket).add(tracker);
                             }
                             break found;
                         }
@@ -88,10 +88,10 @@ public final class LoadScheduler {
                     if (recentlyActive) {
                         Object bucket = map.get(timestamp);
                         if (bucket == null) {
-                            bucket = new ItemList();
+                            bucket = new ArrayStack(new Object[16]);
                             map.put(timestamp, bucket);
                         }
-                        ((ItemList) bucket).add(tracker);
+                        ((ArrayStack) bucket).add(tracker);
                     }
                     parent.trackers.add(tracker);
                 }
@@ -122,7 +122,7 @@ public final class LoadScheduler {
                             if ((word & 255) < 128) {
                                 int entry = (group << 3) + slot;
                                 long key = keys[entry];
-                                ItemList list = (ItemList) values[entry];
+                                ArrayStack list = (ArrayStack) values[entry];
                                 ArrayStack trackers = root.trackers;
                                 Object[] elements = trackers.elements;
                                 int count = trackers.size;
@@ -180,7 +180,7 @@ public final class LoadScheduler {
         this.dispatching = false;
         if (this.pendingRemovals) {
             this.pendingRemovals = false;
-            ItemList list = this.deferredRemovals;
+            ArrayStack list = this.deferredRemovals;
             int count = list.size;
             for (int i = 0; i < count; i++) {
                 this.removeItem((ModifierNode) list.get(i));
@@ -209,7 +209,7 @@ public final class LoadScheduler {
             return;
         }
         ItemSet stack = this.activeSet;
-        ItemList stack2 = stack.queue;
+        ArrayStack stack2 = stack.queue;
         stack2.clear();
         stack2.add(stack);
         while (stack2.hasItems()) {

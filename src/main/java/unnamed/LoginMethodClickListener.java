@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -24,7 +26,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
         LoginFragment host = this.host;
         switch (kind) {
             case 0: {
-                ItemList manager = host.getChildFragmentManager();
+                FragmentManager manager = host.getChildFragmentManager();
                 manager.enqueue(new PopAction(manager, (byte) 0), false);
                 return;
             }
@@ -32,7 +34,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
                 // Looking up the "login_method" tag first keeps a repeat click from adding the
                 // same fragment again.
                 if (!(host.getFragmentManager().findFragmentByTag("login_method") instanceof EmailLoginFragment)) {
-                    ItemList manager = host.getFragmentManager();
+                    FragmentManager manager = host.getFragmentManager();
                     manager.getClass();
                     BackStackRecord transaction = new BackStackRecord(manager);
                     // Transition 4099 is the fragment fade transition constant.
@@ -51,7 +53,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!(host.getFragmentManager().findFragmentByTag("login_method") instanceof PhoneLoginFragment)) {
-                    ItemList manager = host.getFragmentManager();
+                    FragmentManager manager = host.getFragmentManager();
                     manager.getClass();
                     BackStackRecord transaction = new BackStackRecord(manager);
                     transaction.transition = 4099;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -181,10 +183,10 @@ public final class MediaItemWrapper {
                 adsConfiguration = new AdsConfiguration(adsBuilder);
             }
             List streamKeyBundles = localBundle.getParcelableArrayList(LocalConfiguration.KEY_STREAM_KEYS);
-            ItemList streamKeys;
+            ImmutableList streamKeys;
             if (streamKeyBundles == null) {
                 ListHolder holder = FrozenList.HOLDER;
-                streamKeys = ItemList.EMPTY;
+                streamKeys = ImmutableList.of();
             } else {
                 ItemSelection selection = FrozenList.builder();
                 for (int index = 0; index < streamKeyBundles.size(); index++) {
@@ -196,10 +198,10 @@ public final class MediaItemWrapper {
                 streamKeys = selection.build();
             }
             ArrayList customCacheKeyBundles = localBundle.getParcelableArrayList(LocalConfiguration.KEY_CUSTOM_CACHE_KEYS);
-            ItemList customCacheKeys;
+            ImmutableList customCacheKeys;
             if (customCacheKeyBundles == null) {
                 ListHolder holder = FrozenList.HOLDER;
-                customCacheKeys = ItemList.EMPTY;
+                customCacheKeys = ImmutableList.of();
             } else {
                 customCacheKeys = SettingsStateHelper.fromBundleList(new Converter((byte) 9), customCacheKeyBundles);
             }

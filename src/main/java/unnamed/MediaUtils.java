@@ -38,14 +38,14 @@ public abstract class MediaUtils {
         // arguments are flagged as unchanged.
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             Preferences preferences = (Preferences) composer.consume(LocalPreferences.LOCAL);
-            Scope scope = KoinScopeHolder.getKoinScope(composer);
+            KoinScope scope = KoinScopeHolder.getKoinScope(composer);
             boolean changed = composer.changed(null) | composer.changed(scope);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == DefaultHolder.DEFAULT) {
                 rememberedValue = SizeConversions.create(CollectionTypeProvider.class, scope, null, null, composer);
             }
             CollectionTypeProvider collectionTypeProvider = (CollectionTypeProvider) rememberedValue;
-            Scope koinScope = KoinScopeHolder.getKoinScope(composer);
+            KoinScope koinScope = KoinScopeHolder.getKoinScope(composer);
             boolean changed2 = composer.changed(null) | composer.changed(koinScope);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == DefaultHolder.DEFAULT) {
@@ -94,7 +94,7 @@ public abstract class MediaUtils {
         // Skippable only when i is 0.
         if (composer.shouldExecute(i & 1, i != 0)) {
             Preferences preferences = (Preferences) composer.consume(LocalPreferences.LOCAL);
-            Scope scope = KoinScopeHolder.getKoinScope(composer);
+            KoinScope scope = KoinScopeHolder.getKoinScope(composer);
             boolean changed = composer.changed(null) | composer.changed(scope);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == DefaultHolder.DEFAULT) {

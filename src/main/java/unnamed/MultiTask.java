@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -330,7 +332,7 @@ public final class MultiTask implements hp1 {
             case 13: {
                 ItemSource provider = (ItemSource) payload;
 
-                ItemList list = provider.getItems();
+                FragmentManager list = provider.getItems();
                 ListenerCallback callback = new ListenerCallback(list, (byte) 0);
 
                 // The listener is registered as soon as the items are fetched. The false argument
@@ -359,7 +361,7 @@ public final class MultiTask implements hp1 {
             case 18: {
                 NavigationLayout layout = (NavigationLayout) payload;
 
-                return ItemList.fromLayout(layout);
+                return FragmentManager.findFragmentManager(layout);
             }
             case 19: {
                 ValueSource source = (ValueSource) payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -35,8 +37,8 @@ public final class NavigationLayout extends FrameLayout {
         return (FragmentContainerView) this.containerHolder.getValue();
     }
 
-    private final ItemList getFragmentManager() {
-        return (ItemList) this.fragmentManagerHolder.getValue();
+    private final FragmentManager getFragmentManager() {
+        return (FragmentManager) this.fragmentManagerHolder.getValue();
     }
 
     /**
@@ -73,7 +75,7 @@ public final class NavigationLayout extends FrameLayout {
         transaction.popExitAnim = 2130771993;
         Fragment fragmentFindFragmentByTag = getFragmentManager().findFragmentByTag("content");
         if (fragmentFindFragmentByTag != null) {
-            ItemList currentManager = fragmentFindFragmentByTag.manager;
+            FragmentManager currentManager = fragmentFindFragmentByTag.manager;
             if (currentManager != null && currentManager != transaction.manager) {
                 throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                         + fragmentFindFragmentByTag.toString() + " is already attached to a FragmentManager.");
@@ -108,7 +110,7 @@ public final class NavigationLayout extends FrameLayout {
         if (stack.size() < 2) {
             return;
         }
-        ItemList fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.getClass();
         TransactionBuilder transactionBuilder = new TransactionBuilder(fragmentManager);
         Fragment fragment = ((NavEntry) stack.pop()).fragment;
@@ -122,7 +124,7 @@ public final class NavigationLayout extends FrameLayout {
 
     public final void navigate(NavCommand command) {
         NavEntry navEntry = new NavEntry(AuthenticateMethod.resolveClass(command.request.className), command.request.arguments, null);
-        ItemList fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.getClass();
         TransactionBuilder transactionBuilder = new TransactionBuilder(fragmentManager);
         boolean clearStack = command.clearStack;
@@ -196,7 +198,7 @@ public final class NavigationLayout extends FrameLayout {
                 Object last = CollectionsKt.last(stack);
                 last.getClass();
                 NavEntry navEntry = (NavEntry) last;
-                ItemList fragmentManager = getFragmentManager();
+                FragmentManager fragmentManager = getFragmentManager();
                 fragmentManager.getClass();
                 applyEntry(navEntry, new TransactionBuilder(fragmentManager));
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class ObserverAdapter implements StateChangeObserver {
     public final byte type;
     public final Object value;
@@ -12,7 +15,7 @@ public final class ObserverAdapter implements StateChangeObserver {
     }
 
     @Override
-    public final void onStateChanged(PlayerHost playerHost, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner playerHost, Lifecycle.Event event) {
         byte b = this.type;
         Object obj = this.value2;
         Object obj2 = this.value;
@@ -23,7 +26,7 @@ public final class ObserverAdapter implements StateChangeObserver {
             default:
                 // Only the event stored at construction triggers a refresh, and nothing happens
                 // while the controller is still in its initial state.
-                if (event == ((LifecycleEvent) obj2) && !MetadataParser.areEqual(((StateController) obj).currentState(), StateValues.INITIAL)) {
+                if (event == ((Lifecycle.Event) obj2) && !MetadataParser.areEqual(((StateController) obj).currentState(), StateValues.INITIAL)) {
                     // The new snapshot is computed first and then published through the state
                     // holder.
                     StateSnapshot snapshot = ((StateController) obj).computeState();

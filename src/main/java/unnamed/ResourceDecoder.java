@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
+import coil3.fetch.SourceFetchResult;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -36,7 +38,7 @@ public final class ResourceDecoder implements Resolver {
                 bs.getClass();
                 image.setData(bs.length, bs);
                 DecodedResult result = SerializationHelper.decode(image, loader.options);
-                return new Scope(result, null, source);
+                return new SourceFetchResult(result, null, source);
             }
             case 1: {
                 ByteBuffer buffer = (ByteBuffer) data;
@@ -46,7 +48,7 @@ public final class ResourceDecoder implements Resolver {
                 // The rewinder lets the decoder reread the buffer from the start.
                 BufferRewinder rewinder = new BufferRewinder(buffer);
                 DecodedResult result = new DecodedResult(stream, options, rewinder);
-                return new Scope(result, null, source);
+                return new SourceFetchResult(result, null, source);
             }
             default: {
                 Drawable drawable = (Drawable) data;

@@ -16,8 +16,8 @@ public final class SegmentKey {
             int trackIndex,
             long offset,
             Uri uri,
-            ItemList firstItems,
-            ItemList secondItems) {
+            ImmutableList firstItems,
+            ImmutableList secondItems) {
         this.trackIndex = trackIndex;
         this.offset = offset;
         this.uri = uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.AbstractCollection;
 
 /**
@@ -8,7 +10,7 @@ import java.util.AbstractCollection;
 public final class SniffFailureException extends MediaParsingException {
 	public final ImmutableItemList sniffFailures;
 
-	public SniffFailureException(final String s, final ItemList list) {
+	public SniffFailureException(final String s, final ImmutableList list) {
 		super(s, null, false, 1);
 		this.sniffFailures = ImmutableItemList.copyOf(list);
 	}

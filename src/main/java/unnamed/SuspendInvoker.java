@@ -22,7 +22,7 @@ public final class SuspendInvoker extends RestrictedSuspendCoroutine {
         if (b == 0) {
             this.state = 1;
             // A failed result coming into the first step is rethrown before the block runs.
-            ResultChecker.throwOnFailure(result);
+            kq0.E(result);
             final CoroutineLambda block = this.block;
             block.getClass();
             // The block has to accept two arguments, the receiver and this continuation.
@@ -31,7 +31,7 @@ public final class SuspendInvoker extends RestrictedSuspendCoroutine {
         }
         if (b == 1) {
             this.state = 2;
-            ResultChecker.throwOnFailure(result);
+            kq0.E(result);
             return result;
         }
         CoroutineUtils.throwIllegalState("This coroutine had already completed");

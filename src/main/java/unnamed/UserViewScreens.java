@@ -42,18 +42,18 @@ public abstract class UserViewScreens {
     // Mask 3 covers itemId's slot. A value of 2 means itemId is unchanged and the body may be
     // skipped.
     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-        Scope koinScope = RaceConditionUtils.getKoinScope(composer);
+        KoinScope koinScope = RaceConditionUtils.getKoinScope(composer);
         boolean bannerInvalid = composer.changed(null) | composer.changed(koinScope);
         Object bannerRemembered = composer.rememberedValue();
         Base64Encoder empty = DefaultHolder.DEFAULT;
         // Resolved from the Koin scope again only when the scope changed or the slot is empty;
         // otherwise the remembered instance is reused.
         Dispatcher2 banner = (Dispatcher2) (bannerInvalid || bannerRemembered == empty ? UUIDColumnType.create(Dispatcher2.class, koinScope, null, null, composer) : bannerRemembered);
-        Scope koinScope2 = RaceConditionUtils.getKoinScope(composer);
+        KoinScope koinScope2 = RaceConditionUtils.getKoinScope(composer);
         boolean settingsInvalid = composer.changed(null) | composer.changed(koinScope2);
         Object settingsRemembered = composer.rememberedValue();
         SettingsStateHelper2 settingsState = (SettingsStateHelper2) (settingsInvalid || settingsRemembered == empty ? UUIDColumnType.create(SettingsStateHelper2.class, koinScope2, null, null, composer) : settingsRemembered);
-        Scope koinScope3 = RaceConditionUtils.getKoinScope(composer);
+        KoinScope koinScope3 = RaceConditionUtils.getKoinScope(composer);
         boolean repositoryInvalid = composer.changed(null) | composer.changed(koinScope3);
         Object repositoryRemembered = composer.rememberedValue();
         ObserverAdapter usersRepository = (ObserverAdapter) (repositoryInvalid || repositoryRemembered == empty ? UUIDColumnType.create(ObserverAdapter.class, koinScope3, null, null, composer) : repositoryRemembered);
@@ -65,7 +65,7 @@ public abstract class UserViewScreens {
             return;
         }
         ViewModelExtras defaultViewModelCreationExtras = AuthenticateMethod.toSerialDescriptorOrEmpty(owner);
-        Scope koinScope4 = RaceConditionUtils.getKoinScope(composer);
+        KoinScope koinScope4 = RaceConditionUtils.getKoinScope(composer);
         ServiceTen viewModel = (ServiceTen) CoroutineFlows.resolveViewModel(Reflection.createKotlinClass(ServiceTen.class), owner.getViewModelStore(), defaultViewModelCreationExtras, koinScope4);
         ObservableValue itemState = viewModel.itemState;
         CollectedState itemHolder = StateCollectors.collectAsState(itemState, itemState.getValue(), composer, 0, 0);

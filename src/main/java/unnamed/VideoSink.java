@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
@@ -127,8 +129,8 @@ public final class VideoSink implements MediaSink {
                 objArr = Arrays.copyOf(objArr, capacity);
             }
             objArr[0] = videoSize;
-            ItemList sizes = ItemLists.fromArray(1, objArr);
-            ItemList empty = ItemList.EMPTY;
+            ImmutableList sizes = ItemLists.fromArray(1, objArr);
+            ImmutableList empty = ImmutableList.of();
             OutputSettings videoFrameReleaseControl = this.params;
             // Mode 2 applies only when params.type is 1; every other type uses 0.
             int mode = videoFrameReleaseControl.type == 1 ? 2 : 0;
