@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 /**
  * Loads the enter or exit animation for a fragment operation and caches it after the first call.
  */
-public final class AnimationEffect extends TypefaceHolder {
+public final class AnimationEffect extends SpecialEffectsInfo {
     public PayloadHolder item;
     public boolean loaded;
     public final boolean isEntering;

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.Presenter;
+
 /**
  * Subclasses supply size and get; presenter selection and change notification live here.
+ * leanback's ObjectAdapter, joined: its observers (the rows fragment's bridge adapter) hear the
+ * changes through ObjectAdapter's own notifyItemRange* methods, which take the place of this
+ * copy's.
  */
-abstract public class PresenterAdapter {
+abstract public class PresenterAdapter extends ObjectAdapter {
 
-    public final ObservableDispatcher mObservable = new ObservableDispatcher((byte) 0);
     public PresenterChooser mPresenterSelector;
 
 
@@ -14,19 +19,7 @@ abstract public class PresenterAdapter {
     public abstract Object get(int position);
 
     public final void notifyDataSetChanged() {
-        mObservable.notifyChanged();
-    }
-
-    public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-        mObservable.notifyItemRangeInserted(positionStart, itemCount);
-    }
-
-    public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-        mObservable.notifyItemMoved(positionStart, itemCount);
-    }
-
-    public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-        mObservable.notifyItemRangeUpdated(positionStart, itemCount);
+        notifyChanged();
     }
 
     public PresenterAdapter() {
@@ -36,7 +29,7 @@ abstract public class PresenterAdapter {
         setPresenterSelector(presenterSelector);
     }
 
-    public PresenterAdapter(ItemPresenter presenter) {
+    public PresenterAdapter(Presenter presenter) {
         setPresenterSelector(new FixedPresenterSelector(presenter));
     }
 
@@ -44,16 +37,14 @@ abstract public class PresenterAdapter {
         // A null selector is rejected through throwIllegalArgumentMessage, and the return keeps
         // the field unchanged.
         if (presenterSelector == null) {
-            SwitchDispatcher.throwIllegalArgumentMessage("Presenter selector must not be null");
+            Checks.failArgument("Presenter selector must not be null");
             return;
         }
 
-        boolean hasExistingSelector = mPresenterSelector != null;
         mPresenterSelector = presenterSelector;
-        // Observers hear of a change only when a selector is replaced, not when the first one is
-        // set, as from a constructor.
-        if (hasExistingSelector) {
-            notifyDataSetChanged();
-        }
+        // ObjectAdapter's own selector is what leanback's views ask for presenters. Observers hear
+        // of a change only when a selector is replaced, not when the first one is set, as from a
+        // constructor: ObjectAdapter's setter tells them.
+        super.setPresenterSelector(presenterSelector);
     }
 }

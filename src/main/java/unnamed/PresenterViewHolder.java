@@ -2,12 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.leanback.widget.Presenter;
-
 /**
- * leanback's Presenter.ViewHolder: the view a presenter made for an item.
+ * leanback's Presenter.ViewHolder: the view a presenter made for an item (GridItemData is its
+ * other name).
  */
-public class PresenterViewHolder extends Presenter.ViewHolder {
+public class PresenterViewHolder extends GridItemData {
     public PresenterViewHolder(View view) {
         super(view);
     }

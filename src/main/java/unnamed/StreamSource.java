@@ -10,13 +10,13 @@ public abstract class StreamSource implements ReadableSource {
 
     public boolean closed;
 
-    public final ConnectionState connection;
+    public final Http1ExchangeCodec connection;
 
     public final SourceHandle source;
 
     public final TimeoutState timeout;
 
-    public StreamSource(ConnectionState connection, SourceHandle source) {
+    public StreamSource(Http1ExchangeCodec connection, SourceHandle source) {
         this.connection = connection;
         this.source = source;
         // Wraps the delegate's own timeout, so the delegate must be a DelegateSource or
@@ -27,7 +27,7 @@ public abstract class StreamSource implements ReadableSource {
     @Override // unnamed.ReadableSource
     public long read(long byteCount, LoadedImage loadedImage) {
         try {
-            ConnectionState connectionState = this.connection;
+            Http1ExchangeCodec connectionState = this.connection;
             try {
                 // lets the IOException handler compile when the delegate declares no checked exceptions
                 if (false) {
@@ -36,7 +36,7 @@ public abstract class StreamSource implements ReadableSource {
                 return ((DelegateSource) connectionState.holder.delegate).read(byteCount, loadedImage);
             } catch (IOException e) {
                 connectionState.reporter.report();
-                finishStream(ConnectionState.CLOSE_BUFFER);
+                finishStream(Http1ExchangeCodec.CLOSE_BUFFER);
                 throw e;
             }
         } catch (Throwable th) {
@@ -54,7 +54,7 @@ public abstract class StreamSource implements ReadableSource {
      * other state is only logged.
      */
     public final void finishStream(ReadBuffer readBuffer) {
-        ConnectionState connectionState = this.connection;
+        Http1ExchangeCodec connectionState = this.connection;
         byte state = connectionState.state;
         if (state != 6) {
             if (state != 5) {

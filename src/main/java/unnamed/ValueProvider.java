@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import org.jellyfin.sdk.model.api.NextItemRequestDto;
 import org.jellyfin.sdk.model.api.OpenLiveStreamDto;
 import org.jellyfin.sdk.model.api.request.OnPlaybackProgressRequest;
@@ -34,7 +35,7 @@ public final class ValueProvider implements Supplier {
             case 0:
                 return NextItemRequestDto.a();
             case 1:
-                return new FragmentList(new FragmentSource((byte) 0));
+                return new ArrayListSerializer(new FragmentSource((byte) 0));
             case 28:
                 return OpenLiveStreamDto.b();
             case 27:
