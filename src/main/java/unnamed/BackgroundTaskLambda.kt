@@ -90,7 +90,7 @@ class BackgroundTaskLambda(
         // A missing or failed-to-resolve logo leaves this null; the result still carries the
         // backdrop.
         val logoBitmap: Bitmap? = logo?.await()
-        return LoadedImage(dto, backdropBitmap, logoBitmap)
+        return ItemBackdropImages(dto, backdropBitmap, logoBitmap)
     }
 
     private suspend fun loadWorker(scope: CoroutineScope): Any? {

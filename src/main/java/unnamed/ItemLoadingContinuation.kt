@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.work.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope

@@ -100,6 +100,6 @@ public final class Segment {
             this.pos += byteCount;
             return;
         }
-        SwitchDispatcher.throwIllegalState("only owner can write");
+        Checks.fail("only owner can write");
     }
 }

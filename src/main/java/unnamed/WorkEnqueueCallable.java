@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import androidx.work.WorkInfo;
 
 import java.util.concurrent.Callable;

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.media3.common.util.ParsableByteArray;
+
+/**
+ * media3's TrackOutput (where an extractor writes a track's format, samples and their metadata)
+ * under another of the files' names; writeData is its sampleData.
+ */
+public interface ListenerRegistry extends TrackSink {
+    default void writeData(ParsableByteArray data, int length, int part) {
+        sampleData(data, length, part);
+    }
+}
