@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * composable lambda in its own restart group, so that it can recompose alone, and, when tracked,
  * recomposes its callers when a later composition hands it a different lambda.
  */
-public final class ComposableLambda implements Function2, Function3, Function4 {
+public class ComposableLambda implements Function2, Function3, Function4 {
     public final int key;
     public final boolean tracked;
     private Object block;

@@ -11,10 +11,10 @@ public final class ComposeUtils {
 
     /** Modifier.then: the empty chain drops out, else the two are joined in order. */
     public static Modifier combine(Modifier first, Modifier second) {
-        if (second == Modifier.EMPTY) {
+        if (second == Modifier.EMPTY || second == ListItemDefaults.INSTANCE) {
             return first;
         }
-        if (first == Modifier.EMPTY) {
+        if (first == Modifier.EMPTY || first == ListItemDefaults.INSTANCE) {
             return second;
         }
         return new CombinedModifier(first, second);

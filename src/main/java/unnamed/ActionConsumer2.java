@@ -3,12 +3,12 @@ package unnamed;
 public final class ActionConsumer2 implements Consumer2 {
     public final byte kind;
     public final MediaKey mediaKey;
-    public final ObserverAdapter observerAdapter;
+    public final TrackFormat observerAdapter;
 
     /**
      * actionSource is accepted but not kept.
      */
-    public ActionConsumer2(MediaKey mediaKey, ObserverAdapter observerAdapter, ActionSource actionSource, byte b) {
+    public ActionConsumer2(MediaKey mediaKey, TrackFormat observerAdapter, ActionSource actionSource, byte b) {
         this.kind = b;
         this.mediaKey = mediaKey;
         this.observerAdapter = observerAdapter;

@@ -23,7 +23,7 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
    }
 
    @Override
-   public void enable(RendererConfiguration configuration, ObserverAdapter[] formats, SampleStream stream, boolean joining, boolean mayRender, long startPositionUs, long offsetUs, PeriodInfo periodInfo) {
+   public void enable(RendererConfiguration configuration, TrackFormat[] formats, SampleStream stream, boolean joining, boolean mayRender, long startPositionUs, long offsetUs, PeriodInfo periodInfo) {
       OptionPicker.checkStateNoArg(this.state == 0);
       this.state = 1;
       this.replaceStream(formats, stream, startPositionUs, offsetUs, periodInfo);
@@ -130,7 +130,7 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
    }
 
    @Override
-   public void replaceStream(ObserverAdapter[] formats, SampleStream stream, long startPositionUs, long offsetUs, PeriodInfo periodInfo) {
+   public void replaceStream(TrackFormat[] formats, SampleStream stream, long startPositionUs, long offsetUs, PeriodInfo periodInfo) {
       // A stream cannot be swapped once marked final. disable and onPositionReset clear the flag,
       // and enable goes through this check too.
       OptionPicker.checkStateNoArg(this.streamFinal ^ true);
@@ -166,7 +166,7 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
    }
 
    @Override
-   public int supportsFormat(ObserverAdapter format) {
+   public int supportsFormat(TrackFormat format) {
       return LongHasher.packFlags(0, 0, 0, 0);
    }
 

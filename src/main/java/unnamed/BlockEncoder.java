@@ -15,14 +15,14 @@ public final class BlockEncoder {
     public boolean active;
     public SampleTable frameHeader;
     public SampleDefaults frameInfo;
-    public ObserverAdapter config;
-    public ObserverAdapter fallbackConfig;
+    public TrackFormat config;
+    public TrackFormat fallbackConfig;
     public int groupIndex;
     public int groupCount;
     public int blockIndex;
     public int sampleIndex;
 
-    public BlockEncoder(ListenerRegistry listenerRegistry, SampleTable sampleTable, SampleDefaults sampleDefaults, ObserverAdapter observerAdapter) {
+    public BlockEncoder(ListenerRegistry listenerRegistry, SampleTable sampleTable, SampleDefaults sampleDefaults, TrackFormat observerAdapter) {
         this.stream = listenerRegistry;
         this.frameHeader = sampleTable;
         this.frameInfo = sampleDefaults;

@@ -222,7 +222,7 @@ public final class BoundRunnable implements Runnable {
                 return;
             case 1:
                 EventHandlerHolder eventHandlerHolder = (EventHandlerHolder) this.arg1;
-                ObserverAdapter observerAdapter = (ObserverAdapter) this.arg2;
+                TrackFormat observerAdapter = (TrackFormat) this.arg2;
                 CallbackHolder callbackHolder = (CallbackHolder) this.arg3;
                 PlayerProxy playerProxy = (PlayerProxy) eventHandlerHolder.player;
                 String deviceInfo = AudioConstants.DEVICE_INFO;
@@ -511,7 +511,7 @@ public final class BoundRunnable implements Runnable {
                 }
             case 25:
                 GraphInfo sessionHolder = (GraphInfo) this.arg1;
-                ObserverAdapter eventObserver = (ObserverAdapter) this.arg2;
+                TrackFormat eventObserver = (TrackFormat) this.arg2;
                 CallbackHolder eventCallbacks = (CallbackHolder) this.arg3;
                 PlayerSession playerSession = (PlayerSession) sessionHolder.second;
                 String utilInfo = AudioConstants.DEVICE_INFO;

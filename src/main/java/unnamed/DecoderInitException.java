@@ -16,7 +16,7 @@ public final class DecoderInitException extends Exception {
    * negative. For example, -5 gives "..._neg_5" and 5 gives "..._5".
    */
   public DecoderInitException(
-      ObserverAdapter format, DecoderFailure cause, boolean secureDecoderRequired, int errorCode) {
+      TrackFormat format, DecoderFailure cause, boolean secureDecoderRequired, int errorCode) {
     // The detail is null on this path; only the full constructor can set it.
     this(
         "Decoder init failed: [" + errorCode + "], " + format,

@@ -4,7 +4,7 @@ package unnamed;
  * Gives a sample format, accepts an output, and exposes raw bytes.
  */
 public interface EncodedSource {
-  ObserverAdapter getSampleFormat();
+  TrackFormat getSampleFormat();
 
   void setOutput(AudioOutput convertingOutput);
 

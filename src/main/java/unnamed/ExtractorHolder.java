@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Wraps one of three behaviours chosen by type: 0 and 1 hold an ImageExtractor, 2 holds an
- * ObserverAdapter whose input is skipped and only exposed as a text track.
+ * TrackFormat whose input is skipped and only exposed as a text track.
  */
 public final class ExtractorHolder implements Extractor {
 
@@ -32,7 +32,7 @@ public final class ExtractorHolder implements Extractor {
      * Always type 2, so every switch below takes its default branch and the delegate is never cast
      * to ImageExtractor.
      */
-    public ExtractorHolder(ObserverAdapter subtitleExtractor) {
+    public ExtractorHolder(TrackFormat subtitleExtractor) {
         type = 2;
         this.delegate = subtitleExtractor;
     }
@@ -126,7 +126,7 @@ public final class ExtractorHolder implements Extractor {
                 // its duration.
                 extractorOutput.seekMap(new ConstantSeekMap(-9223372036854775807L));
                 extractorOutput.endTracks();
-                ObserverAdapter adapter2 = (ObserverAdapter) this.delegate;
+                TrackFormat adapter2 = (TrackFormat) this.delegate;
                 ObserverBuilder mediaItemBuilder2 = adapter2.createObserver();
                 // The content is left unparsed, so the track carries a generic text MIME type and
                 // the adapter's language.

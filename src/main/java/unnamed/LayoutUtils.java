@@ -98,7 +98,7 @@ public abstract class LayoutUtils {
    }
    
    public static void attachListener(Observer observer, ListenerRegistry registry) {
-      registry.register(new ObserverAdapter(observer));
+      registry.register(new TrackFormat(observer));
    }
    
    /**

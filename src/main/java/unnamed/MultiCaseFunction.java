@@ -81,7 +81,7 @@ public final class MultiCaseFunction implements Consumer {
                 // must stay paired with the class registered right after them.
                 DefinitionFactory factory = new DefinitionFactory((byte) 10);
                 ClassRef serverStoreRef = ClassRefs.of(ServerStore.class);
-                ScopeQualifier rootQualifier = EmojiMetadataRepo.rootQualifier;
+                ScopeQualifier rootQualifier = ScopeQualifier.ROOT;
                 DefinitionKind singleton = DefinitionKind.Singleton;
                 Definition definition = new Definition(rootQualifier, serverStoreRef, null, factory, singleton);
                 // Every definition uses the root qualifier and the singleton kind, so each class
@@ -136,7 +136,7 @@ public final class MultiCaseFunction implements Consumer {
                 // would build the wrong type.
                 DefinitionFactory factory7 = new DefinitionFactory((byte) 16);
                 ClassRef playerSettingsRef = ClassRefs.of(PlayerSettings.class);
-                ScopeQualifier rootQualifier2 = EmojiMetadataRepo.rootQualifier;
+                ScopeQualifier rootQualifier2 = ScopeQualifier.ROOT;
                 DefinitionKind singleton2 = DefinitionKind.Singleton;
                 Definition definition7 = new Definition(rootQualifier2, playerSettingsRef, null, factory7, singleton2);
                 module2.register(new SingletonFactory(definition7));

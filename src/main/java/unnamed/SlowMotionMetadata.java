@@ -33,7 +33,7 @@ public final class SlowMotionMetadata implements EncodedSource {
     }
 
     @Override
-    public final ObserverAdapter getSampleFormat() {
+    public final TrackFormat getSampleFormat() {
         return null;
     }
 

@@ -14,7 +14,7 @@ public final class StreamMetadataFilter extends SampleBuffer {
     }
 
     @Override
-    public final ObserverAdapter adjustFormat(ObserverAdapter observerAdapter) {
+    public final TrackFormat adjustFormat(TrackFormat observerAdapter) {
         DrmInfo observerFormat =
                 fallbackFormat != null ? fallbackFormat : observerAdapter.drmInfo;
         if (observerFormat != null) {
@@ -70,7 +70,7 @@ public final class StreamMetadataFilter extends SampleBuffer {
             ObserverAdapterBuilder builder = observerAdapter.buildUpon();
             builder.drmInfo = observerFormat;
             builder.metadata = metadata;
-            observerAdapter = new ObserverAdapter(builder);
+            observerAdapter = new TrackFormat(builder);
         }
 
         return super.adjustFormat(observerAdapter);

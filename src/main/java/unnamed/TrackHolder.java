@@ -4,7 +4,7 @@ package unnamed;
  * Describes one track picked from a group; the format is looked up once when the object is built.
  */
 public abstract class TrackHolder {
-    public final ObserverAdapter format;
+    public final TrackFormat format;
     public final int trackIndex;
     public final TrackGroup trackGroup;
     public final int type;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class TypeIdProvider implements TypeProvider {
-    public final ObserverAdapter source;
+    public final TrackFormat source;
 
-    public TypeIdProvider(ObserverAdapter source) {
+    public TypeIdProvider(TrackFormat source) {
         this.source = source;
     }
 

@@ -133,7 +133,7 @@ public final class TypedHandler implements ObjectFunction {
             case 22: {
                 ContainerBuilder it = (ContainerBuilder)p;
                 it.getClass();
-                ScopeRef scope = EmojiMetadataRepo.DEFAULT_SCOPE;
+                ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime singleton = Lifetime.Singleton;
                 // Each factory number picks which kind the factory builds, so reordering these
                 // lines is harmless but changing a number rebinds the type to a different
@@ -157,7 +157,7 @@ public final class TypedHandler implements ObjectFunction {
                 ContainerBuilder builder = (ContainerBuilder)p;
                 builder.getClass();
                 ScopeRef qualifier = QualifierHolder.QUALIFIER;
-                ScopeRef scope = EmojiMetadataRepo.DEFAULT_SCOPE;
+                ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime singleton = Lifetime.Singleton;
                 // Only QualifiedComponent carries a qualifier; every other entry here is looked up
                 // by type alone.
@@ -302,7 +302,7 @@ public final class TypedHandler implements ObjectFunction {
             case 9: {
                 ContainerBuilder builder = (ContainerBuilder)p;
                 builder.getClass();
-                ScopeRef scope = EmojiMetadataRepo.DEFAULT_SCOPE;
+                ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime factory = Lifetime.Factory;
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(UiModeManager.class), null, new KindedFactory((byte) 0), factory)));
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AudioManager.class), null, new KindedFactory((byte) 1), factory)));

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose's Modifier companion (the empty Modifier that chains start from) under the name the
+ * settings rows and list items use. It behaves as Modifier.EMPTY.
+ */
+public final class ListItemDefaults implements Modifier {
+    public static final ListItemDefaults INSTANCE = new ListItemDefaults();
+    public static final ListItemDefaults DEFAULT = INSTANCE;
+    public static final ListItemDefaults defaultModifier = INSTANCE;
+
+    private ListItemDefaults() {
+    }
+
+    @Override
+    public Object fold(Function2 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public boolean all(Consumer predicate) {
+        return true;
+    }
+
+    @Override
+    public Modifier then(Modifier other) {
+        return other;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}
