@@ -138,4 +138,9 @@ public final class ComposeUtils {
     public static long packSp(float px, Density density) {
         return UnitType.pack(1L << 32, px / (density.getFontScale() * density.getDensity()));
     }
+
+    /** A string template's tail: appends the four parts in order (null as "null"). */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

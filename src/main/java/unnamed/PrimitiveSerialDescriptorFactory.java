@@ -13,4 +13,9 @@ public final class PrimitiveSerialDescriptorFactory {
         }
         return new WrappedPrimitiveDescriptor(serialName, kind);
     }
+
+    /** The generated constructors' missing-field error (kotlinx's throwMissingFieldException). */
+    public static void throwMissingField(int seen, int required, Requirement descriptor) {
+        SerializationErrors.throwMissingFields(seen, required, descriptor);
+    }
 }

@@ -49,6 +49,31 @@ public class SerializationDiTest {
     }
 
     @Test
+    public void storedServerWithItsUsersRoundTrips() {
+        // A stored user read without lastUsed takes the read time, and without a token has none.
+        kotlinx.serialization.KSerializer user = SerializerJoin.toReal(AuthenticationStoreUser.Companion.serializer());
+        long before = System.currentTimeMillis();
+        AuthenticationStoreUser read = (AuthenticationStoreUser) JSON.decodeFromString(user, "{\"name\":\"ann\",\"imageTag\":\"t\"}");
+        assertTrue(read.lastUsed >= before);
+        assertEquals(null, read.accessToken);
+        try {
+            JSON.decodeFromString(user, "{\"accessToken\":\"k\"}");
+            fail();
+        } catch (kotlinx.serialization.MissingFieldException expected) {
+        }
+        java.util.UUID id = java.util.UUID.fromString("00000000-0000-0000-0000-00000000000a");
+        ServerRecord server = new ServerRecord("home", "http://h", "10.9.0", null, false, true, 5L, 6L, java.util.Collections.singletonMap(id, new AuthenticationStoreUser("ann", 7L, null, "k")));
+        // Kept fields by mask, as AuthenticationStore replaces a server's users.
+        ServerRecord emptied = ServerRecord.copy(server, null, null, null, null, false, false, 0L, 0L, java.util.Collections.emptyMap(), 255);
+        assertEquals(server.lastUsed, emptied.lastUsed);
+        assertTrue(emptied.credentials.isEmpty());
+        kotlinx.serialization.KSerializer serializer = SerializerJoin.toReal(ServerRecord.Companion.serializer());
+        String text = JSON.encodeToString(serializer, server);
+        assertTrue(text, text.contains("\"credentials\":{\"0000000000000000000000000000000a\":{\"name\":\"ann\",\"lastUsed\":7,\"accessToken\":\"k\"}}"));
+        assertEquals(server, JSON.decodeFromString(serializer, text));
+    }
+
+    @Test
     public void socketMessageDecodesToItsTypeSkippingUnknownFields() {
         Object message = ApiSerializer.INSTANCE.getJson().decodeFromString(org.jellyfin.sdk.model.api.OutboundWebSocketMessage.Companion.serializer(),
                 "{\"MessageType\":\"ForceKeepAlive\",\"data\":30,\"messageId\":\"0a1b2c3d4e5f60718293a4b5c6d7e8f9\",\"ServerId\":\"x\"}");
