@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Kind 0 pops the child back stack. Kind 1 shows the email form and kind 2 the phone form, each
@@ -24,15 +25,15 @@ public final class LoginMethodClickListener implements View.OnClickListener {
         LoginFragment host = this.host;
         switch (kind) {
             case 0: {
-                ItemList manager = host.getChildFragmentManager();
-                manager.enqueue(new PopAction(manager, (byte) 0), false);
+                FragmentManager manager = host.getChildFragmentManager();
+                manager.popBackStack();
                 return;
             }
             case 1:
                 // Looking up the "login_method" tag first keeps a repeat click from adding the
                 // same fragment again.
                 if (!(host.getFragmentManager().findFragmentByTag("login_method") instanceof EmailLoginFragment)) {
-                    ItemList manager = host.getFragmentManager();
+                    FragmentManager manager = host.getFragmentManager();
                     manager.getClass();
                     BackStackRecord transaction = new BackStackRecord(manager);
                     // Transition 4099 is the fragment fade transition constant.
@@ -51,7 +52,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!(host.getFragmentManager().findFragmentByTag("login_method") instanceof PhoneLoginFragment)) {
-                    ItemList manager = host.getFragmentManager();
+                    FragmentManager manager = host.getFragmentManager();
                     manager.getClass();
                     BackStackRecord transaction = new BackStackRecord(manager);
                     transaction.transition = 4099;
