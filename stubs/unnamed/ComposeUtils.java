@@ -11,10 +11,10 @@ public final class ComposeUtils {
 
     /** Modifier.then: the empty chain drops out, else the two are joined in order. */
     public static Modifier combine(Modifier first, Modifier second) {
-        if (second == Modifier.EMPTY) {
+        if (second == Modifier.EMPTY || second == ListItemDefaults.INSTANCE) {
             return first;
         }
-        if (first == Modifier.EMPTY) {
+        if (first == Modifier.EMPTY || first == ListItemDefaults.INSTANCE) {
             return second;
         }
         return new CombinedModifier(first, second);
@@ -137,5 +137,10 @@ public final class ComposeUtils {
     /** Float.toSp for pixels: an sp TextUnit of px / (fontScale * density). */
     public static long packSp(float px, Density density) {
         return UnitType.pack(1L << 32, px / (density.getFontScale() * density.getDensity()));
+    }
+
+    /** A string template's tail: appends the four parts in order (null as "null"). */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
     }
 }
