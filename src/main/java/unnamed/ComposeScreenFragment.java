@@ -10,6 +10,6 @@ public final class ComposeScreenFragment extends Fragment {
     public final View H(LayoutInflater inflater, ViewGroup parent, Bundle b) {
         // The inflater, parent and saved state are all ignored; the view comes only from
         // SettingsStateHelper.content.
-        return ComposeKt.createView(this, SettingsStateHelper.content);
+        return ComposeKt.setContent(this, SettingsStateHelper.content);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 public final class HtmlTextRenderer extends BaseRenderer {
     public final TextExtractor extractor = new TextExtractor((byte) 26);
     public final JsonStringWriter builder = new JsonStringWriter((byte) 5);
-    public ComposeKt renderer;
+    public HtmlRenderer renderer;
     public RenderState state;
 
     // Tokenizes the HTML and writes its text to the output, tracking open blocks and inline formatting
@@ -331,7 +331,7 @@ public final class HtmlTextRenderer extends BaseRenderer {
         HashMap handlers = (HashMap) builder.handlers;
         if (!builder.built) {
             builder.built = true;
-            ComposeKt created;
+            HtmlRenderer created;
             // With no handlers registered, an empty renderer is used.
             if (handlers.size() > 0) {
                 // Read-only view of the builder's handler map.
@@ -348,7 +348,7 @@ public final class HtmlTextRenderer extends BaseRenderer {
 
     @Override
     public final void render(EmojiMetadataRepo builder) {
-        ComposeKt renderer = this.renderer;
+        HtmlRenderer renderer = this.renderer;
         if (renderer != null) {
             renderer.render(builder, this.state);
             return;

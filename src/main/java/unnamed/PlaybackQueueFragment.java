@@ -41,7 +41,7 @@ extends Fragment {
 
     @Override
     public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return ComposeKt.v(this, da2.i);
+        return ComposeKt.setContent(this, da2.i);
     }
 
     @Override
