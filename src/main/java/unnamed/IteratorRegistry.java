@@ -34,7 +34,7 @@ public final class IteratorRegistry implements Iterable {
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        ElementIterator2 elementIterator = new ElementIterator2((byte) 28);
+        SourceIterator elementIterator = new SourceIterator(this);
         // Weak keys, so an entry can be cleared once the caller drops its iterator.
         this.iterators.put(elementIterator, Boolean.FALSE);
         return elementIterator;

@@ -7,14 +7,14 @@ class SignalingDensity(val density: Density) : Density by density {
 
     fun cancel() {
         cancelled = true
-        if (mutex.isLocked()) {
+        if (mutex.isLocked) {
             mutex.unlock(null)
         }
     }
 
     fun complete() {
         completed = true
-        if (mutex.isLocked()) {
+        if (mutex.isLocked) {
             mutex.unlock(null)
         }
     }
