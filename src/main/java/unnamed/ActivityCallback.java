@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.SavedStateViewModelFactory;
 import kotlin.Unit;
 
 /**
@@ -35,7 +36,7 @@ public final class ActivityCallback implements Supplier {
             }
             case 3:
                 // getIntent() can be null. The extras are then passed as null.
-                return new ViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+                return new SavedStateViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             default: {
                 BackCallbackRegistry callbackRegistry = new BackCallbackRegistry(new BackCallbackAdapter(activity, (byte)1));
                 // Below API 33 the registry is returned without being added to the dispatcher.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class FragmentOp {
    public int enterAnim;
    public int exitAnim;
@@ -8,8 +10,8 @@ public final class FragmentOp {
    public int opCode;
    public Fragment fragment;
    public boolean isReorderingAllowed;
-   public LifecycleState oldState;
-   public LifecycleState newState;
+   public Lifecycle.State oldState;
+   public Lifecycle.State newState;
 
    /**
     * Old and new state both start at RESUMED. Reordering starts disabled.
@@ -18,7 +20,7 @@ public final class FragmentOp {
       this.opCode = opCode;
       this.fragment = fragment;
       this.isReorderingAllowed = false;
-      this.newState = this.oldState = LifecycleState.RESUMED;
+      this.newState = this.oldState = Lifecycle.State.RESUMED;
    }
 
    /**
@@ -29,7 +31,7 @@ public final class FragmentOp {
       this.opCode = opCode;
       this.fragment = fragment;
       this.isReorderingAllowed = true;
-      this.newState = this.oldState = LifecycleState.RESUMED;
+      this.newState = this.oldState = Lifecycle.State.RESUMED;
    }
 
    public FragmentOp() {
