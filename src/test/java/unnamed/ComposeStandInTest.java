@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +13,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,39 @@ public class ComposeStandInTest {
       assertEquals(moved, ((f13) history.head.r).s);
       assertEquals(null, history.tail);
       assertEquals(3, history.length);
+   }
+
+   /**
+    * A text with the files' clickable modifier (ThemedModifier) shows as a clickable view; a click
+    * runs the program's checkbox handler (ToggleStateLambda), whose state write recomposes the
+    * text. Disabled, the view takes no click.
+    */
+   @Test
+   public void clickRunsHandlerAndRecomposes() {
+      MutableState on = new MutableState(Boolean.FALSE);
+      MutableState enabled = new MutableState(Boolean.TRUE);
+      ComposeView view = new ComposeView(RuntimeEnvironment.getApplication());
+      view.setContent(new Function2() {
+         @Override
+         public Object invoke(Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            ThemedModifier clickable = new ThemedModifier(null, (Boolean) enabled.getValue(), null, new ToggleStateLambda(on, (byte) 0));
+            Modifier modifier = (Modifier) clickable.invoke(Modifier.EMPTY, c, 0);
+            TextKt.Text((Boolean) on.getValue() ? "On" : "Off", modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+         }
+      });
+      assertEquals("[Off]", texts(view).toString());
+
+      assertTrue(view.getChildAt(0).performClick());
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("[On]", texts(view).toString());
+
+      enabled.setValue(Boolean.FALSE);
+      shadowOf(Looper.getMainLooper()).idle();
+      view.getChildAt(0).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("[On]", texts(view).toString());
    }
 
    private static ArrayList<String> texts(View view) {
