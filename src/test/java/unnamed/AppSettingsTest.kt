@@ -1,0 +1,40 @@
+package unnamed
+
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.SortOrder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Settings (area app-settings), through the files' own stores against the library-folder server. */
+class AppSettingsTest {
+	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+
+	/**
+	 * A library's display settings, written through the files' DisplayPreferencesStore and saved at
+	 * the server, read back by a second store; a store that never loaded saves nothing.
+	 */
+	@Test
+	fun displayPreferencesWrittenAndReadBack() {
+		val token = LibraryServer.at(address).authenticate("Bob", "").accessToken
+		fun store() = object : DisplayPreferencesStore("settings-test", "tv", Dispatcher2(address, token)) {}
+		val sortOrder = PreferenceKeys.create("SortOrder", SortOrder.ASCENDING)
+		val imageSize = PreferenceKeys.create("ImageSize", 2)
+
+		assertFalse(runBlocking { store().commit() })
+		val first = store()
+		runBlocking { first.update() }
+		first[sortOrder] = SortOrder.DESCENDING
+		first[imageSize] = 5
+		assertTrue(runBlocking { first.commit() })
+
+		val second = store()
+		assertEquals(SortOrder.ASCENDING, second[sortOrder])
+		runBlocking { second.update() }
+		assertEquals(SortOrder.DESCENDING, second[sortOrder])
+		assertEquals(5, second[imageSize])
+	}
+}
