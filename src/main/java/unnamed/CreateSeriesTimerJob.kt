@@ -22,7 +22,7 @@ class CreateSeriesTimerJob(
         } else {
             // A single timer is made by converting the default series timer with toTimerInfo.
             ApiAccessors.timerApi(serverFlow.value as Dispatcher2).createTimer(
-                NextUpSettings.toTimerInfo(seriesTimer.content as SeriesTimerInfoDto),
+                TimerInfoConversion.toTimerInfo(seriesTimer.content as SeriesTimerInfoDto),
             ) as QuickConnectResponse<*>
         }
     }
