@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Stores a type code truncated to a byte; values outside -128..127 wrap.
  */
 public abstract class AbstractTypedNode extends RestrictedSuspendCoroutine implements TypedFunction {
     public final byte typeCode;
 
-    public AbstractTypedNode(int i, CoroutineContinuation continuation) {
+    public AbstractTypedNode(int i, Continuation continuation) {
         super(continuation);
         this.typeCode = (byte) i;
     }

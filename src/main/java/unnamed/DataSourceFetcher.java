@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jellyfin.sdk.api.client.ApiClient;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches images off the caller's thread.
@@ -18,7 +19,7 @@ public final class DataSourceFetcher implements ImageSource {
     }
 
     @Override // unnamed.ImageSource
-    public final Object fetch(CoroutineContinuation continuation) {
+    public final Object fetch(Continuation continuation) {
         Runnable2 task = new Runnable2(this, (byte) 12);
         ContinuationBase base = (ContinuationBase) continuation;
         SuspendBlock block = new SuspendBlock(task, null, (byte) 7);

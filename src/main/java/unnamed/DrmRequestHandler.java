@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 fetches item data; any other kind fetches the updated item data; both use the same uuid
@@ -22,7 +23,7 @@ public final class DrmRequestHandler implements PairFunction {
     @Override // unnamed.PairFunction
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 // The cache value is looked up on every call, not held.

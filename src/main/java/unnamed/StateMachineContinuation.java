@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds locals and suspension state across suspensions of process.
  */
@@ -13,7 +15,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public int I$1;
     public final MutableHolder state;
 
-    public StateMachineContinuation(MutableHolder holder, CoroutineContinuation continuation) {
+    public StateMachineContinuation(MutableHolder holder, Continuation continuation) {
         super(continuation);
         this.state = holder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
     public MonoScope scope;
     public Object result;
@@ -13,7 +15,7 @@ public final class SuspendContinuation extends ContinuationBase {
         return ResultHolder.await(null, this);
     }
 
-    public SuspendContinuation(CoroutineContinuation continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }
