@@ -381,6 +381,14 @@ public class Composer {
         endFrame();
     }
 
+    public final void endReplaceGroup(boolean isNode) {
+        endFrame();
+    }
+
+    public final void endReplaceableGroup(boolean isNode) {
+        endFrame();
+    }
+
     public final void q(boolean isNode) {
         endFrame();
     }

@@ -6,5 +6,5 @@ package unnamed;
  * registered per tag name; EmptyRenderer, used when none is registered, renders nothing.
  */
 public abstract class HtmlRenderer {
-    public abstract void render(EmojiMetadataRepo builder, RenderState state);
+    public abstract void render(SpanWriter builder, RenderState state);
 }

@@ -19,7 +19,7 @@ public final class HtmlTextRenderer extends BaseRenderer {
     public RenderState state;
 
     // Tokenizes the HTML and writes its text to the output, tracking open blocks and inline formatting
-    public final void renderHtml(EmojiMetadataRepo emojiMetadataRepo, String html) {
+    public final void renderHtml(SpanWriter emojiMetadataRepo, String html) {
         if (html != null) {
             RenderState state = this.state;
             TextOutput output = (TextOutput) emojiMetadataRepo.uriLoader;
@@ -347,7 +347,7 @@ public final class HtmlTextRenderer extends BaseRenderer {
     }
 
     @Override
-    public final void render(EmojiMetadataRepo builder) {
+    public final void render(SpanWriter builder) {
         HtmlRenderer renderer = this.renderer;
         if (renderer != null) {
             renderer.render(builder, this.state);

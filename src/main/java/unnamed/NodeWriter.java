@@ -17,7 +17,7 @@ public final class NodeWriter implements NodeHandler {
     }
 
     @Override
-    public final void write(EmojiMetadataRepo writer, Node node) {
+    public final void write(SpanWriter writer, Node node) {
         byte kind = this.kind;
         NodeTarget target = this.target;
         switch (kind) {

@@ -23,7 +23,7 @@ public final class OkHttpClientBuilder {
    public X509TrustManager x509TrustManagerOrNull;
    public MetadataParser certificateChainCleaner;
    public int callTimeout;
-   public EmojiMetadataRepo dispatcher = new EmojiMetadataRepo((byte) 5);
+   public okhttp3.Dispatcher dispatcher = new okhttp3.Dispatcher();
    public final ArrayList interceptors = new ArrayList<>();
    public final ArrayList networkInterceptors = new ArrayList<>();
    public EventListenerSource eventListenerFactory;

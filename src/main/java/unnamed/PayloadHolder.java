@@ -293,7 +293,7 @@ public final class PayloadHolder implements Cancellable, ResultCallback, StreamH
             if (block.isEnabled()) {
                 SpanApplier applier = target.findApplier((String) block.tag);
                 if (applier != null) {
-                    applier.applySpan((EmojiMetadataRepo) this.primary, target, block);
+                    applier.applySpan((SpanWriter) this.primary, target, block);
                 } else {
                     ArrayList arrayList = block.children;
                     applySpans(arrayList == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(arrayList));
@@ -729,7 +729,7 @@ public final class PayloadHolder implements Cancellable, ResultCallback, StreamH
         this.secondary = EmojiCompatCallback.lazy(LazyMode.NONE, initializer);
     }
 
-    public PayloadHolder(SpanTarget spanTarget, EmojiMetadataRepo emojiMetadataRepo) {
+    public PayloadHolder(SpanTarget spanTarget, SpanWriter emojiMetadataRepo) {
         this.kind = 27;
         this.secondary = spanTarget;
         this.primary = emojiMetadataRepo;

@@ -206,7 +206,7 @@ public final class RichTextBuilder {
 
                             Base64Encoder encoder = new Base64Encoder((byte) 2);
 
-                            EmojiMetadataRepo plugin1 = new EmojiMetadataRepo(makePlayerOnThisThreadNoCache, handlers, new SpanCollector(), Collections.unmodifiableMap(serializers.handlers), encoder);
+                            SpanWriter plugin1 = new SpanWriter(makePlayerOnThisThreadNoCache, handlers, new SpanCollector(), Collections.unmodifiableMap(serializers.handlers), encoder);
                             plugin1.visit(toLeft);
 
                             // Plugins see the render state only after the whole tree has been

@@ -18,7 +18,7 @@ public final class StrikethroughExtension extends TextExtension {
         isAvailable = z;
     }
 
-    public static Object render(EmojiMetadataRepo emojiMetadataRepo) {
+    public static Object render(SpanWriter emojiMetadataRepo) {
         SuspendOwner suspendOwner = (SuspendOwner) emojiMetadataRepo.owner;
         ElementFactory factoryFor = ((Renderer) suspendOwner.renderer).getFactoryFor(Strikethrough.class);
         // Returns null when no factory is registered for Strikethrough.

@@ -38,7 +38,7 @@ public final class TagHandler extends HtmlTagHandler {
     }
 
     @Override
-    public final void applySpan(EmojiMetadataRepo emojiMetadataRepo, HtmlRenderer renderer, HtmlElement element) {
+    public final void applySpan(SpanWriter emojiMetadataRepo, HtmlRenderer renderer, HtmlElement element) {
         switch (this.tagKind) {
             case 0:
                 // Children are visited before the quote span is set, so their spans are added

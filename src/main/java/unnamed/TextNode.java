@@ -8,7 +8,7 @@ public final class TextNode extends Node {
     public String text;
 
     @Override
-    public final void accept(EmojiMetadataRepo repo) {
+    public final void accept(SpanWriter repo) {
         // Double dispatch: the node picks the visitor's text callback.
         repo.visitText(this);
     }
