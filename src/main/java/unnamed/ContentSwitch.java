@@ -482,7 +482,7 @@ public final class ContentSwitch implements ThreeArgFunction {
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     // Ids 27 and 28 differ only in the title and text constants passed to
                     // showAlert.
-                    ResultKt.showAlert(null, ComposeKt.titleA, ComposeKt.textA, null, composer, 432, 121);
+                    ResultKt.f(null, ComposeKt.titleA, ComposeKt.textA, null, composer, 432, 121);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -495,7 +495,7 @@ public final class ContentSwitch implements ThreeArgFunction {
                 final int intValue = (int) object3;
                 pairHolder.getClass();
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ResultKt.showAlert(null, ComposeKt.titleB, ComposeKt.textB, null, composer, 432, 121);
+                    ResultKt.f(null, ComposeKt.titleB, ComposeKt.textB, null, composer, 432, 121);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -509,7 +509,7 @@ public final class ContentSwitch implements ThreeArgFunction {
                 pairHolder.getClass();
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     // Reached by every id above 28 and by every negative id.
-                    ResultKt.showAlert(null, SettingsKeys.titleDefault, SettingsKeys.textDefault, null, composer, 432, 121);
+                    ResultKt.f(null, SettingsKeys.titleDefault, SettingsKeys.textDefault, null, composer, 432, 121);
                 }
                 else {
                     composer.skipToGroupEnd();

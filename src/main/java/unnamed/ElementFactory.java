@@ -9,7 +9,7 @@ public final class ElementFactory {
         this.kind = kind;
     }
 
-    public final Object create(SuspendOwner owner, SerializerRegistry registry) {
+    public final Object create(MarkdownConfiguration owner, SerializerRegistry registry) {
         Object span;
         switch (kind) {
             case 0:

@@ -88,7 +88,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
     if (caseId == 0) {
       Object valueHandler = this.pendingResult;
       HasImageProvider coordinator = (HasImageProvider) valueHandler;
-      ResultKt.checkResult(obj);
+      kq0.E(obj);
 
       // The services object must be a WebSocketSubscriptionManager, or the cast throws.
       ServiceProvider serviceProvider = session.container.getServices();
@@ -161,7 +161,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
 
     if (caseId == 1) {
       LibraryChangedMessage message = (LibraryChangedMessage) this.pendingResult;
-      ResultKt.checkResult(obj);
+      kq0.E(obj);
 
       LibraryUpdateInfo libraryUpdateInfo = message.getData();
       // A message without data logs nothing and changes no state.
@@ -203,7 +203,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
     }
 
     PlayMessage playMessage = (PlayMessage) this.pendingResult;
-    ResultKt.checkResult(obj);
+    kq0.E(obj);
 
     PlayRequest playRequest = playMessage.getData();
     if (playRequest != null) {

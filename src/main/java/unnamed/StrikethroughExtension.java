@@ -19,8 +19,8 @@ public final class StrikethroughExtension extends TextExtension {
     }
 
     public static Object render(SpanWriter emojiMetadataRepo) {
-        SuspendOwner suspendOwner = (SuspendOwner) emojiMetadataRepo.owner;
-        ElementFactory factoryFor = ((Renderer) suspendOwner.renderer).getFactoryFor(Strikethrough.class);
+        MarkdownConfiguration suspendOwner = (MarkdownConfiguration) emojiMetadataRepo.owner;
+        ElementFactory factoryFor = ((Renderer) suspendOwner.factories).getFactoryFor(Strikethrough.class);
         // Returns null when no factory is registered for Strikethrough.
         if (factoryFor == null) {
             return null;

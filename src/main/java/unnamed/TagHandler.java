@@ -46,7 +46,7 @@ public final class TagHandler extends HtmlTagHandler {
                 if (element.hasBlock()) {
                     HtmlTagHandler.visitChildren(emojiMetadataRepo, renderer, element.getBlock());
                 }
-                SuspendOwner suspendOwner = (SuspendOwner) emojiMetadataRepo.configuration;
+                MarkdownConfiguration suspendOwner = (MarkdownConfiguration) emojiMetadataRepo.configuration;
                 ElementFactory factoryFor = ((Renderer) suspendOwner.factories).getFactoryFor(QuoteNode.class);
                 // Without a registered quote factory the children are still rendered, but no quote
                 // span is added.
@@ -64,7 +64,7 @@ public final class TagHandler extends HtmlTagHandler {
                     // Only ol or ul blocks produce item spans. Any other block returns with no
                     // output.
                     if (equals || equals2) {
-                        SuspendOwner suspendOwner2 = (SuspendOwner) emojiMetadataRepo.configuration;
+                        MarkdownConfiguration suspendOwner2 = (MarkdownConfiguration) emojiMetadataRepo.configuration;
                         SerializerRegistry serializerRegistry = (SerializerRegistry) emojiMetadataRepo.props;
                         ElementFactory factoryFor2 = ((Renderer) suspendOwner2.factories).getFactoryFor(ListItemNode.class);
                         // nesting depth among enclosing lists
