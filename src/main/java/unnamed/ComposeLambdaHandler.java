@@ -241,7 +241,7 @@ public final class ComposeLambdaHandler implements Function2 {
                 return unit;
             case 17:
                 CoroutineContext coroutineContext = (CoroutineContext) a;
-                ContextElement contextElement = (ContextElement) b;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) b;
                 coroutineContext.getClass();
                 contextElement.getClass();
                 // Merges element into the context. Any existing entry with the same key is removed
@@ -267,9 +267,9 @@ public final class ComposeLambdaHandler implements Function2 {
                 }
                 return result;
             case 18:
-                return ((CoroutineContext) a).plus((ContextElement) b);
+                return ((CoroutineContext) a).plus((CoroutineContext.Element) b);
             case 19:
-                return ((CoroutineContext) a).plus((ContextElement) b);
+                return ((CoroutineContext) a).plus((CoroutineContext.Element) b);
             case 20:
                 // The Boolean is returned boxed; b is ignored.
                 return ((Boolean) a).booleanValue();

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.concurrent.CancellationException;
 
 public final class FlowAbortException extends CancellationException {
     /**
      * Transient, so the owner is not serialized with the exception.
      */
-    public final transient FlowOwner flow;
+    public final transient FlowCollector flow;
 
-    public FlowAbortException(final FlowOwner flow) {
+    public FlowAbortException(final FlowCollector flow) {
         super("Flow was aborted, no more elements needed");
         this.flow = flow;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * A coroutine that reports uncaught exceptions with its parent context and always claims them as
@@ -13,7 +14,7 @@ public class LoggingJobHandler extends CoroutineBase {
 
    @Override
    public final boolean handleException(Throwable exception) {
-      CoroutineErrors.handle(parentContext, exception);
+      CoroutineExceptionHandlerKt.handleCoroutineException(parentContext, exception);
       return true;
    }
 }

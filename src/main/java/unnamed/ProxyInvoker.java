@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import org.jellyfin.androidtv.ui.NowPlayingView;
 import org.jellyfin.sdk.model.api.MediaSourceInfo;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
@@ -427,9 +428,9 @@ public final class ProxyInvoker implements CoroutineLambda {
             case 23: {
                 CheckedFlowCollector collector = (CheckedFlowCollector) this.target;
                 int index = (Integer) p1;
-                ContextElement element = (ContextElement) p2;
-                ContextKey key = element.getKey();
-                ContextElement collected = collector.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collected = collector.collectContext.get(key);
                 // Job elements are compared by ancestry, not identity, so an emission from a
                 // scoped child of the collector's job still counts as a match.
                 if (key == SharedKeys.JOB_KEY) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 public final class RoomInvalidationCoroutineName extends AbstractCoroutineContextElement {
     public static final Base64Encoder Key = new Base64Encoder((byte) 19);
 
-    public RoomInvalidationCoroutineName(ContextKey key) {
+    public RoomInvalidationCoroutineName(CoroutineContext.Key key) {
         super(key);
     }
 

@@ -18,7 +18,7 @@ class ScrollFlingBehavior(
     config,
     density
 ) {
-    var offsetState: LoggingJobHandler? = null
+    var offsetState: LaunchedJob? = null
     /**
      * Filled by onDragStopped with one WheelScrollDelta per accepted event, and drained by
      * reduceFlingDeltas and settleFling.

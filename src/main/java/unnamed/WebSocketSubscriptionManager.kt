@@ -35,7 +35,7 @@ class WebSocketSubscriptionManager(
      */
     private var subscriptionCount: Int = 0
     private val subscriberCounts = mutableMapOf<SocketSource2, Int>()
-    private var pendingJob: LoggingJobHandler? = null
+    private var pendingJob: LaunchedJob? = null
 
     init {
         // Shared view of the connection state; the resulting flow is not kept
