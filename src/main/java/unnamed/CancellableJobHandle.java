@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Ties a coroutine context to a try-with-resources scope: closing cancels it.
@@ -15,7 +18,7 @@ public final class CancellableJobHandle implements AutoCloseable, HasImageProvid
    @Override
    public final void close() {
       // Cancels with no cause given.
-      ComposableLambdas.cancel(this.job, null);
+      JobKt.cancel(this.job, (CancellationException) null);
    }
 
    @Override
