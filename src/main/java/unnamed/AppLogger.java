@@ -3,8 +3,8 @@ package unnamed;
 import timber.log.Timber;
 
 /**
- * Timber's logger (Timber.Forest) under the names that the files give it. One object, reached
- * through each static name that the files use (INSTANCE, instance, logger, tree, log, a, and lo5.a),
+ * Timber's logger (Timber.Forest) under the names that the files give it. The files take tree,
+ * logger and log as a LogTree (Timber's front); INSTANCE, instance, a (and lo5.a) are this object,
  * whose methods log at the level their name says: log and debug at debug, info and logInfo at
  * info, warn at warn, error and logError at error. The one-letter names are the shrunk ones of the
  * same calls: a logs at debug, f at info, d (with its throwable) at error.
@@ -12,10 +12,10 @@ import timber.log.Timber;
 public final class AppLogger {
     public static final AppLogger INSTANCE = new AppLogger();
     public static final AppLogger instance = INSTANCE;
-    public static final AppLogger logger = INSTANCE;
-    public static final AppLogger tree = INSTANCE;
-    public static final AppLogger log = INSTANCE;
     public static final AppLogger a = INSTANCE;
+    public static final LogTree tree = new LogTree();
+    public static final LogTree logger = tree;
+    public static final LogTree log = tree;
 
     private AppLogger() {
     }

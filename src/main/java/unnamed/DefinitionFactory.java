@@ -190,7 +190,7 @@ public final class DefinitionFactory implements xp1 {
                     Repository repository = (Repository) scope.e(rc4.a(Repository.class), null, null);
                     // kz0 is looked up under Dispatchers2.QUALIFIER, not unqualified.
                     DefinitionQualifier qualifier = Dispatchers2.QUALIFIER;
-                    kz0 deviceInfo = (kz0) scope.e(rc4.a(kz0.class), null, qualifier);
+                    DeviceInfo deviceInfo = (DeviceInfo) scope.e(rc4.a(DeviceInfo.class), null, qualifier);
                     return new QuickConnectViewModel(preferences, apiClient, repository, deviceInfo);
                 }
                 case 22: {
@@ -215,7 +215,7 @@ public final class DefinitionFactory implements xp1 {
                             deviceName = new StringBuilder(manufacturer).append(' ').append(deviceName).toString();
                         }
                     }
-                    return new kz0(Objects.requireNonNull(deviceId), deviceName);
+                    return new DeviceInfo(Objects.requireNonNull(deviceId), deviceName);
                 }
                 case 23: {
                     wn4 scope = (wn4) p0;

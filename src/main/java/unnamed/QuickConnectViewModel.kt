@@ -14,7 +14,7 @@ class QuickConnectViewModel(
     preferences: Preferences,
     private val api: dv4,
     private val connector: Repository,
-    private val dispatcher: kz0
+    private val dispatcher: DeviceInfo
 ) : ViewModel() {
 
     // State for our UI
