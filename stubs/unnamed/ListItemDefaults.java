@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose's Modifier companion (the empty Modifier that chains start from) under the name the
- * settings rows and list items use. It behaves as Modifier.EMPTY.
+ * settings rows and list items use (z83 is its other name). It behaves as Modifier.EMPTY.
  */
-public final class ListItemDefaults implements Modifier {
+public class ListItemDefaults implements Modifier {
     public static final ListItemDefaults INSTANCE = new ListItemDefaults();
     public static final ListItemDefaults DEFAULT = INSTANCE;
     public static final ListItemDefaults defaultModifier = INSTANCE;
 
-    private ListItemDefaults() {
+    protected ListItemDefaults() {
     }
 
     @Override

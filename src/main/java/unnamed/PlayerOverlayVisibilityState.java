@@ -39,12 +39,12 @@ public final class PlayerOverlayVisibilityState {
     }
 
     public final boolean visible;
-    public final Presenter toggle;
-    public final Presenter show;
-    public final Presenter hide;
+    public final Supplier toggle;
+    public final Supplier show;
+    public final Supplier hide;
 
 
-    public PlayerOverlayVisibilityState(boolean visible, Presenter toggle, Presenter show, Presenter hide) {
+    public PlayerOverlayVisibilityState(boolean visible, Supplier toggle, Supplier show, Supplier hide) {
         // Rejects null presenters at once, which also keeps hashCode free of null checks.
         toggle.getClass();
         show.getClass();
