@@ -18,7 +18,7 @@ public final class BackCallbackRegistry {
     public final void registerCallback(BackStack entry, PlayerHost lifecycleOwner) {
         Lifecycle lifecycle = lifecycleOwner.lifecycle();
         // Nothing is added for a destroyed lifecycle.
-        if (lifecycle.state == LifecycleState.DESTROYED) {
+        if (lifecycle.state == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             return;
         }
 

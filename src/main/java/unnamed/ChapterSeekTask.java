@@ -30,7 +30,7 @@ public final class ChapterSeekTask implements Runnable {
             case 1:
                 // The seek runs only once the lifecycle is at least STARTED. Index 0 is not
                 // sought, but initialSeekDone is still set.
-                if (detailFragment.lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)) {
+                if (detailFragment.lifecycleRegistry.state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                     int index = SeekHelper.toIndex(SeekHelper.getCurrent());
                     if (index > 0) {
                         detailFragment.playerAdapter.seekTo(index);
@@ -41,7 +41,7 @@ public final class ChapterSeekTask implements Runnable {
                 break;
             default:
                 LazyValue2 lazyValue2 = detailFragment.playbackViewModel;
-                if (detailFragment.lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)) {
+                if (detailFragment.lifecycleRegistry.state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                     BaseItemDto item = ((PlaybackViewModel) lazyValue2.getValue()).controller.getCurrentItem();
                     // 1 ms is 10000 ticks, so 90000 becomes 900,000,000 and matches the chapter
                     // start values.

@@ -8,8 +8,8 @@ public final class FragmentOp {
    public int opCode;
    public Fragment fragment;
    public boolean isReorderingAllowed;
-   public LifecycleState oldState;
-   public LifecycleState newState;
+   public androidx.lifecycle.Lifecycle.State oldState;
+   public androidx.lifecycle.Lifecycle.State newState;
 
    /**
     * Old and new state both start at RESUMED. Reordering starts disabled.
@@ -18,7 +18,7 @@ public final class FragmentOp {
       this.opCode = opCode;
       this.fragment = fragment;
       this.isReorderingAllowed = false;
-      this.newState = this.oldState = LifecycleState.RESUMED;
+      this.newState = this.oldState = androidx.lifecycle.Lifecycle.State.RESUMED;
    }
 
    /**
@@ -29,7 +29,7 @@ public final class FragmentOp {
       this.opCode = opCode;
       this.fragment = fragment;
       this.isReorderingAllowed = true;
-      this.newState = this.oldState = LifecycleState.RESUMED;
+      this.newState = this.oldState = androidx.lifecycle.Lifecycle.State.RESUMED;
    }
 
    public FragmentOp() {

@@ -91,7 +91,7 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
         final FragmentLifecycle lifecycle = this.lifecycleRegistry;
         lifecycle.getClass();
         // Session changes are collected only while the lifecycle is at least RESUMED.
-        final FlowSource resumedFlow = LifecycleFlows.flowWithLifecycle(sessionState, lifecycle, LifecycleState.RESUMED);
+        final FlowSource resumedFlow = LifecycleFlows.flowWithLifecycle(sessionState, lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED);
         final SessionChangeHandler handler = new SessionChangeHandler(this, null, (byte)0);
         UiFlowHelpers.launchIn(new FlowTransform(resumedFlow, handler, (byte)6), LifecycleScopes.scopeOf(this.lifecycleRegistry));
         CoroutineLaunchers.launch(LifecycleScopes.scopeOf(this.lifecycleRegistry), null, null, new HomeStartupTask(this, null, (byte)1), 3);

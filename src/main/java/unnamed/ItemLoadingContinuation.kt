@@ -589,7 +589,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // suspending.
                         capturedValue = null
                         started = true
-                        if (Extensions.repeatOnLifecycle(lifecycle, LifecycleState.RESUMED, block, this) === continuationResult) {
+                        if (Extensions.repeatOnLifecycle(lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED, block, this) === continuationResult) {
                             return continuationResult
                         }
                     }

@@ -24,14 +24,14 @@ public final class PlaybackRefreshTask implements Runnable {
         ItemDetailFragment fragment = this.owner;
         switch (action) {
             case 0:
-                if (fragment.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+                if (fragment.lifecycleRegistry.state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     fragment.update(fragment.lastData);
                     return;
                 }
                 return;
             case 1:
                 final LazyValue2 cachedItem = fragment.cachedItem;
-                if (fragment.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+                if (fragment.lifecycleRegistry.state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     Instant instant = ((CachedItem) cachedItem.getValue()).createdAt;
                     Object[] objArr = {Instant.now().toEpochMilli(), instant, fragment.lastRefresh.toEpochMilli()};
                     LogTree logTree = Logger.tree;
@@ -65,7 +65,7 @@ public final class PlaybackRefreshTask implements Runnable {
                 }
                 return;
             default:
-                if (fragment.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+                if (fragment.lifecycleRegistry.state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     DetailRowViewHolder detailRowViewHolder = fragment.detailsPresenter.viewHolder;
                     if (detailRowViewHolder != null) {
                         BaseItemDto currentItem = fragment.item;

@@ -307,7 +307,7 @@ public final class RunnableTask implements Runnable {
             case 10: {
                 DetailFragment fragment = (DetailFragment) target;
                 // Work is done only while the fragment's lifecycle is at least started.
-                if (fragment.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+                if (fragment.lifecycleRegistry.state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     PendingQueue queue = fragment.queue;
                     // Refreshes only when items are queued and the queue is not already busy.
                     if (queue != null && queue.items.size() > 0 && !fragment.queue.isBusy()) {
@@ -319,7 +319,7 @@ public final class RunnableTask implements Runnable {
 
             case 11: {
                 DetailFragment fragment = (DetailFragment) ((FragmentCallback) target).fragment;
-                if (fragment.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+                if (fragment.lifecycleRegistry.state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     ((TextView) fragment.binding.titleView).setText(fragment.item.getName());
                 }
                 return;
