@@ -1,11 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,5 +56,29 @@ public class WidgetsAndIoTest {
       Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
       assertEquals(8, shown.getWidth());
       assertEquals(Color.RED, shown.getPixel(4, 3));
+   }
+
+   @Test
+   public void rowsAddedToTheFilesAdapterReachLeanbacksViews() {
+      Presenter presenter = new Presenter() {
+         public ViewHolder onCreateViewHolder(android.view.ViewGroup parent) { return null; }
+         public void onBindViewHolder(ViewHolder viewHolder, Object item) { }
+         public void onUnbindViewHolder(ViewHolder viewHolder) { }
+      };
+      FragmentList rows = new FragmentList(presenter);
+      ItemBridgeAdapter bridge = new ItemBridgeAdapter(rows);
+      int[] inserted = {-1, 0};
+      bridge.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+         public void onItemRangeInserted(int positionStart, int itemCount) {
+            inserted[0] = positionStart;
+            inserted[1] += itemCount;
+         }
+      });
+      rows.add("Continue watching");
+      rows.add("Next up");
+      assertEquals(2, bridge.getItemCount());
+      assertEquals(1, inserted[0]);
+      assertEquals(2, inserted[1]);
+      assertSame(presenter, rows.getPresenter("Next up"));
    }
 }
