@@ -46,6 +46,11 @@ public final class AudioConstants extends a16 {
         return Util.postOrRun(handler, runnable);
     }
 
+    /** Longer player timeouts where the device is an emulator, which runs slower than devices. */
+    public static boolean useLongTimeouts() {
+        return Util.isRunningOnEmulator();
+    }
+
     /** Handler.post that tells whether the handler took the message. */
     public static boolean post(Handler handler, Runnable runnable) {
         return handler.post(runnable);

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
+
 public final class PlayerBuilder {
 
     /**
@@ -71,22 +74,22 @@ public final class PlayerBuilder {
     public final SeekSettings seekParameters;
 
     /**
-     * Sets the {@link TrackSelectorBase} that will be used by the instance.
+     * Sets the {@link TrackSelector} that will be used by the instance.
      *
-     * @param trackSelector A {@link TrackSelectorBase}.
+     * @param trackSelector A {@link TrackSelector}.
      */
-    public final void setTrackSelector(TrackSelectorBase trackSelector) {
+    public final void setTrackSelector(TrackSelector trackSelector) {
         // Fails once building has started, so components cannot be swapped afterwards.
         OptionPicker.checkState(!buildStarted);
         this.trackSelectorFactory = new FixedSupplier(trackSelector, (byte) 3);
     }
 
     /**
-     * Sets the {@link LoadController} that will be used by the instance.
+     * Sets the {@link LoadControl} that will be used by the instance.
      *
-     * @param loadControl A {@link LoadController}.
+     * @param loadControl A {@link LoadControl}.
      */
-    public final void setLoadControl(LoadController loadControl) {
+    public final void setLoadControl(LoadControl loadControl) {
         // Same rule as setTrackSelector: the change is allowed only before building starts.
         OptionPicker.checkState(!buildStarted);
         this.loadControlFactory = new FixedSupplier(loadControl, (byte) 4);

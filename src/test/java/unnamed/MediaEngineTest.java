@@ -9,9 +9,12 @@ import android.net.Uri;
 import androidx.media3.common.C;
 import androidx.media3.common.DataReader;
 import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.datasource.ByteArrayDataSource;
 import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorOutput;
@@ -22,6 +25,7 @@ import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ogg.StreamReaderExtractor;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -29,6 +33,8 @@ import java.net.InetAddress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaEngineTest {
@@ -165,5 +171,28 @@ public class MediaEngineTest {
         assertTrue(!Rating.fromBundle(new ThumbRating().toBundle()).isRated());
         assertTrue(Rating.fromBundle(new PercentageRating().toBundle()) instanceof PercentageRating);
         assertThrows(IllegalArgumentException.class, () -> Rating.fromBundle(new android.os.Bundle()));
+    }
+
+    @Test
+    public void playerFromTheBuilderPlaysALibrarySongToItsEnd() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        PlayerBuilder builder = new PlayerBuilder(context);
+        // The program hands its own media source factory over, as it does for the server's files.
+        builder.mediaSourceFactory = new FixedSupplier(new DefaultMediaSourceFactory(context), (byte) 3);
+        AudioSessionPlayer player = new AudioSessionPlayer(builder);
+        File song = new File(System.getProperty("user.dir"), "../library/example/media/tide-song.wav");
+        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(song)));
+        player.prepare();
+        player.play();
+        for (int i = 0; i < 400 && player.getPlaybackState() != Player.STATE_ENDED; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        assertEquals(Player.STATE_ENDED, player.getPlaybackState());
+        // The song is one second long (8000 samples at 8000 Hz).
+        assertEquals(1000L, player.getDuration());
+        // The audio renderer took the song's samples (Robolectric's audio track plays them).
+        assertEquals(8000, player.getAudioFormat().sampleRate);
+        player.release();
     }
 }
