@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.SampleStream;
+
 /**
  * state follows the media3 renderer lifecycle: 0 disabled, 1 enabled, 2 started. enable, start,
  * stop and disable each check the prior state before moving.
@@ -23,7 +29,7 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
    }
 
    @Override
-   public void enable(RendererConfiguration configuration, ObserverAdapter[] formats, SampleStream stream, boolean joining, boolean mayRender, long startPositionUs, long offsetUs, PeriodInfo periodInfo) {
+   public void enable(RendererConfiguration configuration, Format[] formats, SampleStream stream, boolean joining, boolean mayRender, long startPositionUs, long offsetUs, MediaSource.MediaPeriodId periodInfo) {
       OptionPicker.checkStateNoArg(this.state == 0);
       this.state = 1;
       this.replaceStream(formats, stream, startPositionUs, offsetUs, periodInfo);
@@ -45,7 +51,8 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
 
    @Override
    public long getProgressUntil$media3_exoplayer(long positionUs, long elapsedRealtimeUs) {
-      return LongHasher.progressUntil(this);
+      // media3's Renderer default: the player comes back to this renderer after 10 ms.
+      return 10000L;
    }
 
    @Override
@@ -130,7 +137,7 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
    }
 
    @Override
-   public void replaceStream(ObserverAdapter[] formats, SampleStream stream, long startPositionUs, long offsetUs, PeriodInfo periodInfo) {
+   public void replaceStream(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs, MediaSource.MediaPeriodId periodInfo) {
       // A stream cannot be swapped once marked final. disable and onPositionReset clear the flag,
       // and enable goes through this check too.
       OptionPicker.checkStateNoArg(this.streamFinal ^ true);
@@ -166,8 +173,8 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
    }
 
    @Override
-   public int supportsFormat(ObserverAdapter format) {
-      return LongHasher.packFlags(0, 0, 0, 0);
+   public int supportsFormat(Format format) {
+      return androidx.media3.exoplayer.RendererCapabilities.create(0, 0, 0, 0);
    }
 
    @Override

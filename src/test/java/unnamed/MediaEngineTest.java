@@ -195,4 +195,21 @@ public class MediaEngineTest {
         assertEquals(8000, player.getAudioFormat().sampleRate);
         player.release();
     }
+
+    @Test
+    public void assRendererDrivenAsAServedRendererHandsThePositionToItsDecoder() throws Exception {
+        AssDecoder decoder = new AssDecoder();
+        androidx.media3.exoplayer.Renderer renderer = new AssSubtitleRenderer(decoder);
+        renderer.init(0, androidx.media3.exoplayer.analytics.PlayerId.UNSET, androidx.media3.common.util.Clock.DEFAULT);
+        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId period = new androidx.media3.exoplayer.source.MediaSource.MediaPeriodId(new Object());
+        renderer.enable(androidx.media3.exoplayer.RendererConfiguration.DEFAULT, new Format[0], null, 0, false, true, 0, 0, period);
+        renderer.start();
+        // Renderer time runs 10^12 us ahead of the media, which the decoder is told.
+        renderer.render(1_000_000_005_000L, 0);
+        assertEquals(5_000L, decoder.positionUs);
+        renderer.setCurrentStreamFinal();
+        assertThrows(IllegalStateException.class, () -> renderer.replaceStream(new Format[0], null, 0, 0, period));
+        renderer.stop();
+        renderer.disable();
+    }
 }
