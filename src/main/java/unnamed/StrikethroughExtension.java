@@ -18,9 +18,9 @@ public final class StrikethroughExtension extends TextExtension {
         isAvailable = z;
     }
 
-    public static Object render(EmojiMetadataRepo emojiMetadataRepo) {
-        SuspendOwner suspendOwner = (SuspendOwner) emojiMetadataRepo.owner;
-        ElementFactory factoryFor = ((Renderer) suspendOwner.renderer).getFactoryFor(Strikethrough.class);
+    public static Object render(SpanWriter emojiMetadataRepo) {
+        MarkdownConfiguration suspendOwner = (MarkdownConfiguration) emojiMetadataRepo.owner;
+        ElementFactory factoryFor = ((Renderer) suspendOwner.factories).getFactoryFor(Strikethrough.class);
         // Returns null when no factory is registered for Strikethrough.
         if (factoryFor == null) {
             return null;
