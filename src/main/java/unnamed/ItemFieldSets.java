@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 import org.jellyfin.sdk.model.api.ItemFields;
 
 /**
@@ -18,8 +20,8 @@ public abstract class ItemFieldSets {
       ItemFields genres = ItemFields.GENRES;
       ItemFields overview = ItemFields.OVERVIEW;
       ItemFields aspectRatio = ItemFields.PRIMARY_IMAGE_ASPECT_RATIO;
-      fullFields = ArrayUtils.setOf(new ItemFields[]{canDelete, ItemFields.CHANNEL_INFO, ItemFields.CHAPTERS, childCount, ItemFields.CUMULATIVE_RUN_TIME_TICKS, dateCreated, ItemFields.DISPLAY_PREFERENCES_ID, genres, ItemFields.ITEM_COUNTS, ItemFields.MEDIA_SOURCE_COUNT, ItemFields.MEDIA_SOURCES, ItemFields.MEDIA_STREAMS, overview, ItemFields.PATH, aspectRatio, ItemFields.TAGLINES, ItemFields.TRICKPLAY});
+      fullFields = SetsKt.setOf(new ItemFields[]{canDelete, ItemFields.CHANNEL_INFO, ItemFields.CHAPTERS, childCount, ItemFields.CUMULATIVE_RUN_TIME_TICKS, dateCreated, ItemFields.DISPLAY_PREFERENCES_ID, genres, ItemFields.ITEM_COUNTS, ItemFields.MEDIA_SOURCE_COUNT, ItemFields.MEDIA_SOURCES, ItemFields.MEDIA_STREAMS, overview, ItemFields.PATH, aspectRatio, ItemFields.TAGLINES, ItemFields.TRICKPLAY});
       // Every summary field is also in the full set.
-      summaryFields = ArrayUtils.setOf(new ItemFields[]{canDelete, childCount, dateCreated, genres, overview, aspectRatio});
+      summaryFields = SetsKt.setOf(new ItemFields[]{canDelete, childCount, dateCreated, genres, overview, aspectRatio});
    }
 }
