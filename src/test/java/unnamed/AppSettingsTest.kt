@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.SortOrder
@@ -36,5 +37,19 @@ class AppSettingsTest {
 		runBlocking { second.update() }
 		assertEquals(SortOrder.DESCENDING, second[sortOrder])
 		assertEquals(5, second[imageSize])
+	}
+
+	/** A library's display settings open at their route, with the library's and its preferences' ids. */
+	@Test
+	fun displaySettingsRouteOpens() {
+		val opened = mutableListOf<Pair<String, Map<*, *>>>()
+		val router = object : oh4() {
+			override fun open(route: String, args: Map<*, *>) { opened += route to args }
+			override fun goBack() {}
+		}
+		val library = UUID.fromString("cd2afba4-51cf-5b50-b060-34b7b3eb4cbd")
+		DisplayPreferencesRequest(router, library, "movies-grid", 1).a()
+		assertEquals(listOf("/libraries/display/{itemId}/{displayPreferencesId}/image-type" to
+			mapOf("itemId" to library.toString(), "displayPreferencesId" to "movies-grid")), opened)
 	}
 }
