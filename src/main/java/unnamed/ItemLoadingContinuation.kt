@@ -1,11 +1,13 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.work.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.jellyfin.androidtv.ui.startup.StartupActivity
+import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.MediaSegmentDtoQueryResult
 import org.jellyfin.sdk.model.api.request.GetItemsRequest

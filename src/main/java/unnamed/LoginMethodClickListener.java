@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentManager;
-
 import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Kind 0 pops the child back stack. Kind 1 shows the email form and kind 2 the phone form, each
@@ -27,7 +26,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 FragmentManager manager = host.getChildFragmentManager();
-                manager.enqueue(new PopAction(manager, (byte) 0), false);
+                manager.popBackStack();
                 return;
             }
             case 1:
