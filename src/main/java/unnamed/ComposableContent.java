@@ -142,7 +142,7 @@ public final class ComposableContent implements ThreeArgFunction {
                         composer.end(false);
                         // Loaded content gets a fixed 3-unit inset on every side instead of the
                         // default padding.
-                        Buttons.button(onClick, null, false, null, palette, loaded ? new Insets(3.0F, 3.0F, 3.0F, 3.0F) : PaddingDefaults.DEFAULT,
+                        Buttons.button(onClick, null, false, null, palette, loaded ? new PaddingValues(3.0F, 3.0F, 3.0F, 3.0F) : PaddingDefaults.DEFAULT,
                                 ComposableLambdas.remember(1093730331, new TextContent(title, (byte) 8), composer), composer, 100663296, 158);
                         Object callback = composer.rememberedValue();
                         // The callback has no inputs, so it is created once and reused.

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 public class WindowInsetsCompatApi30 extends WindowInsetsCompatBaseImpl {
     /**
      * Shared instance built once from the default value with no platform insets.
