@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.RowPresenter;
+
 public final class RowSelectionPresenter extends BaseRowPresenter {
     public RowViewHolder viewHolder;
 
@@ -15,7 +18,7 @@ public final class RowSelectionPresenter extends BaseRowPresenter {
         AppLogger.INSTANCE.log(SizeConversions.concat("Setting position to ", position), new Object[0]);
         RowViewHolder viewHolder = this.viewHolder;
         if (viewHolder != null) {
-            GridViewBase gridView = viewHolder.grid;
+            BaseGridView gridView = viewHolder.grid;
             if (gridView != null) {
                 gridView.setSelectedPosition(position);
             }
@@ -23,7 +26,7 @@ public final class RowSelectionPresenter extends BaseRowPresenter {
     }
 
     @Override
-    public void onBindViewHolder(GridItemFlags gridItemFlags, Object obj) {
+    public void onBindViewHolder(RowPresenter.ViewHolder gridItemFlags, Object obj) {
         gridItemFlags.getClass();
         obj.getClass();
         super.onBindViewHolder(gridItemFlags, obj);
@@ -36,6 +39,6 @@ public final class RowSelectionPresenter extends BaseRowPresenter {
     }
 
     @Override
-    public void onUnbindViewHolder(GridItemFlags gridItemFlags) {
+    public void onUnbindViewHolder(RowPresenter.ViewHolder gridItemFlags) {
     }
 }
