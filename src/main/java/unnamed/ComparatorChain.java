@@ -44,8 +44,8 @@ public final class ComparatorChain implements Comparator {
                 if (compare != 0) {
                     return compare;
                 }
-                SortKey sortKey = ((SortEntry) left).key;
-                SortKey otherSortKey = ((SortEntry) right).key;
+                ScoredKey sortKey = ((SortEntry) left).key;
+                ScoredKey otherSortKey = ((SortEntry) right).key;
                 // Equal scores fall through to a name comparison; otherwise lower score sorts
                 // first.
                 return sortKey.score() == otherSortKey.score() ? MetadataParser.compareNames(sortKey.name(), otherSortKey.name()) : Float.compare(sortKey.score(), otherSortKey.score());

@@ -17,6 +17,11 @@ public final class MetadataParser {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Kotlin's String.compareTo: the names' natural order. */
+    public static int compareNames(String first, String second) {
+        return first.compareTo(second);
+    }
+
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }

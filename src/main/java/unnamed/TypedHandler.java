@@ -156,14 +156,14 @@ public final class TypedHandler implements ObjectFunction {
             case 20: {
                 ContainerBuilder builder = (ContainerBuilder)p;
                 builder.getClass();
-                ScopeRef qualifier = QualifierHolder.QUALIFIER;
+                ScopeRef qualifier = Dispatchers2.QUALIFIER;
                 ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime singleton = Lifetime.Singleton;
-                // Only QualifiedComponent carries a qualifier; every other entry here is looked up
+                // Only DeviceInfo carries a qualifier; every other entry here is looked up
                 // by type alone.
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(QualifiedComponent.class), qualifier, new KindedFactory((byte) 22), singleton)));
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppCoordinator.class), null, new KindedFactory((byte) 14), singleton)));
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppTracker.class), null, new KindedFactory((byte) 26), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(DeviceInfo.class), qualifier, new DefinitionFactory((byte) 22), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceOne.class), null, new DefinitionFactory((byte) 14), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(HttpClientOptions.class), null, new DefinitionFactory((byte) 26), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppProvider.class), null, new IndexedFactory((byte) 8), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppRepository.class), null, new IndexedFactory((byte) 11), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppMonitor.class), null, new IndexedFactory((byte) 12), singleton)));
@@ -179,23 +179,23 @@ public final class TypedHandler implements ObjectFunction {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppWatcher.class), null, new IndexedFactory((byte) 21), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppConnector.class), null, new IndexedFactory((byte) 22), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppKeeper.class), null, new IndexedFactory((byte) 23), singleton)));
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppPlanner.class), null, new KindedFactory((byte) 12), singleton)));
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppInspector.class), null, new KindedFactory((byte) 13), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ViewModelCore.class), null, new DefinitionFactory((byte) 12), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(DefaultPlayerResolver.class), null, new DefinitionFactory((byte) 13), singleton)));
 
                 // The next four are also indexed under the shared BoundService type
-                ServiceDefinition boundDefinition = new ServiceDefinition(scope, TypeKeys.of(AppCollector.class), null, new KindedFactory((byte) 15), singleton);
+                ServiceDefinition boundDefinition = new ServiceDefinition(scope, TypeKeys.of(ServiceTwo.class), null, new DefinitionFactory((byte) 15), singleton);
                 SingletonEntry boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
                 TypeKey boundType = TypeKeys.of(BoundService.class);
                 boundDefinition.boundTypes.add(boundType);
                 // All four share this same key string, so each put replaces the last and a
                 // BoundService lookup through these mappings resolves to the final one registered,
-                // AppSupervisor.
+                // ServiceFive.
                 String boundKey = new StringBuilder(TypeNames.nameOf(boundType)).append(':').append("").append(':').append(scope).toString();
                 Map mappings = builder.mappings;
                 mappings.put(boundKey, boundEntry);
 
-                boundDefinition = new ServiceDefinition(scope, TypeKeys.of(AppFilter.class), null, new KindedFactory((byte) 16), singleton);
+                boundDefinition = new ServiceDefinition(scope, TypeKeys.of(ServiceThree.class), null, new DefinitionFactory((byte) 16), singleton);
                 boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
                 boundType = TypeKeys.of(BoundService.class);
@@ -203,7 +203,7 @@ public final class TypedHandler implements ObjectFunction {
                 boundKey = TypeNames.nameOf(boundType);
                 mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
 
-                boundDefinition = new ServiceDefinition(scope, TypeKeys.of(AppRouter.class), null, new KindedFactory((byte) 17), singleton);
+                boundDefinition = new ServiceDefinition(scope, TypeKeys.of(MpvExternalPlayerIntegration.class), null, new DefinitionFactory((byte) 17), singleton);
                 boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
                 boundType = TypeKeys.of(BoundService.class);
@@ -211,7 +211,7 @@ public final class TypedHandler implements ObjectFunction {
                 boundKey = TypeNames.nameOf(boundType);
                 mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
 
-                boundDefinition = new ServiceDefinition(scope, TypeKeys.of(AppSupervisor.class), null, new KindedFactory((byte) 18), singleton);
+                boundDefinition = new ServiceDefinition(scope, TypeKeys.of(ServiceFive.class), null, new DefinitionFactory((byte) 18), singleton);
                 boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
                 boundType = TypeKeys.of(BoundService.class);
@@ -219,18 +219,18 @@ public final class TypedHandler implements ObjectFunction {
                 boundKey = TypeNames.nameOf(boundType);
                 mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
 
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppGateway.class), null, new KindedFactory((byte) 19), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceSix.class), null, new DefinitionFactory((byte) 19), singleton)));
                 // The entries below marked FactoryEntry create a fresh instance per lookup; the
                 // SingletonEntry lines mixed in among them still share one instance.
                 Lifetime factory = Lifetime.Factory;
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppValidator.class), null, new KindedFactory((byte) 20), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppFormatter.class), null, new KindedFactory((byte) 21), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppLocator.class), null, new KindedFactory((byte) 23), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppSelector.class), null, new KindedFactory((byte) 24), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppMapper.class), null, new KindedFactory((byte) 25), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppProcessor.class), null, new KindedFactory((byte) 27), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppAdapter.class), null, new KindedFactory((byte) 28), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppObserver.class), null, new KindedFactory((byte) 29), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AboutViewModel.class), null, new DefinitionFactory((byte) 20), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(QuickConnectViewModel.class), null, new DefinitionFactory((byte) 21), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceEight.class), null, new DefinitionFactory((byte) 23), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceNine.class), null, new DefinitionFactory((byte) 24), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceTen.class), null, new DefinitionFactory((byte) 25), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ItemCarouselViewModel.class), null, new DefinitionFactory((byte) 27), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(SearchViewModel.class), null, new DefinitionFactory((byte) 28), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(x51.class), null, new DefinitionFactory((byte) 29), factory)));
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppLauncher.class), null, new IndexedFactory((byte) 0), factory)));
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AppInterpreter.class), null, new IndexedFactory((byte) 1), factory)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(TimeoutSettings.class), null, new IndexedFactory((byte) 2), singleton)));
@@ -304,9 +304,9 @@ public final class TypedHandler implements ObjectFunction {
                 builder.getClass();
                 ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime factory = Lifetime.Factory;
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(UiModeManager.class), null, new KindedFactory((byte) 0), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AudioManager.class), null, new KindedFactory((byte) 1), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(SessionManager.class), null, new KindedFactory((byte) 2), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(UiModeManager.class), null, new DefinitionFactory((byte) 0), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AudioManager.class), null, new DefinitionFactory((byte) 1), factory)));
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(SessionManager.class), null, new DefinitionFactory((byte) 2), factory)));
                 return unit;
             }
             case 8: {

@@ -15,6 +15,9 @@ public abstract class UserRecord {
 
     public abstract UserRecord withToken(String str);
 
+    /** The key the user lists sort records by where their other order ties. */
+    public abstract Comparable getSortKey();
+
     /**
      * Redeclared abstract, so every subclass must supply its own hashCode.
      */
