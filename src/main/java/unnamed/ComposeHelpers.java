@@ -58,7 +58,7 @@ public abstract class ComposeHelpers {
     public static final void ProfileSectionWithContext(int i, Composer composer) {
         composer.startRestartGroup(1879574528);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Context consume = (Context) composer.consume(LocalHolder.LOCAL_CONTEXT);
+            Context consume = (Context) composer.consume(AndroidLocals.CONTEXT);
             PreferenceStore consume2 = (PreferenceStore) composer.consume(PreferencesHolder.LOCAL);
             KoinScope koinScope = KoinScopeHolder.getKoinScope(composer);
             boolean z = composer.changed(null) | composer.changed(koinScope);
@@ -121,7 +121,7 @@ public abstract class ComposeHelpers {
     public static final String getPluralString(int i, int i2, Object[] objArr, Composer composer) {
         // The arguments are copied into a fresh array before being passed as varargs to the
         // formatter.
-        return ((Resources) composer.consume(LocalHolder.LOCAL_RESOURCES)).getQuantityString(i, i2, Arrays.copyOf(objArr, objArr.length));
+        return ((Resources) composer.consume(AndroidLocals.RESOURCES)).getQuantityString(i, i2, Arrays.copyOf(objArr, objArr.length));
     }
 
     /**
@@ -141,11 +141,11 @@ public abstract class ComposeHelpers {
     }
 
     public static final String getStringResource(int i, Composer composer) {
-        return ((Resources) composer.consume(LocalHolder.LOCAL_RESOURCES)).getString(i);
+        return ((Resources) composer.consume(AndroidLocals.RESOURCES)).getString(i);
     }
 
     public static final String getFormattedString(int i, Object[] objArr, Composer composer) {
-        return ((Resources) composer.consume(LocalHolder.LOCAL_RESOURCES)).getString(i, Arrays.copyOf(objArr, objArr.length));
+        return ((Resources) composer.consume(AndroidLocals.RESOURCES)).getString(i, Arrays.copyOf(objArr, objArr.length));
     }
 
     /**

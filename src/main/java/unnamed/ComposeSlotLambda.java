@@ -81,12 +81,12 @@ public final class ComposeSlotLambda implements ThreeArgFunction {
                     int keyHash = (int) (hash ^ (hash >>> 32));
                     LocalMap locals = composer.currentLocals();
                     Modifier modifier = AuthenticateMethod.materialize(composer, paddedModifier);
-                    NodeFactory.COMPANION.getClass();
+                    LayoutNodeFactory.INSTANCE.getClass();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused, and end(true) below must close what was started here.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(NodeConstructors.LAYOUT_NODE);
+                        composer.createNode(LayoutNodeFactory.factory);
                     } else {
                         composer.useNode();
                     }

@@ -356,7 +356,7 @@ public abstract class FontFileReader {
             PreviewHandler previewHandler;
             // The two branches use distinct replace-group keys so the slot table differs between
             // inspection mode and normal runs. A preview handler is set only in inspection mode.
-            if ((Boolean) composer.consume(InspectionLocals.inspectionMode)) {
+            if ((Boolean) composer.consume(AndroidLocals.INSPECTION_MODE)) {
                 composer.startReplaceGroup(2019030948);
                 previewHandler = (PreviewHandler) composer.consume(PreviewLocals.handler);
                 composer.endReplaceGroup(false);

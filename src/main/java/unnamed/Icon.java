@@ -834,7 +834,7 @@ public abstract class Icon implements OffsetNavigator {
    public static final void ThemeBackground(int changed, Composer composer) {
       composer.startRestartGroup(-1257931579);
       if (composer.shouldExecute(changed & 1, changed != 0)) {
-         Context context = (Context) composer.consume(LocalsHolder2.LOCAL_CONTEXT);
+         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
          boolean themeChanged = composer.changed(context.getTheme());
          Object remembered = composer.rememberedValue();
          // The brush is rebuilt whenever the theme changes and otherwise reused.

@@ -75,7 +75,7 @@ public abstract class MediaDetailsKt {
       // A node is created on the first composition and reused on later ones. Taking the wrong
       // branch would desync the slot table.
       if (composer.inserting) {
-        composer.createNode(NodeFactory.CONSTRUCTOR);
+        composer.createNode(LayoutNodeFactory.factory);
       } else {
         composer.useNode();
       }

@@ -220,7 +220,7 @@ public abstract class MediaUtils {
      * wrapped twice. Other serializable values get a SerializableStateValue, and the rest get a
      * MemoizingSupplier.
      */
-    public static StateValue toSerializableState(StateValue value) {
+    public static Supplier2 toSerializableState(Supplier2 value) {
         return value instanceof MemoizingSupplier ? value : value instanceof SerializableStateValue ? (SerializableStateValue) value : value instanceof Serializable ? new SerializableStateValue(value) : new MemoizingSupplier(value);
     }
 

@@ -666,7 +666,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                         Class<SearchResultRow> rowClass = SearchResultRow.class;
                         // Collecting the lifecycle state makes the results list recompose whenever
                         // the lifecycle state changes.
-                        StateSource lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle().currentState);
+                        StateSource lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(AndroidLocals.LIFECYCLE_OWNER)).getLifecycle().currentState);
                         SwitchTheme.resultsList(rowClass, listModifier, service, (androidx.lifecycle.Lifecycle.State) StateCollection.collectAsState(lifecycleState, lifecycleState.getValue(), composer, 0, 0).getValue(), onFocusedChange, composer, 0);
                         composer.end(true);
                     } else {

@@ -55,7 +55,7 @@ public final class TextFieldContentLambda implements Function2 {
         // A new node is created only on first insertion; on recomposition the existing node is
         // reused and only its setters are reapplied.
         if (composer.inserting) {
-            composer.createNode(NodeFactory.CONSTRUCTOR);
+            composer.createNode(LayoutNodeFactory.factory);
         } else {
             composer.skipToGroupEnd();
         }

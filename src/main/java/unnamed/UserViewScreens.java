@@ -134,7 +134,7 @@ public abstract class UserViewScreens {
         // A new node is created on first insertion; on later passes the existing node is reused
         // and only its properties are set.
         if (composer.inserting) {
-            composer.createNode(NodeConstructors.nodeFactory);
+            composer.createNode(LayoutNodeFactory.factory);
         } else {
             composer.useNode();
         }

@@ -9,12 +9,16 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import unnamed.AndroidLocals;
 import unnamed.ClickableElement;
 import unnamed.Composer;
 
 import unnamed.LayoutNode;
 import unnamed.Modifier;
 import unnamed.MutableState;
+import unnamed.ProvidedValue;
 
 /**
  * Stand-in for Compose UI's ComposeView: composes its content with the stand-in Composer and
@@ -60,9 +64,27 @@ public class ComposeView extends LinearLayout {
         composer.startRestartGroup(-1214547440);
         Function2 current = (Function2) content.getValue();
         if (current != null) {
+            // The Android locals that AndroidComposeView provides around the content.
+            composer.startProviders(new ProvidedValue[] {
+                    AndroidLocals.CONTEXT.provides(getContext()),
+                    AndroidLocals.RESOURCES.provides(getContext().getResources()),
+                    AndroidLocals.LIFECYCLE_OWNER.provides(lifecycleOwner())});
             current.invoke(composer, 0);
+            composer.endProviders();
         }
         composer.endRestartGroup().updateBlock = new ContentCall(this);
+    }
+
+    /**
+     * The view tree's lifecycle owner; the stand-in composes at setContent, before the view may be
+     * attached, so the activity that the context is serves until then.
+     */
+    private LifecycleOwner lifecycleOwner() {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
+        if (owner == null && getContext() instanceof LifecycleOwner) {
+            owner = (LifecycleOwner) getContext();
+        }
+        return owner;
     }
 
     /** Calls Content, as the composition's root and as its restart. */
