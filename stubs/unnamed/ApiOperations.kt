@@ -54,6 +54,11 @@ object SerializerLookup {
 	@JvmStatic
 	fun forType(module: kotlinx.serialization.modules.SerializersModule, type: kotlin.reflect.KType): kotlinx.serialization.KSerializer<Any?> =
 		module.serializer(type)
+
+	/** The serializer of the class that a type reference names. */
+	@JvmStatic
+	fun forTypeRef(module: kotlinx.serialization.modules.SerializersModule, type: KotlinTypeRef): kotlinx.serialization.KSerializer<Any> =
+		module.serializer(type.classifier.jClass)
 }
 
 /** A logger by name. */

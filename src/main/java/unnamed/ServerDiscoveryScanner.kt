@@ -6,6 +6,11 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.SocketTimeoutException
 import java.util.LinkedHashSet
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import org.jellyfin.sdk.model.api.ServerDiscoveryInfo
 
 /**
@@ -27,7 +32,7 @@ class ServerDiscoveryScanner(
         scope: Any?,
         completion: Any?
     ): Any? {
-        val continuation = q(completion as vk0, scope as ih1) as ServerDiscoveryScanner
+        val continuation = q(ContinuationAdapter.of(completion as Continuation<*>), scope as FlowCollector<Any?>) as ServerDiscoveryScanner
         return continuation.u(Unit)
     }
 
@@ -40,9 +45,15 @@ class ServerDiscoveryScanner(
         return continuation
     }
 
+    // Kotlin's SuspendLambda takes the result as a Result, which Kotlin does not see the Java
+    // base's override take; this is that same method (one JVM signature), and a failure throws here
+    // as u's own check would throw it.
+    @Suppress("ACCIDENTAL_OVERRIDE")
+    override fun invokeSuspend(result: Result<Any?>): Any? = u(result.getOrThrow())
+
     override fun u(resumeResult: Any?): Any? {
         val factory = this.discoveryFactory
-        val scope = this.scope as ih1
+        val scope = this.scope as FlowCollector<Any?>
         val result: DatagramSocket
         var finished = false
         // On resume the socket and counter come from fields saved just before the emit suspended.
@@ -83,7 +94,7 @@ class ServerDiscoveryScanner(
             socket
         }
         // Listen for response using socket
-        while (!finished && !activeSocket.isClosed && ix2.C(this.r)) {
+        while (!finished && !activeSocket.isClosed && this.context.isActive) {
             Logs.default.u(DiscoveryLogMessage(11))
             val buffer = ByteArray(1024)
             // Use DatagramSocket to receive the response
@@ -95,7 +106,7 @@ class ServerDiscoveryScanner(
                     Logs.default.u(TextLogMessage(decodedMessage, 1))
 
                     val codec = factory.codec
-                    (codec.a(gu4.k(codec.b, rc4.c(ServerDiscoveryInfo::class.java)) as KSerializer,
+                    (codec.a(SerializerLookup.forTypeRef(codec.b, rc4.c(ServerDiscoveryInfo::class.java)) as KSerializer<*>,
                         decodedMessage) as ServerDiscoveryInfo).let {
                         // The reply's own address replaces the endpoint the server reported.
                         it.copy(endpointAddress = receivePacket.address.hostAddress)
@@ -107,7 +118,7 @@ class ServerDiscoveryScanner(
                 } catch (e: IOException) {
                     Logs.default.s(e, DiscoveryLogMessage(12))
                     null
-                } catch (e: du4) {
+                } catch (e: SerializationException) {
                     Logs.default.s(e, DiscoveryLogMessage(13))
                     null
                 }
@@ -123,7 +134,7 @@ class ServerDiscoveryScanner(
                 this.socket = activeSocket
                 this.resumed = true
                 // Emit the discovered server to the collector
-                if (scope.h(discoveryInfo, this) === sm0.COROUTINE_SUSPENDED) {
+                if (FlowEmits.emit(scope, discoveryInfo, this) === sm0.COROUTINE_SUSPENDED) {
                     return sm0.COROUTINE_SUSPENDED
                 }
             }
