@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.SubtitleView;
 
@@ -68,7 +69,7 @@ public final class PlayerController {
         builder.mediaId = String.valueOf(streamInfo.hashCode());
         // A stream with no url gets a null uri.
         builder.uri = streamInfo.url != null ? Uri.parse(streamInfo.url) : null;
-        MediaEntry mediaItem = builder.build();
+        MediaItem mediaItem = builder.build();
         // Keeps the playlist short by dropping the oldest items
         while (((PlayerBase) getPlayer()).getTimeline().getWindowCount() > 9) {
             ((PlayerBase) getPlayer()).removeMediaItem(0);

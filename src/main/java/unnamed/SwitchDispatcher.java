@@ -121,7 +121,7 @@ public final class SwitchDispatcher implements ValueConsumer, TransferFunction, 
     @Override
     public void accept(Object value) {
         HostEvent job;
-        PlayerHost owner;
+        EngineHost owner;
         PlaybackEngine player;
         switch (this.kind) {
             case 0: {
@@ -159,7 +159,7 @@ public final class SwitchDispatcher implements ValueConsumer, TransferFunction, 
 
     @Override
     public void onError(FrameProcessingError err) {
-        CoroutineFlows.logError("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", err);
+        androidx.media3.common.util.Log.e("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", err);
     }
 
     @Override

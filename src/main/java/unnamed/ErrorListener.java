@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a failure while frames are processed (a shader program's error listener). */
+public interface ErrorListener {
+    void onError(FrameProcessingError err);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What an EngineHost starts and stops. */
+public interface PlaybackEngine {
+    void start();
+
+    void stop();
+}
