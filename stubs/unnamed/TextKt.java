@@ -28,6 +28,16 @@ public class TextKt {
                 lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, changed, changed1, defaults);
     }
 
+    /**
+     * Compose foundation's BasicText (a file called it SettingsStateHelper.text): the same text node,
+     * its style taken and not used. Bit 1 of defaults: no modifier was given.
+     */
+    public static final void BasicText(String text, Modifier modifier, Object style, Object onTextLayout, int overflow, boolean softWrap,
+                                       int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        Text(text, modifier, 0L, 0L, null, 0L, null, 0L, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, 0,
+                defaults & 2);
+    }
+
     /** Calls Text again with the same arguments when its scope recomposes. */
     static final class Restart implements Function2 {
         final String text;

@@ -262,7 +262,7 @@ public abstract class AppButtons {
          long lineHeight = MenuTokens.textLineHeight;
          long spacing = MenuTokens.textSpacing;
          KeyFunction style = new KeyFunction(textColor, textSize, textWeight, spacing, 0L, textAlignment, lineHeight, 16613240);
-         SettingsStateHelper.text(text, new WeightModifier(1.0F, true), style, null, 0, false, 1, 0, composer, dirty & 14 | 1572864, 952);
+         TextKt.BasicText(text, new WeightModifier(1.0F, true), style, null, 0, false, 1, 0, composer, dirty & 14 | 1572864, 952);
          composer.end(true);
       } else {
          composer.skipToGroupEnd();

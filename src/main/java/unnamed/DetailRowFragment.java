@@ -120,7 +120,7 @@ public class DetailRowFragment extends Fragment implements View.OnKeyListener {
         // Throws NullPointerException when ItemId is absent or not a valid UUID.
         Objects.requireNonNull(uuidOrNull);
         ViewModelFactory destinationFactory = new ViewModelFactory(this, (byte) 7);
-        LazyValue2 lazy = EmojiCompatCallback.lazy(LazyThreadSafetyMode.SYNCHRONIZED, destinationFactory);
+        LazyValue2 lazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, destinationFactory);
         BuildersKt.B(ax5.u(f0), null, null, new ItemLoadCoroutine(this, uuidOrNull, lazy, null, (byte) 15), 3);
     }
 

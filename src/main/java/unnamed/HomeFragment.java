@@ -40,20 +40,20 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
         // getValue.
         final ServiceSupplier serviceSupplier = new ServiceSupplier(this, (byte)5);
         final LazyInitMode h = LazyInitMode.SYNCHRONIZED;
-        this.refreshService = EmojiCompatCallback.lazyOf(h, serviceSupplier);
-        this.userViewsProvider = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)6));
-        this.itemRepository = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)7));
-        this.eventBus = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)8));
-        this.playbackReporter = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)9));
-        this.imageLoader = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)10));
-        this.serverConfig = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)11));
-        this.displayPreferences = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)12));
-        this.navigationRouter = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)13));
-        this.lastItemIdHolder = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)0));
-        this.sessionInfo = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)1));
-        this.apiClient = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)2));
-        this.userSettings = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)3));
-        this.keyHandler = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)4));
+        this.refreshService = new LazyValue(h, serviceSupplier);
+        this.userViewsProvider = new LazyValue(h, new ServiceSupplier(this, (byte)6));
+        this.itemRepository = new LazyValue(h, new ServiceSupplier(this, (byte)7));
+        this.eventBus = new LazyValue(h, new ServiceSupplier(this, (byte)8));
+        this.playbackReporter = new LazyValue(h, new ServiceSupplier(this, (byte)9));
+        this.imageLoader = new LazyValue(h, new ServiceSupplier(this, (byte)10));
+        this.serverConfig = new LazyValue(h, new ServiceSupplier(this, (byte)11));
+        this.displayPreferences = new LazyValue(h, new ServiceSupplier(this, (byte)12));
+        this.navigationRouter = new LazyValue(h, new ServiceSupplier(this, (byte)13));
+        this.lastItemIdHolder = new LazyValue(h, new ServiceSupplier(this, (byte)0));
+        this.sessionInfo = new LazyValue(h, new ServiceSupplier(this, (byte)1));
+        this.apiClient = new LazyValue(h, new ServiceSupplier(this, (byte)2));
+        this.userSettings = new LazyValue(h, new ServiceSupplier(this, (byte)3));
+        this.keyHandler = new LazyValue(h, new ServiceSupplier(this, (byte)4));
         final HomeLazyFactory factory1 = new HomeLazyFactory(this, (byte)0);
         this.sidebarHelperState = new LazyValue(factory1);
         // Starting true makes the first onResume skip refreshCurrentItem and loadItems. Every

@@ -112,7 +112,7 @@ public class ItemDetailFragment extends Fragment implements View.OnKeyListener {
         ActionDispatcher helper = refreshHelper;
         ViewModelFactory function = new ViewModelFactory(this, (byte) 6);
         // The view model is created once on first access, under synchronization.
-        Lazy lazy = EmojiCompatCallback.lazy(LazyThreadSafetyMode.SYNCHRONIZED, function);
+        Lazy lazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, function);
         ItemFetchCoroutine coroutineImpl = new ItemFetchCoroutine(helper, uuid, lazy, null);
         // Bound to the lifecycle scope, and launched again on every resume.
         BuildersKt.launch(Preconditions.lifecycleScope(this.mLifecycleRegistry), null, null, coroutineImpl, 3);

@@ -105,8 +105,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             ItemFragment target = this.fragment;
             // Both values are created with SYNCHRONIZED mode and handed to DualPagingAction
             // unevaluated.
-            LazyValue2 firstLazy = EmojiCompatCallback.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(target, (byte)10));
-            LazyValue2 secondLazy = EmojiCompatCallback.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(target, (byte)11));
+            LazyValue2 firstLazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(target, (byte)10));
+            LazyValue2 secondLazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(target, (byte)11));
             CommonUtils.launch(Preconditions.scopeOf(target.scopeOwner), null, null, new DualPagingAction(target, firstLazy, secondLazy, null, (byte)1), 3);
             return;
          case 13:

@@ -203,7 +203,7 @@ public final class MediaItemWrapper {
                 ListHolder holder = FrozenList.HOLDER;
                 customCacheKeys = ImmutableList.of();
             } else {
-                customCacheKeys = SettingsStateHelper.fromBundleList(new Converter((byte) 9), customCacheKeyBundles);
+                customCacheKeys = androidx.media3.common.util.BundleCollectionUtil.fromBundleList(new Converter((byte) 9), customCacheKeyBundles);
             }
             // This default equals Long.MIN_VALUE + 1, the same value toBundle never writes, so an
             // absent key and this value round-trip identically.
@@ -354,14 +354,14 @@ public final class MediaItemWrapper {
                 // Empty lists are omitted, and fromBundle turns a missing key back into an empty
                 // list.
                 if (!streamKeys.isEmpty()) {
-                    localBundle.putParcelableArrayList(LocalConfiguration.KEY_STREAM_KEYS, SettingsStateHelper.toBundleList(streamKeys, new Converter((byte) 7)));
+                    localBundle.putParcelableArrayList(LocalConfiguration.KEY_STREAM_KEYS, androidx.media3.common.util.BundleCollectionUtil.toBundleArrayList(streamKeys, new Converter((byte) 7)));
                 }
                 String customCacheId = localConfiguration.customCacheId;
                 if (customCacheId != null) {
                     localBundle.putString(LocalConfiguration.KEY_CUSTOM_CACHE_ID, customCacheId);
                 }
                 if (!customCacheKeys.isEmpty()) {
-                    localBundle.putParcelableArrayList(LocalConfiguration.KEY_CUSTOM_CACHE_KEYS, SettingsStateHelper.toBundleList(customCacheKeys, new Converter((byte) 8)));
+                    localBundle.putParcelableArrayList(LocalConfiguration.KEY_CUSTOM_CACHE_KEYS, androidx.media3.common.util.BundleCollectionUtil.toBundleArrayList(customCacheKeys, new Converter((byte) 8)));
                 }
                 long timeoutMs = localConfiguration.timeoutMs;
                 // The default timeout is left out, matching the default used in fromBundle.

@@ -107,10 +107,10 @@ public final class MediaPlaylistSnapshot extends BasePlaylistSnapshot {
     // Duration is taken from the last trailing part if there is one, else from the last segment,
     // else 0. For example a start of 10000000 and a duration of 4000000 give 14000000.
     if (!trailingParts.isEmpty()) {
-      SegmentBase part = (PartSegment) EmojiCompatCallback.last(trailingParts);
+      SegmentBase part = (PartSegment) com.google.common.collect.Iterables.getLast(trailingParts);
       this.durationUs = part.startTimeUs + part.durationUs;
     } else if (!segments.isEmpty()) {
-      SegmentBase segment = (MediaSegment) EmojiCompatCallback.last(segments);
+      SegmentBase segment = (MediaSegment) com.google.common.collect.Iterables.getLast(segments);
       this.durationUs = segment.startTimeUs + segment.durationUs;
     } else {
       this.durationUs = 0L;

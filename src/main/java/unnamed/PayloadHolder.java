@@ -726,7 +726,7 @@ public final class PayloadHolder implements Cancellable, ResultCallback, StreamH
         this.kind = 0;
         this.primary = view;
         ServiceInitializer initializer = new ServiceInitializer(this, (byte) 1);
-        this.secondary = EmojiCompatCallback.lazy(LazyMode.NONE, initializer);
+        this.secondary = new LazyValue(kotlin.LazyThreadSafetyMode.NONE, initializer);
     }
 
     public PayloadHolder(SpanTarget spanTarget, SpanWriter emojiMetadataRepo) {

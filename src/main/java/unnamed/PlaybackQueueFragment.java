@@ -33,7 +33,7 @@ extends Fragment {
             int position = arguments.getInt("position");
             tu0 durationCompanion = LongValue2.r;
             // The position is read as milliseconds.
-            long startPosition = SettingsStateHelper.k0(position, s61.MILLISECONDS);
+            long startPosition = kotlin.time.DurationKt.toDuration(position, kotlin.time.DurationUnit.MILLISECONDS);
             wh3.B(ax5.u(this.f0), null, null, new yo4(this, startPosition, null), 3);
         }
         this.getPlaybackViewModel().f.e();

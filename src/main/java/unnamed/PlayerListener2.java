@@ -412,7 +412,7 @@ public final class PlayerListener2 implements PlayerEventListener {
                     durationMs = null;
                 }
                 if (durationMs != null) {
-                    long duration = SettingsStateHelper.toLongMs(durationMs, TimeUnitCode.MILLISECONDS);
+                    long duration = kotlin.time.DurationKt.toDuration(durationMs, TimeUnitCode.MILLISECONDS);
                     newDuration = new LongValue2(duration);
                 }
                 // Events are rebuilt only when the duration differs from the cached positionState.
@@ -748,8 +748,8 @@ public final class PlayerListener2 implements PlayerEventListener {
                 TimeUnitCode unit = TimeUnitCode.MILLISECONDS;
                 // Both positions are converted to milliseconds. The duration falls back to 0 when
                 // none has been cached.
-                long oldPositionMs = SettingsStateHelper.toLongMs(oldPosition.positionMs, unit);
-                long newPositionMs = SettingsStateHelper.toLongMs(newPosition.positionMs, unit);
+                long oldPositionMs = kotlin.time.DurationKt.toDuration(oldPosition.positionMs, unit);
+                long newPositionMs = kotlin.time.DurationKt.toDuration(newPosition.positionMs, unit);
                 LongValue2 state = controller.positionState;
                 long duration;
                 if (state != null) {

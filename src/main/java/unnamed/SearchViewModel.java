@@ -57,7 +57,7 @@ public final class SearchViewModel extends BaseViewModel {
     static {
         TimeSpanCompanion companion = TimeSpan.Companion;
         // 600 ms.
-        DEBOUNCE_DURATION = SettingsStateHelper.durationOf(600, TimeScale.MILLISECONDS);
+        DEBOUNCE_DURATION = kotlin.time.DurationKt.toDuration(600, kotlin.time.DurationUnit.MILLISECONDS);
         Integer labelRes = 2131886481;
         Set movie = EnumSets.of(BaseItemKind.MOVIE);
         SizeEntry movieEntry = new SizeEntry(labelRes, movie);

@@ -121,7 +121,7 @@ public final class SelectionParameters extends BaseSelectionParameters {
             }
             bundle.putIntArray(KEY_RENDERER_OVERRIDE_TYPES, OptionPicker.toIntArray(hashMap));
             ArrayList<Bundle> arrayList =
-                    SettingsStateHelper.mapAll(hashMap2, new BundleConverter((byte) 3));
+                    androidx.media3.common.util.BundleCollectionUtil.toBundleArrayList(hashMap2, new BundleConverter((byte) 3));
             bundle.putParcelableArrayList(KEY_RENDERER_OVERRIDE_TRACKS, arrayList);
             SparseArray<Bundle> sparseArray = new SparseArray<>(hashMap3.size());
             if (hashMap3.size() > 0) {

@@ -9,7 +9,7 @@ public abstract class UserViewScreens {
 
   static {
     DurationCompanion companion = LongValue.companion;
-    TIMEOUT_SECONDS = (int) LongValue.toDoubleMilliseconds(SettingsStateHelper.toDuration(10, DurationUnitKind.SECONDS));
+    TIMEOUT_SECONDS = (int) LongValue.toDoubleMilliseconds(kotlin.time.DurationKt.toDuration(10, kotlin.time.DurationUnit.SECONDS));
   }
 
   public static final void ScreenBody(Modifier modifier, ItemDetailsState state, Supplier leadingContent, Supplier onError, Composer composer, int changed) {
