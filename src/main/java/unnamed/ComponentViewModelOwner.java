@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStore;
 
 import android.app.Application;
 import android.content.Context;
@@ -15,12 +16,12 @@ import java.util.Map;
  */
 public final class ComponentViewModelOwner implements DefaultExtrasProvider, StateRegistryOwner, ModelStoreOwner {
     public final HostFragment owner;
-    public final ModelStore viewModelStore;
+    public final ViewModelStore viewModelStore;
     public final InitializerTask initializer;
     public LifecycleTracker lifecycleRegistry = null;
     public CharSequenceSplitter viewModelHolder = null;
 
-    public ComponentViewModelOwner(HostFragment owner, ModelStore viewModelStore, InitializerTask initializer) {
+    public ComponentViewModelOwner(HostFragment owner, ViewModelStore viewModelStore, InitializerTask initializer) {
         this.owner = owner;
         this.viewModelStore = viewModelStore;
         this.initializer = initializer;
@@ -82,7 +83,7 @@ public final class ComponentViewModelOwner implements DefaultExtrasProvider, Sta
      * lifecycle and registry.
      */
     @Override
-    public final ModelStore getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         ensureInitialized();
         return this.viewModelStore;
     }

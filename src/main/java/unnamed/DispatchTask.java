@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
+import androidx.lifecycle.ViewModelStore;
 import kotlin.Unit;
 import org.jellyfin.sdk.model.api.MediaSegmentType;
 
@@ -77,34 +78,34 @@ public final class DispatchTask implements Supplier {
                 StoreFragment fragment1 = (StoreFragment) second;
                 // The store comes from the factory's owner, while the extras and scope come from
                 // fragment1.
-                ModelStore store1 = ((StoreFragment) factory1.owner).getStore();
+                ViewModelStore store1 = ((StoreFragment) factory1.owner).getStore();
                 CopiedHeaderMap args1 = fragment1.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(ItemCarouselViewModel.class), store1, args1, ScopeLookup.scopeOf(fragment1));
             case 2:
                 ServiceResolverFactory factory2 = (ServiceResolverFactory) first;
                 ExtrasOwner fragment2 = (ExtrasOwner) second;
                 StoreOwner owner2 = factory2.scope.getOwner();
-                ModelStore store2 = owner2.getStore();
+                ViewModelStore store2 = owner2.getStore();
                 CopiedHeaderMap args2 = owner2.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(Logger3.class), store2, args2, ScopeLookup.scopeOf(fragment2));
             case 3:
                 ViewModelFactory factory3 = (ViewModelFactory) first;
                 AboutFragment fragment3 = (AboutFragment) second;
                 StoreOwner owner3 = ((AboutFragment) factory3.owner).getOwner();
-                ModelStore store3 = owner3.getStore();
+                ViewModelStore store3 = owner3.getStore();
                 CopiedHeaderMap args3 = owner3.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(AboutViewModel.class), store3, args3, ScopeLookup.scopeOf(fragment3));
             case 4:
                 ViewModelFactory factory4 = (ViewModelFactory) first;
                 ServiceHost host4 = (ServiceHost) second;
-                ModelStore store4 = ((ServiceHost) factory4.owner).getStore();
+                ViewModelStore store4 = ((ServiceHost) factory4.owner).getStore();
                 CopiedHeaderMap args4 = host4.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(ServiceEight.class), store4, args4, ScopeLookup.scopeOf(host4));
             case 5:
                 ServiceLookup lookup5 = (ServiceLookup) first;
                 AboutHost host5 = (AboutHost) second;
                 StoreOwner owner5 = lookup5.owner.getOwner();
-                ModelStore store5 = owner5.getStore();
+                ViewModelStore store5 = owner5.getStore();
                 CopiedHeaderMap args5 = owner5.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(AboutViewModel.class), store5, args5, ScopeLookup.scopeOf(host5));
             case 6:
@@ -153,21 +154,21 @@ public final class DispatchTask implements Supplier {
                 ViewModelFactory factory = (ViewModelFactory) first;
                 QuickConnectFragment fragment = (QuickConnectFragment) second;
                 StoreOwner owner = ((QuickConnectFragment) factory.owner).getOwner();
-                ModelStore store = owner.getStore();
+                ViewModelStore store = owner.getStore();
                 CopiedHeaderMap extras = owner.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(QuickConnectViewModel.class), store, extras, ScopeLookup.scopeOf(fragment));
             case 12:
                 DependencyResolver resolver = (DependencyResolver) first;
                 ServerAuthFragment authFragment = (ServerAuthFragment) second;
                 StoreOwner owner12 = resolver.owner.getOwner();
-                ModelStore store12 = owner12.getStore();
+                ViewModelStore store12 = owner12.getStore();
                 CopiedHeaderMap extras12 = owner12.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(QuickConnectViewModel.class), store12, extras12, ScopeLookup.scopeOf(authFragment));
             default:
                 ViewModelFactory factory13 = (ViewModelFactory) first;
                 QuickConnectSheet sheet = (QuickConnectSheet) second;
                 StoreOwner owner13 = ((QuickConnectSheet) factory13.owner).getOwner();
-                ModelStore store13 = owner13.getStore();
+                ViewModelStore store13 = owner13.getStore();
                 CopiedHeaderMap extras13 = owner13.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(QuickConnectViewModel.class), store13, extras13, ScopeLookup.scopeOf(sheet));
         }

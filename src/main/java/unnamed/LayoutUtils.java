@@ -97,7 +97,7 @@ public abstract class LayoutUtils {
       return builder.toString();
    }
    
-   public static void attachListener(Observer observer, ListenerRegistry registry) {
+   public static void attachListener(MediaFormatBuilder observer, ListenerRegistry registry) {
       registry.register(new TrackFormat(observer));
    }
    
