@@ -15,8 +15,8 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
  */
 public abstract class BaseItemRowFragment extends ItemOwner implements RowListListener {
     public final ArrayList presenters = new ArrayList();
-    public final ItemApi rowsAdapterLazy;
-    public final ItemApi presenterSelectorLazy;
+    public final kotlin.Lazy rowsAdapterLazy;
+    public final kotlin.Lazy presenterSelectorLazy;
     public static final int REQUEST_NONE = 0;
     public BaseItemDto item;
     public String typeInclude;

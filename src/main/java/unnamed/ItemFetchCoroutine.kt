@@ -10,7 +10,7 @@ import org.jellyfin.sdk.model.api.BaseItemDtoQueryResult
 class ItemFetchCoroutine(
     private val callback: Consumer,
     private val itemId: UUID,
-    private val apiLazy: ItemApi
+    private val apiLazy: Lazy<*>
 ) {
     suspend fun fetchItem() {
         var item: BaseItemDto? = null

@@ -9,7 +9,7 @@ import org.jellyfin.sdk.model.api.ItemSortBy
 class ItemRequestCoroutine(
     private val kind: Byte,
     private val itemId: UUID,
-    private val apiClientLazy: ItemApi
+    private val apiClientLazy: Lazy<*>
 ) {
     suspend fun run(): Any? {
         // Kind selects the request: 6 lists audio, 2 and 8 load by id, 3 loads by the id as a

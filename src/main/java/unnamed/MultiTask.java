@@ -659,7 +659,7 @@ public final class MultiTask implements hp1 {
 
                 ((CachedItem) fragment.cachedItem.getValue()).itemId = serializedId;
 
-                ItemApi apiLazy = fragment.navigation;
+                kotlin.Lazy apiLazy = fragment.navigation;
                 AppNavigator navProvider = (AppNavigator) apiLazy.getValue();
                 // Navigation goes back when possible. Otherwise it resets to the home route.
                 if (((DefaultAppNavigator) navProvider).canGoBack()) {

@@ -376,7 +376,7 @@ public final class PayloadHolder implements Cancellable, ResultCallback, StreamH
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((ItemApi) this.secondary).getValue();
+        return (InputMethodManager) ((kotlin.Lazy) this.secondary).getValue();
     }
 
     @Override
