@@ -11,7 +11,7 @@ public final class DefaultRecord extends ChangeOperation {
     }
 
     @Override
-    public final void execute(ArgumentList args, TargetApplier applier, SlotEditor editor, AboutBinding aboutBinding, OperationContext context) {
+    public final void execute(ArgumentList args, TargetApplier applier, SlotEditor editor, RememberManager aboutBinding, OperationContext context) {
         // Only the first argument is passed on to the editor.
         editor.update(args.getArgument(0));
     }

@@ -4,7 +4,7 @@ public final class EmptyLayout extends BaseLayout {
    public static final EmptyLayout EMPTY;
 
    @Override
-   public final void layout(LayoutScope scope, Bounds bounds, Placer placer, AboutBinding binding, SizeSpec spec) {
+   public final void layout(LayoutScope scope, Bounds bounds, Placer placer, RememberManager binding, SizeSpec spec) {
       // Places nothing; it only finishes the placer.
       placer.finish();
    }

@@ -251,7 +251,7 @@ public abstract class MediaUtils {
                         keySerializer.getClass();
                         valueSerializer.getClass();
                         serializer = new EntrySerializer(keySerializer, valueSerializer, (byte) 0);
-                    } else if (kClass.equals(Reflection.createKotlinClass(IntPair.class))) {
+                    } else if (kClass.equals(Reflection.createKotlinClass(kotlin.Pair.class))) {
                         KSerializer firstSerializer = (KSerializer) arrayList.get(0);
                         KSerializer secondSerializer = (KSerializer) arrayList.get(1);
                         firstSerializer.getClass();

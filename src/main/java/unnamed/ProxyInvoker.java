@@ -221,7 +221,7 @@ public final class ProxyInvoker implements CoroutineLambda {
 
             case 8: {
 
-                AboutBinding fields = (AboutBinding) this.target;
+                RememberManager fields = (RememberManager) this.target;
                 // These checks are not exclusive. An object matching several types is handled by
                 // each branch, in this order.
                 if (p2 instanceof LifecycleNode) {
