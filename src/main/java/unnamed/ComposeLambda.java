@@ -230,7 +230,7 @@ public final class ComposeLambda implements Lambda2 {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new MessageFactory((byte) 23));
                     VerticalAlignment rowAlignment = UiDefaults.rowAlignment;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    ListItemDefaults modifier = ListItemDefaults.INSTANCE;
                     Modifier rowPadding = Paddings.all(modifier, 3.0F);
                     RowPolicy rowPolicy = Rows.measurePolicy(arrangement, rowAlignment, composer, 54);
                     long hash = composer.compoundKeyHash;

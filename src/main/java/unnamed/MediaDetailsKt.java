@@ -69,7 +69,7 @@ public abstract class MediaDetailsKt {
       // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
       final int key = (int) (keyHash >>> 32 ^ keyHash);
       final Holder holder = composer.getCurrentCompositionLocalMap();
-      final Modifier executionScope = MediaFormatKt.materialize(composer, EmptyModifier.INSTANCE);
+      final Modifier executionScope = MediaFormatKt.materialize(composer, ListItemDefaults.INSTANCE);
       Sentinels.INSTANCE.getClass();
       composer.startReusableNode();
       // A node is created on the first composition and reused on later ones. Taking the wrong
