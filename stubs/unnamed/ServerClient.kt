@@ -15,12 +15,12 @@ open class Dispatcher2(baseUrl: String? = null, accessToken: String? = null) : S
 		 * token, bit 2 the client info and bit 3 the device info.
 		 */
 		@JvmStatic
-		fun update(api: ApiClient, baseUrl: String?, accessToken: String?, deviceInfo: Any?, mask: Int) {
+		fun update(api: ApiClient, baseUrl: String?, accessToken: String?, deviceInfo: DeviceInfo?, mask: Int) {
 			api.update(
 				if (mask and 1 != 0) api.baseUrl else baseUrl,
 				if (mask and 2 != 0) api.accessToken else accessToken,
 				api.clientInfo,
-				if (mask and 8 != 0) api.deviceInfo else deviceInfo,
+				if (mask and 8 != 0) api.deviceOrNull else deviceInfo,
 			)
 		}
 	}
@@ -36,6 +36,6 @@ open class xc2 {
 	open fun a(baseUrl: String?): ApiClient = Dispatcher2(baseUrl)
 
 	/** The factory's full form: a client for the address, signed in by the token, naming this device. */
-	fun createApi(baseUrl: String? = null, accessToken: String? = null, clientInfo: Any? = null, deviceInfo: Any? = null): ApiClient =
+	fun createApi(baseUrl: String? = null, accessToken: String? = null, clientInfo: Any? = null, deviceInfo: DeviceInfo? = null): ApiClient =
 		Dispatcher2(baseUrl, accessToken).also { it.update(clientInfo = clientInfo, deviceInfo = deviceInfo) }
 }

@@ -35,8 +35,17 @@ public final class DeviceInfo {
 
     @Override
     public final String toString() {
-        return LayoutUtils.appendWithSuffix(new StringBuilder("DeviceInfo(id=").append(this.deviceId).append(", name="), this.deviceName, ')');
+        return new StringBuilder("DeviceInfo(id=").append(this.deviceId).append(", name=").append(this.deviceName).append(')').toString();
     }
 
     public final String deviceName;
+
+    // The Kotlin files read the two as id and name, the names that toString gives them.
+    public final String getId() {
+        return this.deviceId;
+    }
+
+    public final String getName() {
+        return this.deviceName;
+    }
 }

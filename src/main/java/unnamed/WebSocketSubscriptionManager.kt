@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -27,7 +28,7 @@ class WebSocketSubscriptionManager(
     connectionFactory: ServiceOne,
 ) : MessageSocketApi {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val socketSession = SuspendOwner(connectionFactory.create(server.clientOptions), scope)
+    private val socketSession = SocketSession(connectionFactory.create(server.clientOptions), scope)
     private var socketInfo: SocketInfoHolder? = null
     private val mutex = MutexWaiter()
     /**
@@ -75,7 +76,7 @@ class WebSocketSubscriptionManager(
             var count = subscriberCounts.getOrDefault(source, 0)
             // Only the first subscriber of a source sends its start message, and only while
             // connected; otherwise connectAndListen sends it after connecting.
-            if (count == 0 && socketSession.state.value is LongValue2) {
+            if (count == 0 && socketSession.state.value is SocketSessionState.Open) {
                 scope.launch { sendMessage(source.factory.create(PERIOD)) }
             }
             subscriberCounts.put(source, ++count)
@@ -127,7 +128,7 @@ class WebSocketSubscriptionManager(
      * Each collector gets its own filtered view of the shared message stream.
      */
     fun observe(type: TypeKey) = flow {
-        emitAll(messages.filter { message -> type.matches(message) })
+        emitAll(messages.filter { message -> type.isInstance(message) })
     }
 
     companion object {

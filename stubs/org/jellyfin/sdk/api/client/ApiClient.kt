@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
+import unnamed.DeviceInfo
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.api.request.*
 
@@ -19,8 +20,21 @@ open class ApiClient(
 	var baseUrl: String? = null,
 	var accessToken: String? = null,
 	var clientInfo: Any? = null,
-	var deviceInfo: Any? = null,
+	deviceInfo: DeviceInfo? = null,
 ) {
+	/** The device this client names itself as, if it was given one. */
+	var deviceOrNull: DeviceInfo? = deviceInfo
+
+	/** The device this client names itself as (the socket's connection sends it). */
+	var deviceInfo: DeviceInfo
+		get() = deviceOrNull ?: throw IllegalStateException("No device info set")
+		set(value) {
+			deviceOrNull = value
+		}
+
+	/** The HTTP settings (timeouts, redirects) that the socket connection is made with. */
+	var clientOptions: Any? = null
+
 	/** The server at baseUrl; a client without one cannot call. */
 	val server: LibraryServer get() = LibraryServer.at(baseUrl ?: throw IllegalStateException("No server address set"))
 
@@ -78,11 +92,11 @@ open class ApiClient(
 		else -> value.toString()
 	}
 
-	fun update(baseUrl: String? = this.baseUrl, accessToken: String? = this.accessToken, clientInfo: Any? = this.clientInfo, deviceInfo: Any? = this.deviceInfo) {
+	fun update(baseUrl: String? = this.baseUrl, accessToken: String? = this.accessToken, clientInfo: Any? = this.clientInfo, deviceInfo: DeviceInfo? = this.deviceOrNull) {
 		this.baseUrl = baseUrl
 		this.accessToken = accessToken
 		this.clientInfo = clientInfo
-		this.deviceInfo = deviceInfo
+		this.deviceOrNull = deviceInfo
 	}
 
 }
@@ -471,7 +485,7 @@ class QuickConnectApi(private val api: ApiClient) {
 	suspend fun getQuickConnectEnabled(): Response<Boolean> = Response(true)
 
 	suspend fun initiateQuickConnect(): Response<QuickConnectResult> =
-		Response(api.server.initiateQuickConnect(api.deviceInfo?.toString() ?: "", api.clientInfo?.toString() ?: ""))
+		Response(api.server.initiateQuickConnect(api.deviceOrNull?.deviceId ?: "", api.deviceOrNull?.deviceName ?: ""))
 
 	suspend fun getQuickConnectState(secret: String): Response<QuickConnectResult> = Response(api.server.quickConnectState(secret))
 
