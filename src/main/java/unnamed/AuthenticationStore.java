@@ -80,7 +80,7 @@ public final class AuthenticationStore {
         return new File(new StringBuilder(base).append(separatorChar).append(innerFile).toString());
     }
 
-    public final CredentialRecord getCredential(UUID uuid, UUID uuid2) {
+    public final AuthenticationStoreUser getCredential(UUID uuid, UUID uuid2) {
         Map map;
         uuid.getClass();
         uuid2.getClass();
@@ -92,7 +92,7 @@ public final class AuthenticationStore {
             map = null;
         }
         if (map != null) {
-            return (CredentialRecord) map.get(uuid2);
+            return (AuthenticationStoreUser) map.get(uuid2);
         }
         return null;
     }
@@ -107,7 +107,7 @@ public final class AuthenticationStore {
     /**
      * Returns false and saves nothing when the server is unknown.
      */
-    public final boolean putCredential(UUID uuid, UUID uuid2, CredentialRecord credentialRecord) {
+    public final boolean putCredential(UUID uuid, UUID uuid2, AuthenticationStoreUser credentialRecord) {
         uuid.getClass();
         uuid2.getClass();
 

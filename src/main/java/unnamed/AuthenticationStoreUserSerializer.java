@@ -7,7 +7,8 @@ package unnamed;
 public final class AuthenticationStoreUserSerializer implements GeneratedSerializer {
     public static final AuthenticationStoreUserSerializer INSTANCE;
     private static final DescriptorBuilder descriptor;
-    private static final KSerializer nullableString = BuiltinSerializers.nullable(SerializerJoin.fromReal(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)));
+    private static final KSerializer string = SerializerJoin.fromReal(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
+    private static final KSerializer nullableString = BuiltinSerializers.nullable(string);
 
     static {
         AuthenticationStoreUserSerializer serializer = INSTANCE = new AuthenticationStoreUserSerializer();
@@ -26,7 +27,7 @@ public final class AuthenticationStoreUserSerializer implements GeneratedSeriali
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{nullableString, SerializerJoin.fromReal(kotlinx.serialization.internal.LongSerializer.INSTANCE), nullableString, nullableString};
+        return new KSerializer[]{string, SerializerJoin.fromReal(kotlinx.serialization.internal.LongSerializer.INSTANCE), nullableString, nullableString};
     }
 
     @Override

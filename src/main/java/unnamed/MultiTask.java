@@ -156,7 +156,7 @@ public final class MultiTask implements hp1 {
 
                                 throw null;
                             }
-                            KSerializer serverInfoSerializer = ServerInfo.Companion.serializer();
+                            KSerializer serverInfoSerializer = ServerRecord.Companion.serializer();
                             tv1 mapSerializer = new tv1(uuidSerializer, serverInfoSerializer, (byte) 1);
 
                             // The decoder is chosen by the element's runtime type: object, array,
