@@ -169,7 +169,7 @@ public final class ComposeLambda implements Lambda2 {
             }
             case 5: {
                 HomeTab tab = (HomeTab) holder;
-                Navigation navigation = (Navigation) item;
+                Navigator navigation = (Navigator) item;
                 ButtonPalette palette = (ButtonPalette) callbacks;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
@@ -179,7 +179,7 @@ public final class ComposeLambda implements Lambda2 {
                     boolean homeChanged = composer.changedInt(tab.ordinal()) | composer.changed(navigation);
                     Object remembered = composer.rememberedValue();
                     if (homeChanged || remembered == defaultValue) {
-                        remembered = new TabSelectAction(tab, navigation, (byte) 0);
+                        remembered = new NavigationCommand(tab, navigation, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Lambda0 onHomeClick = (Lambda0) remembered;
@@ -202,7 +202,7 @@ public final class ComposeLambda implements Lambda2 {
                     boolean searchChanged = composer.changedInt(tab.ordinal()) | composer.changed(navigation);
                     Object rememberedSearch = composer.rememberedValue();
                     if (searchChanged || rememberedSearch == defaultValue) {
-                        rememberedSearch = new TabSelectAction(tab, navigation, (byte) 1);
+                        rememberedSearch = new NavigationCommand(tab, navigation, (byte) 1);
                         composer.updateRememberedValue(rememberedSearch);
                     }
                     Lambda0 onSearchClick = (Lambda0) rememberedSearch;

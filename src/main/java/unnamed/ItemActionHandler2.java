@@ -53,7 +53,7 @@ public final class ItemActionHandler2 implements vl3 {
                     // case, such as 3 and 5, show a toast.
                     switch (option.id) {
                         case 0:
-                            Navigation navController = (Navigation) navigatorLazy.getValue();
+                            Navigator navController = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination = NavigationRoutes.HOME;
                             BaseItemDto folder = fragment.folder;
                             String type = fragment.itemKind.getSerialName();
@@ -80,7 +80,7 @@ public final class ItemActionHandler2 implements vl3 {
                             return;
                         // Same arguments as id 0, but opens LibraryBrowseFragment.
                         case 1:
-                            Navigation navController2 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController2 = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination2 = NavigationRoutes.HOME;
                             BaseItemDto folder2 = fragment.folder;
                             String type2 = fragment.itemKind.getSerialName();
@@ -124,7 +124,7 @@ public final class ItemActionHandler2 implements vl3 {
                             return;
                         // Passes only the folder, without "type_include".
                         case 4:
-                            Navigation navController3 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController3 = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination3 = NavigationRoutes.HOME;
                             BaseItemDto folder3 = fragment.folder;
                             folder3.getClass();
@@ -140,23 +140,23 @@ public final class ItemActionHandler2 implements vl3 {
                             return;
                         // The live TV ids navigate to fixed destinations with no arguments.
                         case 1000:
-                            Navigation navController4 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController4 = (Navigator) navigatorLazy.getValue();
                             Destination destination4 = NavigationRoutes.LIVE_TV_GUIDE;
                             ((Navigator) navController4).navigate(destination4);
                             return;
                         case 2000:
-                            Navigation navController5 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController5 = (Navigator) navigatorLazy.getValue();
                             Destination destination5 = NavigationRoutes.LIVE_TV_RECORDINGS;
                             ((Navigator) navController5).navigate(destination5);
                             return;
                         case 5000:
-                            Navigation navController6 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController6 = (Navigator) navigatorLazy.getValue();
                             Destination destination6 = NavigationRoutes.LIVE_TV_SERIES_RECORDINGS;
                             ((Navigator) navController6).navigate(destination6);
                             return;
                         // Opens the folder with a null type.
                         case 6:
-                            Navigation navController7 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController7 = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination7 = NavigationRoutes.HOME;
                             Destination destination7Args = NavigationRoutes.forFolder(
                                     null, fragment.folder);
@@ -173,7 +173,7 @@ public final class ItemActionHandler2 implements vl3 {
                                                     .append("AL")
                                                     .toString(),
                                             folder8);
-                            Navigation navController8 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController8 = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination8 = NavigationRoutes.HOME;
                             Destination destination8Args = NavigationRoutes.forFolder(
                                     null, fragment.folder);
@@ -189,7 +189,7 @@ public final class ItemActionHandler2 implements vl3 {
                                                     .append("AR")
                                                     .toString(),
                                             folder9);
-                            Navigation navController9 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController9 = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination9 = NavigationRoutes.HOME;
                             Destination destination9Args = NavigationRoutes.forFolder(
                                     "Artist",
@@ -197,7 +197,7 @@ public final class ItemActionHandler2 implements vl3 {
                             ((Navigator) navController9).navigateInternal(destination9Args, false);
                             return;
                         case 9:
-                            Navigation navController10 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController10 = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination10 = NavigationRoutes.HOME;
                             // Throws a NullPointerException if the folder has no id. Otherwise the
                             // id is passed as text under "ParentId".
@@ -218,7 +218,7 @@ public final class ItemActionHandler2 implements vl3 {
                             break;
                         // Same destination as id 5000.
                         case 11:
-                            Navigation navController11 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController11 = (Navigator) navigatorLazy.getValue();
                             Destination destination11 = NavigationRoutes.LIVE_TV_SERIES_RECORDINGS;
                             ((Navigator) navController11).navigate(destination11);
                             return;
@@ -230,7 +230,7 @@ public final class ItemActionHandler2 implements vl3 {
                                                     .append("AR")
                                                     .toString(),
                                             folder12);
-                            Navigation navController12 = (Navigation) navigatorLazy.getValue();
+                            Navigator navController12 = (Navigator) navigatorLazy.getValue();
                             Destination homeDestination12 = NavigationRoutes.HOME;
                             Destination destination12Args = NavigationRoutes.forFolder(
                                     "AlbumArtist",
@@ -271,7 +271,7 @@ public final class ItemActionHandler2 implements vl3 {
                             return;
                     }
                     // Reached only from ids 4000 and 10.
-                    Navigation scheduleNavController = (Navigation) navigatorLazy.getValue();
+                    Navigator scheduleNavController = (Navigator) navigatorLazy.getValue();
                     Destination scheduleDestination = NavigationRoutes.LIVE_TV_SCHEDULE;
                     ((Navigator) scheduleNavController).navigate(scheduleDestination);
                 }

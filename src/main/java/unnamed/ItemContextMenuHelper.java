@@ -23,7 +23,7 @@ public final class ItemContextMenuHelper {
     public final LazyValue2 userServiceLazy = ServiceLocator.lazyInject(PlaybackManager.class);
 
     public ItemContextMenuHelper() {
-        this.playbackLazy = ServiceLocator.lazyInject(AppNavigator.class);
+        this.playbackLazy = ServiceLocator.lazyInject(Navigator.class);
         this.repositoryLazy = ServiceLocator.lazyInject(ItemRepository.class);
         this.settingsLazy = ServiceLocator.lazyInject(ValueHolder3.class);
         this.apiClientLazy = ServiceLocator.lazyInject(ItemActionHandler.class);
@@ -213,7 +213,7 @@ public final class ItemContextMenuHelper {
                             return true;
                         case PHOTO: {
                             // Photos open PhotoScreen sorted by name ascending, with auto play on.
-                            AppNavigator navigator = (AppNavigator) this.playbackLazy.getValue();
+                            Navigator navigator = (Navigator) this.playbackLazy.getValue();
                             Destination defaultDestination = Destinations.DEFAULT;
                             UUID id = baseItemDto.getId();
                             ItemSortBy sortBy = ItemSortBy.SORT_NAME;
@@ -225,7 +225,7 @@ public final class ItemContextMenuHelper {
                             bundle.putString("album_sort_order", sortOrder != null ? sortOrder.getSerialName() : null);
                             bundle.putBoolean("auto_play", true);
                             Destination destination = new Destination(screenClass, bundle);
-                            ((AppNavigatorImpl) navigator).navigate(destination, false);
+                            navigator.navigateInternal(destination, false);
                             return true;
                         }
                         default:

@@ -73,13 +73,13 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             // Does nothing when navigationItemId is null.
             if (fragment.navigationItemId != null) {
                FragmentState route = NavigationRoutes.ROUTE_A;
-               Navigator navigator = (Navigator)((NavigatorRef)fragment.navigatorFlow.getValue());
+               Navigator navigator = (Navigator)fragment.navigatorFlow.getValue();
                navigator.navigateInternal(NavigationRoutes.forItem(fragment.navigationItemId), false);
             }
 
             return;
          case 7:
-            Navigator navigator = (Navigator)((NavigatorRef)fragment.navigatorFlow.getValue());
+            Navigator navigator = (Navigator)fragment.navigatorFlow.getValue();
             FragmentState route = NavigationRoutes.ROUTE_A;
             navigator.navigateInternal(NavigationRoutes.forItem(fragment.item.getSeriesId()), false);
             return;

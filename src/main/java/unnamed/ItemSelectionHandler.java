@@ -30,9 +30,9 @@ public final class ItemSelectionHandler implements jp1 {
                 LazyValue2 lazyValue2 = baseFragment.playbackManager;
                 ((PlaybackManager) lazyValue2.getValue()).queue.entries.reset();
                 ((PlaybackManager) lazyValue2.getValue()).addItems(items);
-                NavigatorHolder navigatorHolder = (NavigatorHolder) baseFragment.navigator.getValue();
+                Navigator navigatorHolder = (Navigator) baseFragment.navigator.getValue();
                 FragmentState destination = NavigationRoutes.NOW_PLAYING;
-                ((rf3) navigatorHolder).c(destination);
+                navigatorHolder.navigate(destination);
                 return null;
             }
             default: {
@@ -45,17 +45,17 @@ public final class ItemSelectionHandler implements jp1 {
                     // Music albums open the album route and every other kind opens the generic
                     // item route. Both calls pass false to d.
                     if (type == kind) {
-                        NavigatorHolder navigatorHolder = (NavigatorHolder) lazyValue22.getValue();
+                        Navigator navigatorHolder = (Navigator) lazyValue22.getValue();
                         FragmentState home = NavigationRoutes.HOME;
                         FragmentState fragmentState = NavigationRoutes.musicAlbum(baseItemDto.getId());
-                        rf3 navigator = (rf3) navigatorHolder;
-                        navigator.d(fragmentState, false);
+                        Navigator navigator = navigatorHolder;
+                        navigator.navigateInternal(fragmentState, false);
                     } else {
-                        NavigatorHolder navigatorHolder = (NavigatorHolder) lazyValue22.getValue();
+                        Navigator navigatorHolder = (Navigator) lazyValue22.getValue();
                         FragmentState home = NavigationRoutes.HOME;
                         FragmentState fragmentState2 = NavigationRoutes.item(baseItemDto.getId());
-                        rf3 navigator = (rf3) navigatorHolder;
-                        navigator.d(fragmentState2, false);
+                        Navigator navigator = navigatorHolder;
+                        navigator.navigateInternal(fragmentState2, false);
                     }
                 }
                 return null;

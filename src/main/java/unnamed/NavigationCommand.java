@@ -15,18 +15,18 @@ public final class NavigationCommand implements Supplier {
 
     @Override
     public final Object get() {
-        NavigatorImpl navigate;
+        Navigator navigate;
         Unit unit = Unit.INSTANCE;
         FragmentState state;
         switch (mode) {
             case NAVIGATE_HOME:
                 // Does nothing when the destination is already Home.
                 if (destination != HomeTab.Home) {
-                    navigate = (NavigatorImpl) navigator;
+                    navigate = navigator;
                     state = NavigationRoutes.HOME;
                     // Home passes true as the second argument; the fragment route below passes
                     // false.
-                    navigate.navigate(state, true);
+                    navigate.navigateInternal(state, true);
                 }
                 return unit;
             default:
@@ -40,8 +40,8 @@ public final class NavigationCommand implements Supplier {
                             Reflection.createKotlinClass(ComposeFragment.class),
                             bundle
                     );
-                    navigate = (NavigatorImpl) navigator;
-                    navigate.navigate(state, false);
+                    navigate = navigator;
+                    navigate.navigateInternal(state, false);
                 }
                 return unit;
         }
