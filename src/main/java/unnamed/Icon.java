@@ -530,7 +530,7 @@ public abstract class Icon implements OffsetNavigator {
                   while (true) {
                      if (index < length) {
                         Field candidate = declaredFields[index];
-                        if (!CommonUtils.areEqual(candidate.getName(), "INSTANCE") || !CommonUtils.areEqual(candidate.getType(), rawClass)
+                        if (!MetadataParser.areEqual(candidate.getName(), "INSTANCE") || !MetadataParser.areEqual(candidate.getType(), rawClass)
                               || !java.lang.reflect.Modifier.isStatic(candidate.getModifiers())) {
                            index++;
                            continue;
@@ -563,13 +563,13 @@ public abstract class Icon implements OffsetNavigator {
                      while (true) {
                         if (methodIndex < methodCount) {
                            Method candidateMethod = methods[methodIndex];
-                           if (!CommonUtils.areEqual(candidateMethod.getName(), "serializer")) {
+                           if (!MetadataParser.areEqual(candidateMethod.getName(), "serializer")) {
                               methodIndex++;
                               continue;
                            }
 
                            Class[] parameterTypes = candidateMethod.getParameterTypes();
-                           if (parameterTypes.length != 0 || !CommonUtils.areEqual(candidateMethod.getReturnType(), KSerializer.class)) {
+                           if (parameterTypes.length != 0 || !MetadataParser.areEqual(candidateMethod.getReturnType(), KSerializer.class)) {
                               methodIndex++;
                               continue;
                            }
