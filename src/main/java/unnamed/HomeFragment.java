@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Home browse screen. It reacts to audio queue changes and forwards key-up events to the item
@@ -87,7 +88,7 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
         final MultiListener homeClickListener = new MultiListener(this, (byte)4);
         ((ArrayList) clickListener.listeners).add(homeClickListener);
         this.setClickListener(clickListener);
-        final StateSource sessionState = MetadataParser.asStateSource(((ValueHolder3)this.sessionInfo.getValue()).value);
+        final StateFlow sessionState = MetadataParser.asStateSource(((ValueHolder3)this.sessionInfo.getValue()).value);
         final FragmentLifecycle lifecycle = this.lifecycleRegistry;
         lifecycle.getClass();
         // Session changes are collected only while the lifecycle is at least RESUMED.

@@ -1,8 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-/** Kotlin's Intrinsics under the name that many files call them by. */
+/**
+ * Kotlin's Intrinsics under the name that many files call them by, and kotlinx's asStateFlow
+ * (asStateSource), which HomeFragment calls on it.
+ */
 public final class MetadataParser {
     private MetadataParser() {
     }
@@ -24,5 +30,10 @@ public final class MetadataParser {
     /** Thrown when a lateinit property is read before it is set. */
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** kotlinx's asStateFlow: the flow's read-only view. */
+    public static StateFlow asStateSource(MutableStateFlow flow) {
+        return FlowKt.asStateFlow(flow);
     }
 }

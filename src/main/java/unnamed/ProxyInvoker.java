@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext;
 import org.jellyfin.androidtv.ui.NowPlayingView;
 import org.jellyfin.sdk.model.api.MediaSourceInfo;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One two-argument callable whose behaviour is picked by tag. Each branch casts target (and p1/p2)
@@ -667,7 +668,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                         Class<SearchResultRow> rowClass = SearchResultRow.class;
                         // Collecting the lifecycle state makes the results list recompose whenever
                         // the lifecycle state changes.
-                        StateSource lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle().currentState);
+                        StateFlow lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle().currentState);
                         SwitchTheme.resultsList(rowClass, listModifier, service, (androidx.lifecycle.Lifecycle.State) StateCollection.collectAsState(lifecycleState, lifecycleState.getValue(), composer, 0, 0).getValue(), onFocusedChange, composer, 0);
                         composer.end(true);
                     } else {

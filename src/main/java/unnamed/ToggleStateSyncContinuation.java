@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ToggleStateSyncContinuation extends ByteKindedState implements Function2 {
     public final MutableState first;
     public final long delayMillis;
     public final MutableState second;
-    public final StateSource source;
+    public final StateFlow source;
     public final HasImageProvider scope;
     public final MutableState state;
 
-    public ToggleStateSyncContinuation(StateSource stateSource, MutableState mutableState, HasImageProvider hasImageProvider, MutableState mutableState2, MutableState mutableState3, long j, Continuation continuation) {
+    public ToggleStateSyncContinuation(StateFlow stateSource, MutableState mutableState, HasImageProvider hasImageProvider, MutableState mutableState2, MutableState mutableState3, long j, Continuation continuation) {
         super(2, continuation);
         this.source = stateSource;
         this.state = mutableState;
