@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import org.jellyfin.sdk.model.api.BaseItemDto;
+import kotlin.Lazy;
 
 /**
  * One deferred action per kind; first and second are cast per branch, so callers must pair each

@@ -21,6 +21,7 @@ import org.jellyfin.androidtv.ui.DetailRowView;
 import org.jellyfin.androidtv.ui.ItemListView;
 import org.jellyfin.sdk.model.api.BaseItemKind;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
+import kotlin.Lazy;
 
 /**
  * Detail screen with a play/shuffle button row and an item list; it listens to playback only while

@@ -23,6 +23,7 @@ import java.util.UUID;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.CollectionType;
+import kotlin.Triple;
 
 public abstract class MediaUtils {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jellyfin.androidtv.integration.MediaContentProvider;
+import kotlin.reflect.KProperty;
 
 /**
  * Suspend state for MediaContentProvider.load; the result and label are kept so the call can

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.util.Pair;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable list item rows for three lists of pairs: kind 0 shows label and value with copyable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Measures the child unbounded along the scroll axis and takes the parent's maximum as its own
  * size. It publishes range, viewport and content sizes into ScrollState.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ValueHolder3 {
    public final MutableStateFlow flow;
 
