@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SetResultAction implements ObjectFunction {
+public final class SetResultAction implements Function1 {
     public final byte variant;
     public final ValueProvider provider;
     public final Exception error;
