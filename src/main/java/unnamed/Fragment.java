@@ -149,6 +149,11 @@ public class Fragment extends androidx.fragment.app.Fragment {
         return getLayoutInflater();
     }
 
+    /** The activity, null while detached. */
+    public final FragmentActivity p() {
+        return getActivity();
+    }
+
     public final FragmentActivity T() {
         return requireActivity();
     }
@@ -163,5 +168,9 @@ public class Fragment extends androidx.fragment.app.Fragment {
 
     public final String w(int resId) {
         return getString(resId);
+    }
+
+    public final String x(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
     }
 }
