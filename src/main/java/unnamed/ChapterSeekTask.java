@@ -47,11 +47,11 @@ public final class ChapterSeekTask implements Runnable {
                     // start values.
                     long positionTicks = ((PlaybackViewModel) lazyValue2.getValue()).controller.getCurrentPosition() * 10000;
                     Long valueOf = Long.valueOf(positionTicks);
-                    Logger.tree.debug("*** looking for chapter at pos: %d", valueOf);
+                    AppLogger.tree.debug("*** looking for chapter at pos: %d", valueOf);
                     i = 0;
                     if (item.getChapters() != null) {
                         for (ChapterInfo chapterInfo : item.getChapters()) {
-                            Logger.tree.debug("*** chapter %d has pos: %d", Integer.valueOf(i), chapterInfo.getStartPositionTicks());
+                            AppLogger.tree.debug("*** chapter %d has pos: %d", Integer.valueOf(i), chapterInfo.getStartPositionTicks());
                             if (chapterInfo.getStartPositionTicks() > positionTicks) {
                                 break;
                             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.UUID;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
@@ -33,7 +35,7 @@ public final class ItemContextMenuHelper {
      * Item ids tell ItemMenuClickListener which action was picked. The order argument sets each
      * entry's display position.
      */
-    public final PopupMenu createContextMenu(ListItem listItem, UserItemDataDto userItemDataDto, BaseActivity activity) {
+    public final PopupMenu createContextMenu(ListItem listItem, UserItemDataDto userItemDataDto, FragmentActivity activity) {
         BaseItemDto baseItemDto = listItem.item;
         // 8388613 is Gravity.END, so the popup aligns to the end of the focused view.
         PopupMenu popupMenu = new PopupMenu(activity, activity.getCurrentFocus(), 8388613);
@@ -141,7 +143,7 @@ public final class ItemContextMenuHelper {
      * Short menu for containers. Audio items and playlists skip "mark all unplayed", which shifts
      * the rest up one.
      */
-    public final void showSimpleMenu(ListItem listItem, boolean isAudio, BaseActivity activity) {
+    public final void showSimpleMenu(ListItem listItem, boolean isAudio, FragmentActivity activity) {
         PopupMenu popupMenu = new PopupMenu(activity, activity.getCurrentFocus(), 8388613);
         int i = 0;
         if (!isAudio && listItem.item.getType() != BaseItemKind.PLAYLIST) {
@@ -161,7 +163,7 @@ public final class ItemContextMenuHelper {
      * Returns true when the key was consumed. 85/126 are media play-pause/play, and 82/100 are
      * menu/button Y.
      */
-    public final boolean handleMenuKey(int i, ListItem listItem, BaseActivity activity) {
+    public final boolean handleMenuKey(int i, ListItem listItem, FragmentActivity activity) {
         if (listItem == null) {
             return false;
         }

@@ -34,7 +34,7 @@ public final class PlaybackRefreshTask implements Runnable {
                 if (fragment.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
                     Instant instant = ((CachedItem) cachedItem.getValue()).createdAt;
                     Object[] objArr = {Instant.now().toEpochMilli(), instant, fragment.lastRefresh.toEpochMilli()};
-                    LogTree logTree = Logger.tree;
+                    LogTree logTree = AppLogger.tree;
                     logTree.debug("current time %s last playback event time %s last refresh time %s", objArr);
                     // Refresh is skipped when there is no event time, when the event is no newer
                     // than the last refresh and at least 2000 ms old, or for a music artist. A

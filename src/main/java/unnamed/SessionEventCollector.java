@@ -166,7 +166,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
       LibraryUpdateInfo libraryUpdateInfo = message.getData();
       // A message without data logs nothing and changes no state.
       if (libraryUpdateInfo != null) {
-        Logger logger = AppLogger.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
         List itemsAdded = libraryUpdateInfo.getItemsAdded();
 
         // Example log text: "Library changed.\nAdded 2 items\nRemoved 0 items\nUpdated 1 items\n".
