@@ -12,9 +12,9 @@ import org.jellyfin.sdk.model.api.QuickConnectResult
 
 class QuickConnectViewModel(
     preferences: Preferences,
-    private val api: dv4,
+    val api: dv4,
     private val connector: Repository,
-    private val dispatcher: DeviceInfo
+    val deviceInfo: DeviceInfo
 ) : ViewModel() {
 
     // State for our UI
@@ -45,7 +45,7 @@ class QuickConnectViewModel(
         secret = null
 
         try {
-            val result = withContext(Dispatchers.IO, IoCall(this, id, null, 6)) as QuickConnectResult
+            val result = withContext(Dispatchers.IO, SuspendWorker(this, id, 6)) as QuickConnectResult
             secret = result.secret
 
             // Update state for UI to show code
@@ -69,13 +69,13 @@ class QuickConnectViewModel(
         val secret = secret ?: return false
 
         try {
-            val result = withContext(Dispatchers.IO, IoCall(this, secret, null, 7)) as QuickConnectResult
+            val result = withContext(Dispatchers.IO, SuspendWorker(this, secret, 7)) as QuickConnectResult
 
             if (result.authenticated) {
                 // State becomes Authorized before authentication is collected. Its outcome goes to
                 // StateCollector, and false is returned either way.
                 _authorized.emit(Authorized)
-                connector.authenticate(quickConnectCode, QuickConnectSecret(result.secret))
+                connector.authenticate(quickConnectCode, QuickConnectAuthenticateMethod(result.secret))
                     .collect(StateCollector(this, 6))
                 return false
             }
