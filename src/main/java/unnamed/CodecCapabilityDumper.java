@@ -12,7 +12,7 @@ import kotlin.Unit;
  * The variant picks the behaviour. 0 writes an HDR support report into a ReportBuilder. 1 and 2
  * add a leading item and a settings section to a list scope.
  */
-public final class CodecCapabilityDumper implements Function {
+public final class CodecCapabilityDumper implements Consumer {
     public final byte variant;
     public final PlayerHolder2 playerHolder2;
 

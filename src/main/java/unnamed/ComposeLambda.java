@@ -14,18 +14,19 @@ import java.util.Map;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.ImageType;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One Lambda2 type serving many composable bodies and one measure block; kind picks which, and the
+ * One Function2 type serving many composable bodies and one measure block; kind picks which, and the
  * meaning of holder, item and callbacks changes with each kind.
  */
-public final class ComposeLambda implements Lambda2 {
+public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final Object holder;
     public final Object item;
     public final Object callbacks;
 
-    public ComposeLambda(Lambda2 holder, ContentLambda callbacks, Lambda2 item) {
+    public ComposeLambda(Function2 holder, ContentLambda callbacks, Function2 item) {
         // Kind 10 is the three-slot measure block; start content is stored in holder and center
         // content in item.
         this.kind = (byte) 10;
@@ -381,9 +382,9 @@ public final class ComposeLambda implements Lambda2 {
                 return unit;
             }
             case 10: {
-                Lambda2 startContent = (Lambda2) holder;
+                Function2 startContent = (Function2) holder;
                 ContentLambda endContent = (ContentLambda) callbacks;
-                Lambda2 centerContent = (Lambda2) item;
+                Function2 centerContent = (Function2) item;
                 SubcomposeScope scope = (SubcomposeScope) first;
                 ConstraintsBox constraints = (ConstraintsBox) second;
                 long packed = constraints.packed;
@@ -535,14 +536,14 @@ public final class ComposeLambda implements Lambda2 {
                         remembered = new EffectLambda(host, null, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Effects.launchedEffect((Lambda2) remembered, composer, key);
+                    Effects.launchedEffect((Function2) remembered, composer, key);
                     boolean hostChangedAgain = composer.changed(host);
                     Object rememberedSecond = composer.rememberedValue();
                     if (hostChangedAgain || rememberedSecond == defaultValue) {
                         rememberedSecond = new EffectLambda(host, null, (byte) 1);
                         composer.updateRememberedValue(rememberedSecond);
                     }
-                    Effects.launchedEffect((Lambda2) rememberedSecond, composer, key);
+                    Effects.launchedEffect((Function2) rememberedSecond, composer, key);
                     slot.render(key, content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function reference to ChannelSegments.createSegment, taking a segment id and the previous
  * segment.
  */
-public final class CreateSegmentFunction extends FunctionRef implements Lambda2 {
+public final class CreateSegmentFunction extends FunctionRef implements Function2 {
     public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, ChannelSegments.class,
             "createSegment",
             "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Builds a list: leading item, option row, separator, then one row per element of items. The two
  * variants differ only in their constants and the byte passed to the renderers.
  */
-public final class ItemsUpdater implements Function {
+public final class ItemsUpdater implements Consumer {
     public final byte variant;
     public final ArrayList items;
     public final MutableState state;

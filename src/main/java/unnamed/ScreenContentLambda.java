@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Compose lambda that forwards to either the theme switch (kind 0) or the content renderer, using
  * the same scope and state.
  */
-public final class ScreenContentLambda implements Lambda2 {
+public final class ScreenContentLambda implements Function2 {
     public final byte kind;
     public final Modifier scope;
     public final ScreenState state;

@@ -9,7 +9,7 @@ import java.util.List;
  * Stores enums by alias when one exists, otherwise by name. The version key defaults to -1, which
  * means no version has been stored yet.
  */
-public abstract class SharedPreferenceStore extends FloatFormat {
+public abstract class SharedPreferenceStore extends PreferenceStore {
     public static final PreferenceKey VERSION_KEY = PreferenceKeys.create("store_version", -1);
     public final SharedPreferences preferences;
 
@@ -34,7 +34,7 @@ public abstract class SharedPreferenceStore extends FloatFormat {
                 Enum constant = enumArr[i2];
                 // A constant matches on either its alias or its name, and the first match in
                 // declaration order wins. An unknown stored string returns the default.
-                if ((constant instanceof EnumAlias) && MetadataParser.equalsSafe(((EnumAlias) constant).alias(), string) || MetadataParser.equalsSafe(constant.name(), string)) {
+                if ((constant instanceof EnumAlias) && MetadataParser.areEqual(((EnumAlias) constant).alias(), string) || MetadataParser.areEqual(constant.name(), string)) {
                     value = constant;
                     break;
                 }
@@ -114,7 +114,7 @@ public abstract class SharedPreferenceStore extends FloatFormat {
         edit(new StringEditAction(key, value, (byte) 21));
     }
 
-    public final void migrate(Action action) {
+    public final void migrate(Consumer action) {
         MigrationBuilder builder = new MigrationBuilder();
         action.accept(builder);
         PreferenceKey versionKey = SharedPreferenceStore.VERSION_KEY;
@@ -160,7 +160,7 @@ public abstract class SharedPreferenceStore extends FloatFormat {
         this.setVersion(versionKey, i);
     }
 
-    public final void edit(Action action) {
+    public final void edit(Consumer action) {
         SharedPreferences.Editor editor = preferences.edit();
         action.accept(editor);
         editor.apply();

@@ -19,7 +19,7 @@ import org.jellyfin.sdk.model.serializer.UUIDSerializer;
  * small callbacks; each case casts its argument to the type that kind expects, and a mismatch
  * throws ClassCastException.
  */
-public final class TypedHandler implements Function {
+public final class TypedHandler implements Consumer {
     public final byte kind;
 
     public TypedHandler(byte kind) {
