@@ -170,7 +170,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 5: {
                 HomeTab tab = (HomeTab) holder;
-                Navigation navigation = (Navigation) item;
+                Navigator navigation = (Navigator) item;
                 ButtonPalette palette = (ButtonPalette) callbacks;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
@@ -180,7 +180,7 @@ public final class ComposeLambda implements Function2 {
                     boolean homeChanged = composer.changedInt(tab.ordinal()) | composer.changed(navigation);
                     Object remembered = composer.rememberedValue();
                     if (homeChanged || remembered == defaultValue) {
-                        remembered = new TabSelectAction(tab, navigation, (byte) 0);
+                        remembered = new NavigationCommand(tab, navigation, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Lambda0 onHomeClick = (Lambda0) remembered;
@@ -203,7 +203,7 @@ public final class ComposeLambda implements Function2 {
                     boolean searchChanged = composer.changedInt(tab.ordinal()) | composer.changed(navigation);
                     Object rememberedSearch = composer.rememberedValue();
                     if (searchChanged || rememberedSearch == defaultValue) {
-                        rememberedSearch = new TabSelectAction(tab, navigation, (byte) 1);
+                        rememberedSearch = new NavigationCommand(tab, navigation, (byte) 1);
                         composer.updateRememberedValue(rememberedSearch);
                     }
                     Lambda0 onSearchClick = (Lambda0) rememberedSearch;
@@ -231,7 +231,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new MessageFactory((byte) 23));
                     VerticalAlignment rowAlignment = UiDefaults.rowAlignment;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    ListItemDefaults modifier = ListItemDefaults.INSTANCE;
                     Modifier rowPadding = Paddings.all(modifier, 3.0F);
                     RowPolicy rowPolicy = Rows.measurePolicy(arrangement, rowAlignment, composer, 54);
                     long hash = composer.compoundKeyHash;

@@ -221,7 +221,7 @@ public abstract class MediaUtils {
      * wrapped twice. Other serializable values get a SerializableStateValue, and the rest get a
      * MemoizingSupplier.
      */
-    public static StateValue toSerializableState(StateValue value) {
+    public static Supplier2 toSerializableState(Supplier2 value) {
         return value instanceof MemoizingSupplier ? value : value instanceof SerializableStateValue ? (SerializableStateValue) value : value instanceof Serializable ? new SerializableStateValue(value) : new MemoizingSupplier(value);
     }
 
@@ -252,7 +252,7 @@ public abstract class MediaUtils {
                         keySerializer.getClass();
                         valueSerializer.getClass();
                         serializer = new EntrySerializer(keySerializer, valueSerializer, (byte) 0);
-                    } else if (kClass.equals(Reflection.createKotlinClass(IntPair.class))) {
+                    } else if (kClass.equals(Reflection.createKotlinClass(kotlin.Pair.class))) {
                         KSerializer firstSerializer = (KSerializer) arrayList.get(0);
                         KSerializer secondSerializer = (KSerializer) arrayList.get(1);
                         firstSerializer.getClass();

@@ -223,7 +223,7 @@ public final class ProxyInvoker implements CoroutineLambda {
 
             case 8: {
 
-                AboutBinding fields = (AboutBinding) this.target;
+                RememberManager fields = (RememberManager) this.target;
                 // These checks are not exclusive. An object matching several types is handled by
                 // each branch, in this order.
                 if (p2 instanceof LifecycleNode) {
@@ -668,7 +668,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                         Class<SearchResultRow> rowClass = SearchResultRow.class;
                         // Collecting the lifecycle state makes the results list recompose whenever
                         // the lifecycle state changes.
-                        StateFlow lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle().currentState);
+                        StateFlow lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(AndroidLocals.LIFECYCLE_OWNER)).getLifecycle().currentState);
                         SwitchTheme.resultsList(rowClass, listModifier, service, (androidx.lifecycle.Lifecycle.State) StateCollection.collectAsState(lifecycleState, lifecycleState.getValue(), composer, 0, 0).getValue(), onFocusedChange, composer, 0);
                         composer.end(true);
                     } else {
