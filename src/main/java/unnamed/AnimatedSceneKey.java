@@ -5,7 +5,7 @@ public final class AnimatedSceneKey {
     public final Object key;
 
     public AnimatedSceneKey(SectionGroup section) {
-        TypeKey clazz = Reflection.a(section.getClass());
+        TypeKey clazz = TypeKeys.of(section.getClass());
         Object key = section.getKey();
         this.clazz = clazz;
         this.key = key;
