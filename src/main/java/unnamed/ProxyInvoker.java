@@ -14,9 +14,11 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import org.jellyfin.androidtv.ui.NowPlayingView;
 import org.jellyfin.sdk.model.api.MediaSourceInfo;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One two-argument callable whose behaviour is picked by tag. Each branch casts target (and p1/p2)
@@ -427,9 +429,9 @@ public final class ProxyInvoker implements CoroutineLambda {
             case 23: {
                 CheckedFlowCollector collector = (CheckedFlowCollector) this.target;
                 int index = (Integer) p1;
-                ContextElement element = (ContextElement) p2;
-                ContextKey key = element.getKey();
-                ContextElement collected = collector.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collected = collector.collectContext.get(key);
                 // Job elements are compared by ancestry, not identity, so an emission from a
                 // scoped child of the collector's job still counts as a match.
                 if (key == SharedKeys.JOB_KEY) {
@@ -666,7 +668,7 @@ public final class ProxyInvoker implements CoroutineLambda {
                         Class<SearchResultRow> rowClass = SearchResultRow.class;
                         // Collecting the lifecycle state makes the results list recompose whenever
                         // the lifecycle state changes.
-                        StateSource lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(AndroidLocals.LIFECYCLE_OWNER)).getLifecycle().currentState);
+                        StateFlow lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(AndroidLocals.LIFECYCLE_OWNER)).getLifecycle().currentState);
                         SwitchTheme.resultsList(rowClass, listModifier, service, (androidx.lifecycle.Lifecycle.State) StateCollection.collectAsState(lifecycleState, lifecycleState.getValue(), composer, 0, 0).getValue(), onFocusedChange, composer, 0);
                         composer.end(true);
                     } else {

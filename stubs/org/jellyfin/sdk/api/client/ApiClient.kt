@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
+import unnamed.DeviceInfo
 import org.jellyfin.sdk.model.api.*
 import org.jellyfin.sdk.model.api.request.*
 
@@ -19,8 +20,21 @@ open class ApiClient(
 	var baseUrl: String? = null,
 	var accessToken: String? = null,
 	var clientInfo: Any? = null,
-	var deviceInfo: Any? = null,
+	deviceInfo: DeviceInfo? = null,
 ) {
+	/** The device this client names itself as, if it was given one. */
+	var deviceOrNull: DeviceInfo? = deviceInfo
+
+	/** The device this client names itself as (the socket's connection sends it). */
+	var deviceInfo: DeviceInfo
+		get() = deviceOrNull ?: throw IllegalStateException("No device info set")
+		set(value) {
+			deviceOrNull = value
+		}
+
+	/** The HTTP settings (timeouts, redirects) that the socket connection is made with. */
+	var clientOptions: Any? = null
+
 	/** The server at baseUrl; a client without one cannot call. */
 	val server: LibraryServer get() = LibraryServer.at(baseUrl ?: throw IllegalStateException("No server address set"))
 
@@ -78,11 +92,11 @@ open class ApiClient(
 		else -> value.toString()
 	}
 
-	fun update(baseUrl: String? = this.baseUrl, accessToken: String? = this.accessToken, clientInfo: Any? = this.clientInfo, deviceInfo: Any? = this.deviceInfo) {
+	fun update(baseUrl: String? = this.baseUrl, accessToken: String? = this.accessToken, clientInfo: Any? = this.clientInfo, deviceInfo: DeviceInfo? = this.deviceOrNull) {
 		this.baseUrl = baseUrl
 		this.accessToken = accessToken
 		this.clientInfo = clientInfo
-		this.deviceInfo = deviceInfo
+		this.deviceOrNull = deviceInfo
 	}
 
 }
@@ -151,6 +165,22 @@ class ItemsApi(private val api: ApiClient) {
 			limit = limit, fields = fields, enableImages = enableImages, imageTypeLimit = imageTypeLimit,
 			enableImageTypes = enableImageTypes, enableUserData = enableUserData, enableTotalRecordCount = enableTotalRecordCount,
 		),
+	)
+
+	/**
+	 * The random-backdrop query as its one caller sends it: the limit as text, a whole-number
+	 * rating; it draws from the whole library.
+	 */
+	suspend fun getItems(
+		limit: String?,
+		isPlayed: Boolean? = null,
+		includeItemTypes: Collection<BaseItemKind>? = null,
+		sortBy: Collection<ItemSortBy>? = null,
+		enableImageTypes: Collection<ImageType>? = null,
+		minCommunityRating: Int? = null,
+	): Response<BaseItemDtoQueryResult> = getItems(
+		limit = limit?.toInt(), isPlayed = isPlayed, includeItemTypes = includeItemTypes, sortBy = sortBy, recursive = true,
+		enableImageTypes = enableImageTypes, minCommunityRating = minCommunityRating?.toDouble(),
 	)
 
 	suspend fun getResumeItems(
@@ -228,7 +258,11 @@ class UserViewsApi(private val api: ApiClient) {
 
 	/** The views request as the state machines call it; the stand-in's views take no preset list. */
 	fun getViews(presetViews: Collection<*>?, includeHidden: Boolean?, continuation: Continuation<*>): Any? =
-		startWith(continuation) { getUserViews(includeHidden = includeHidden) }
+		startWith(continuation) { getViews(presetViews, includeHidden) }
+
+	@JvmName("getViewsSuspending")
+	suspend fun getViews(presetViews: Collection<*>?, includeHidden: Boolean?): Response<BaseItemDtoQueryResult> =
+		getUserViews(includeHidden = includeHidden)
 }
 
 class TvShowsApi(private val api: ApiClient) {
@@ -238,11 +272,28 @@ class TvShowsApi(private val api: ApiClient) {
 		enableImageTypes: Collection<ImageType>? = null, enableUserData: Boolean? = null,
 	): Response<BaseItemDtoQueryResult> = Response(api.server.seasons(userId ?: api.userId, seriesId))
 
+	@JvmName("getSeasonsResuming")
+	fun getSeasons(
+		seriesId: UUID, userId: UUID?, fields: Collection<ItemFields>?, isSpecialSeason: Boolean?, isMissing: Boolean?,
+		adjacentTo: String?, enableImages: Boolean?, imageTypeLimit: Int?, enableImageTypes: Collection<ImageType>?,
+		enableUserData: Boolean?, continuation: Continuation<*>,
+	): Any? = startWith(continuation) {
+		getSeasons(seriesId, userId, fields, isSpecialSeason, isMissing, adjacentTo, enableImages, imageTypeLimit, enableImageTypes, enableUserData)
+	}
+
 	suspend fun getUpcomingEpisodes(
 		userId: UUID? = null, startIndex: Int? = null, limit: Int? = null, fields: Collection<ItemFields>? = null,
 		parentId: UUID? = null, enableImages: Boolean? = null, imageTypeLimit: Int? = null,
 		enableImageTypes: Collection<ImageType>? = null, enableUserData: Boolean? = null,
 	): Response<BaseItemDtoQueryResult> = Response(api.server.upcomingEpisodes(userId ?: api.userId, parentId, startIndex, limit))
+
+	@JvmName("getUpcomingEpisodesResuming")
+	fun getUpcomingEpisodes(
+		userId: UUID?, startIndex: Int?, limit: Int?, fields: Collection<ItemFields>?, parentId: UUID?, enableImages: Boolean?,
+		imageTypeLimit: Int?, enableImageTypes: Collection<ImageType>?, enableUserData: Boolean?, continuation: Continuation<*>,
+	): Any? = startWith(continuation) {
+		getUpcomingEpisodes(userId, startIndex, limit, fields, parentId, enableImages, imageTypeLimit, enableImageTypes, enableUserData)
+	}
 
 	suspend fun getNextUp(
 		userId: UUID? = null, startIndex: Int? = null, limit: Int? = null, fields: Collection<ItemFields>? = null,
@@ -257,6 +308,12 @@ class LibraryApi(private val api: ApiClient) {
 		itemId: UUID, excludeArtistIds: Collection<UUID>? = null, userId: UUID? = null, limit: Int? = null,
 		fields: Collection<ItemFields>? = null,
 	): Response<BaseItemDtoQueryResult> = Response(api.server.similar(userId ?: api.userId, itemId, limit))
+
+	@JvmName("getSimilarItemsResuming")
+	fun getSimilarItems(
+		itemId: UUID, excludeArtistIds: Collection<UUID>?, userId: UUID?, limit: Int?, fields: Collection<ItemFields>?,
+		continuation: Continuation<*>,
+	): Any? = startWith(continuation) { getSimilarItems(itemId, excludeArtistIds, userId, limit, fields) }
 }
 
 class LiveTvApi(private val api: ApiClient) {
@@ -428,12 +485,17 @@ class QuickConnectApi(private val api: ApiClient) {
 	suspend fun getQuickConnectEnabled(): Response<Boolean> = Response(true)
 
 	suspend fun initiateQuickConnect(): Response<QuickConnectResult> =
-		Response(api.server.initiateQuickConnect(api.deviceInfo?.toString() ?: "", api.clientInfo?.toString() ?: ""))
+		Response(api.server.initiateQuickConnect(api.deviceOrNull?.deviceId ?: "", api.deviceOrNull?.deviceName ?: ""))
 
 	suspend fun getQuickConnectState(secret: String): Response<QuickConnectResult> = Response(api.server.quickConnectState(secret))
 
 	/** Authorizes a pending code for the signed-in user of this client. */
 	suspend fun authorizeQuickConnect(code: String): Response<Boolean> = Response(api.server.authorizeQuickConnect(code, api.accessToken))
+
+	/** The calls under the short names that the sign-in files give them. */
+	suspend fun initiate(): Response<QuickConnectResult> = initiateQuickConnect()
+
+	suspend fun getState(secret: String): Response<QuickConnectResult> = getQuickConnectState(secret)
 }
 
 class DisplayPreferencesApi(private val api: ApiClient) {
