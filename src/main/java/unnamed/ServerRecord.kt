@@ -9,13 +9,13 @@ import java.util.UUID
 data class ServerRecord(
 	@JvmField val name: String,
 	@JvmField val address: String,
-	@JvmField val version: String? = null,
-	@JvmField val loginDisclaimer: String? = null,
-	@JvmField val splashscreenEnabled: Boolean = false,
-	@JvmField val setupCompleted: Boolean = true,
-	@JvmField val lastUsed: Long = System.currentTimeMillis(),
-	@JvmField val lastRefreshed: Long = System.currentTimeMillis(),
-	@JvmField val credentials: Map<UUID, AuthenticationStoreUser> = emptyMap(),
+	@JvmField val version: String?,
+	@JvmField val loginDisclaimer: String?,
+	@JvmField val splashscreenEnabled: Boolean,
+	@JvmField val setupCompleted: Boolean,
+	@JvmField val lastUsed: Long,
+	@JvmField val lastRefreshed: Long,
+	@JvmField val credentials: Map<UUID, AuthenticationStoreUser>,
 ) {
 	companion object {
 		fun serializer(): KSerializer = ServerRecordSerializer.INSTANCE

@@ -5,8 +5,8 @@ import java.util.Map;
 import org.jellyfin.sdk.model.serializer.UUIDSerializer;
 
 /**
- * The serializer of a stored server: name and address are required, the rest may be missing and
- * then take ServerRecord's defaults. The users are a map from user id to the stored user.
+ * The serializer of a stored server: every field is written and required (version and login
+ * disclaimer may be null). The users are a map from user id to the stored user.
  */
 public final class ServerRecordSerializer implements GeneratedSerializer {
     public static final ServerRecordSerializer INSTANCE;
@@ -20,7 +20,7 @@ public final class ServerRecordSerializer implements GeneratedSerializer {
         ServerRecordSerializer serializer = INSTANCE = new ServerRecordSerializer();
         DescriptorBuilder builder = new DescriptorBuilder("unnamed.ServerRecord", serializer, NAMES.length);
         for (int i = 0; i < NAMES.length; i++) {
-            builder.addElement(NAMES[i], i >= 2);
+            builder.addElement(NAMES[i], false);
         }
         descriptor = builder;
     }
@@ -45,16 +45,15 @@ public final class ServerRecordSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         StructReader reader = decoder.beginStructure(descriptor);
-        // ServerRecord's defaults for the fields that may be missing.
         String name = null;
         String address = null;
         String version = null;
         String loginDisclaimer = null;
         boolean splashscreenEnabled = false;
-        boolean setupCompleted = true;
-        long lastUsed = System.currentTimeMillis();
-        long lastRefreshed = lastUsed;
-        Map credentials = java.util.Collections.emptyMap();
+        boolean setupCompleted = false;
+        long lastUsed = 0L;
+        long lastRefreshed = 0L;
+        Map credentials = null;
         int seen = 0;
         while (true) {
             int index = reader.decodeElementIndex(descriptor);
@@ -76,8 +75,8 @@ public final class ServerRecordSerializer implements GeneratedSerializer {
             seen |= 1 << index;
         }
         reader.endStructure(descriptor);
-        if ((seen & 3) != 3) {
-            SerializationErrors.throwMissingFields(seen, 3, descriptor);
+        if (seen != 0x1FF) {
+            SerializationErrors.throwMissingFields(seen, 0x1FF, descriptor);
         }
         return new ServerRecord(name, address, version, loginDisclaimer, splashscreenEnabled, setupCompleted, lastUsed, lastRefreshed, credentials);
     }
