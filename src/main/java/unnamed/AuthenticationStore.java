@@ -140,15 +140,15 @@ public final class AuthenticationStore {
         PrimitiveValue version = ValueEntry.of(2);
         SizeEntry pair = new SizeEntry("version", version);
 
-        JsonInstance jsonInstance = this.json;
-        MediaSerializersModule mediaSerializersModule = jsonInstance.module;
-        TypeKey typeKey = TypeUtils.classOf(UUID.class);
+        Json jsonInstance = this.json;
+        MediaSerializersModule mediaSerializersModule = jsonInstance.serializersModule;
+        TypeKey typeKey = TypeKeys.of(UUID.class);
         mediaSerializersModule.getClass();
 
         KSerializer serializer = MediaSerializersModule.getContextualSerializer(mediaSerializersModule, typeKey);
         // Fails when no contextual serializer for UUID is set up in the module.
         if (serializer == null) {
-            SerializerErrors.serializerNotFound(typeKey);
+            SerializationErrors.serializerNotFound(typeKey);
             throw null;
         }
 
@@ -165,7 +165,7 @@ public final class AuthenticationStore {
             MetadataParser.throwUninitialized("result");
             throw null;
         }
-        JsonElement jsonElement = (JsonElement) obj;
+        JsonElementBase jsonElement = (JsonElementBase) obj;
 
         Map map2 = MapUtils.mapOf(pair, new SizeEntry("servers", jsonElement));
         StoreFile storeFile = new StoreFile(map2);

@@ -20,4 +20,12 @@ public final class SerializationErrors {
     public static void throwUnknownField(int index) {
         throw new kotlinx.serialization.UnknownFieldException(index);
     }
+
+    /**
+     * Throws the library's SerializationException for a type that no serializer (here: no
+     * contextual one in the module) is registered for, with the library's message.
+     */
+    public static void serializerNotFound(TypeKey type) {
+        throw new kotlinx.serialization.SerializationException("Serializer for class '" + TypeNames.nameOf(type) + "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+    }
 }
