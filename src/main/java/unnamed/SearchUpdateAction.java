@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Search text action chosen by kind: 0 collects a layout, 1 sets substituted text, others toggle
