@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
 
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.LoudnessEnhancer;

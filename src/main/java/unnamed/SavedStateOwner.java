@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Map;
 
