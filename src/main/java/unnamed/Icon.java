@@ -1047,7 +1047,7 @@ public abstract class Icon implements OffsetNavigator {
    public static final DeviceInfo hashSha1(DeviceInfo info, String suffix) {
       try {
          MessageDigest digest = MessageDigest.getInstance("SHA-1");
-         byte[] bytes = SharedHelpers.concat(info.id, "+", suffix).getBytes(TextCharsets.UTF_8);
+         byte[] bytes = SharedHelpers.concat(info.deviceId, "+", suffix).getBytes(TextCharsets.UTF_8);
          digest.update(bytes);
          byte[] hash = digest.digest();
          StringBuilder builder = new StringBuilder();
@@ -1063,7 +1063,7 @@ public abstract class Icon implements OffsetNavigator {
          }
          builder.append("");
          String hex = builder.toString();
-         String name = info.name;
+         String name = info.deviceName;
          return new DeviceInfo(hex, name);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -11,6 +11,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 import org.jellyfin.sdk.model.api.GeneralCommandMessage;
 import org.jellyfin.sdk.model.api.GeneralCommandType;
 import org.jellyfin.sdk.model.api.LibraryChangedMessage;
@@ -96,7 +97,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
 
       // Library change messages
       TypeKey typeKey = Reflection.createKotlinClass(LibraryChangedMessage.class);
-      CoroutineBridge flow = manager.observe(typeKey);
+      Flow flow = manager.observe(typeKey);
       // The null continuation is never used for a message, because invoke passes its own
       // continuation to create.
       SessionEventCollector coordinator2 = new SessionEventCollector(session, null, (byte) 1);
@@ -106,14 +107,14 @@ public final class SessionEventCollector extends ByteKindedState implements Func
 
       // Play messages
       TypeKey typeKey2 = Reflection.createKotlinClass(PlayMessage.class);
-      CoroutineBridge flow2 = manager.observe(typeKey2);
+      Flow flow2 = manager.observe(typeKey2);
       SessionEventCollector coordinator3 = new SessionEventCollector(session, null, (byte) 2);
       CollectionJob job2 = new CollectionJob(flow2, coordinator3, (byte) 6);
       Icon.launchScoped(job2, coordinator);
 
       // Playback state messages
       TypeKey typeKey3 = Reflection.createKotlinClass(PlaystateMessage.class);
-      CoroutineBridge flow3 = manager.observe(typeKey3);
+      Flow flow3 = manager.observe(typeKey3);
       GeneralCommandHandler coordinator4 = new GeneralCommandHandler(session, null, (byte) 0);
       CollectionJob job3 = new CollectionJob(flow3, coordinator4, (byte) 6);
       Icon.launchScoped(job3, coordinator);
@@ -121,7 +122,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
       // Subtitle stream commands
       Set enumSet = EnumSets.of(GeneralCommandType.SET_SUBTITLE_STREAM_INDEX);
       TypeKey typeKey4 = Reflection.createKotlinClass(GeneralCommandMessage.class);
-      CoroutineBridge flow4 = manager.observe(typeKey4);
+      Flow flow4 = manager.observe(typeKey4);
       StateCollector filteredFlow = new StateCollector(flow4, enumSet, (byte) 6);
       GeneralCommandHandler coordinator5 = new GeneralCommandHandler(session, null, (byte) 1);
       CollectionJob job4 = new CollectionJob(filteredFlow, coordinator5, (byte) 6);
@@ -130,7 +131,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
       // Audio stream commands
       Set enumSet2 = EnumSets.of(GeneralCommandType.SET_AUDIO_STREAM_INDEX);
       TypeKey typeKey5 = Reflection.createKotlinClass(GeneralCommandMessage.class);
-      CoroutineBridge flow5 = manager.observe(typeKey5);
+      Flow flow5 = manager.observe(typeKey5);
       StateCollector filteredFlow2 = new StateCollector(flow5, enumSet2, (byte) 7);
       GeneralCommandHandler coordinator6 = new GeneralCommandHandler(session, null, (byte) 2);
       CollectionJob job5 = new CollectionJob(filteredFlow2, coordinator6, (byte) 6);
@@ -139,7 +140,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
       // Display content commands
       Set enumSet3 = EnumSets.of(GeneralCommandType.DISPLAY_CONTENT);
       TypeKey typeKey6 = Reflection.createKotlinClass(GeneralCommandMessage.class);
-      CoroutineBridge flow6 = manager.observe(typeKey6);
+      Flow flow6 = manager.observe(typeKey6);
       StateCollector filteredFlow3 = new StateCollector(flow6, enumSet3, (byte) 8);
       PlayItemCommandHandler coordinator7 = new PlayItemCommandHandler(session, null);
       CollectionJob job6 = new CollectionJob(filteredFlow3, coordinator7, (byte) 6);
@@ -149,7 +150,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
       GeneralCommandType[] array = {GeneralCommandType.DISPLAY_MESSAGE, GeneralCommandType.SEND_STRING};
       Set commandTypes = ArrayUtils.toSet(array);
       TypeKey typeKey7 = Reflection.createKotlinClass(GeneralCommandMessage.class);
-      CoroutineBridge flow7 = manager.observe(typeKey7);
+      Flow flow7 = manager.observe(typeKey7);
       StateCollector filteredFlow4 = new StateCollector(flow7, commandTypes, (byte) 9);
       UpdateCommandHandler coordinator8 = new UpdateCommandHandler(session, null);
       CollectionJob job7 = new CollectionJob(filteredFlow4, coordinator8, (byte) 6);
