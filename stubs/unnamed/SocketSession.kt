@@ -101,7 +101,7 @@ class SocketSession(private val connector: SocketConnector, private val scope: C
 			return false
 		}
 		val messages = Channel<String?>(Channel.UNLIMITED)
-		val subscription = server.subscribe { message ->
+		val subscription = server.connectSocket { message ->
 			messages.trySend(ApiSerializer.json.encodeToString(OutboundWebSocketMessage.serializer(), message))
 		}
 		current.value = SocketSessionState.Open(server, messages, subscription)

@@ -559,6 +559,15 @@ class LibraryServer private constructor(val folder: File) {
 		return AutoCloseable { subscribers -= listener }
 	}
 
+	/**
+	 * A socket connection's messages: first the keep-alive interval the client must keep, as the
+	 * server tells each new socket, then every message delivered.
+	 */
+	fun connectSocket(listener: (OutboundWebSocketMessage) -> Unit): AutoCloseable {
+		listener(ForceKeepAliveMessage(KEEP_ALIVE_SECONDS))
+		return subscribe(listener)
+	}
+
 	/** Delivers a message to every subscriber, as the server's socket would. */
 	fun publish(message: OutboundWebSocketMessage) {
 		for (listener in subscribers) listener(message)
@@ -568,6 +577,9 @@ class LibraryServer private constructor(val folder: File) {
 
 	companion object {
 		val JSON = Json { ignoreUnknownKeys = true }
+
+		/** The seconds within which a socket client must send a keep-alive. */
+		const val KEEP_ALIVE_SECONDS = 60
 		private val STREAM_PATH = Regex("/?(Audio|Videos)/([0-9a-fA-F-]{32,36})/(stream|universal|master|main)(\\.\\w+)?", RegexOption.IGNORE_CASE)
 		private val IMAGE_PATH = Regex("/?(Items|Users)/([0-9a-fA-F-]{32,36})/Images/(\\w+)(/\\d+)?", RegexOption.IGNORE_CASE)
 		private val servers = ConcurrentHashMap<File, LibraryServer>()
