@@ -194,6 +194,9 @@ public class MediaEngineTest {
         // The audio renderer took the song's samples (Robolectric's audio track plays them).
         assertEquals(8000, player.getAudioFormat().sampleRate);
         player.release();
+        // Once building has started, the builder's components can no longer be swapped.
+        builder.buildStarted = true;
+        assertThrows(IllegalStateException.class, () -> builder.setTrackSelector(new AudioSessionHolder(context)));
     }
 
     @Test
