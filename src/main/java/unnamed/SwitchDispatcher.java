@@ -158,7 +158,7 @@ public final class SwitchDispatcher implements ValueConsumer, TransferFunction, 
     }
 
     @Override
-    public void onError(FrameProcessingError err) {
+    public void onError(IOException2 err) {
         androidx.media3.common.util.Log.e("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", err);
     }
 
