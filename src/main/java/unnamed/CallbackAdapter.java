@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only touches the owner, so running it fails only when the owner is null.
  */
-public final class CallbackAdapter implements Action {
+public final class CallbackAdapter implements Runnable {
    public final ViewOwner owner;
 
    public CallbackAdapter(ViewOwner owner) {
