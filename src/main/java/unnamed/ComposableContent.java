@@ -9,6 +9,7 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable body with three layouts chosen by kind; each constructor fixes the kind and the
@@ -119,7 +120,7 @@ public final class ComposableContent implements ThreeArgFunction {
                     int intValue = (Integer) obj3;
                     scope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ValueFlow flow = ResourceStates.remember(title, composer).state;
+                        StateFlow flow = ResourceStates.remember(title, composer).state;
                         // The button is in the loaded state only when the collected resource state
                         // is a LoadedState.
                         boolean loaded = (LoadState) FlowStates.collectAsState(flow, flow.getValue(), composer, 0, 0).getValue() instanceof LoadedState;

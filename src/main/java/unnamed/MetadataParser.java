@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Kotlin's Intrinsics under the name that many files call them by, and kotlinx's asStateFlow
- * (asStateSource), which HomeFragment calls on it.
+ * (asStateSource) and stateIn, which HomeFragment and SessionViewModel call on it.
  */
 public final class MetadataParser {
     private MetadataParser() {
@@ -40,5 +43,10 @@ public final class MetadataParser {
     /** kotlinx's asStateFlow: the flow's read-only view. */
     public static StateFlow asStateSource(MutableStateFlow flow) {
         return FlowKt.asStateFlow(flow);
+    }
+
+    /** kotlinx's stateIn: upstream shared in scope as a state flow, started as started says. */
+    public static StateFlow stateIn(Flow upstream, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return FlowKt.stateIn(upstream, scope, started, initialValue);
     }
 }
