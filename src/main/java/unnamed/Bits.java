@@ -5,10 +5,13 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import androidx.core.os.BundleKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Helpers from several libraries: commonmark's whitespace skipping, the fragment library's lookup
- * of the activity transition animations, and androidx's bundleOf.
+ * of the activity transition animations, androidx's bundleOf and kotlinx's CoroutineScope(context).
  */
 public final class Bits {
     private Bits() {
@@ -51,5 +54,10 @@ public final class Bits {
 
     public static Bundle createBundle(SizeEntry[] entries) {
         return bundleOf(entries);
+    }
+
+    /** kotlinx's CoroutineScope(context): a scope over the context, with a Job of its own. */
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

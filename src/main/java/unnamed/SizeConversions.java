@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * The string templates that Kotlin compiles to concatenation (toString of data classes, messages):
- * the pieces are joined in the order given.
+ * the pieces are joined in the order given. Also Compose's Size.minDimension and Koin's koinInject,
+ * which the composables call on this name.
  */
 public final class SizeConversions {
     private SizeConversions() {
@@ -40,5 +44,28 @@ public final class SizeConversions {
     /** A base name with an index appended, for trying names one after another. */
     public static String appendIndex(String base, int index) {
         return base + index;
+    }
+
+    /** Size.minDimension: the smaller of the packed size's width and height, ignoring sign. */
+    public static float minDimension(long packedSize) {
+        return Math.min(Math.abs(Float.intBitsToFloat((int) (packedSize >> 32))), Math.abs(Float.intBitsToFloat((int) packedSize)));
+    }
+
+    /**
+     * Koin's koinInject: the instance of type that the scope defines (under qualifier when given,
+     * made with the parameters when given). The callers remember it per scope themselves.
+     */
+    public static Object inject(Class type, KoinScope scope, Qualifier qualifier, Function0 parameters, Composer composer) {
+        return scope.get(rc4.a(type), parameters, qualifier);
+    }
+
+    /** inject under the name other composables call. */
+    public static Object create(Class type, KoinScope scope, Qualifier qualifier, Function0 parameters, Composer composer) {
+        return inject(type, scope, qualifier, parameters, composer);
+    }
+
+    /** inject under a third name. */
+    public static Object resolveInstance(Class type, KoinScope scope, Qualifier qualifier, Function0 parameters, Composer composer) {
+        return inject(type, scope, qualifier, parameters, composer);
     }
 }
