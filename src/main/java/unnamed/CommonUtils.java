@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Helpers from the Kotlin standard library as compiled code calls them: ranges, map sizing, and
- * the steps of generated hashCode and toString.
+ * Helpers from the Kotlin standard library as compiled code calls them: ranges, map sizing, the
+ * steps of generated hashCode and toString, toDuration; and launch under another of its names.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -45,5 +52,15 @@ public final class CommonUtils {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
         }
         return value < minimum ? minimum : (value > maximum ? maximum : value);
+    }
+
+    /** Kotlin's toDuration: the amount in unit as a Duration (its raw long, as compiled code holds it). */
+    public static long toDuration(long amount, DurationUnit unit) {
+        return DurationKt.toDuration(amount, unit);
+    }
+
+    /** launch under the name ItemMenuClickListener calls; CoroutineLauncher's, which hands on to kotlinx's. */
+    public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 }

@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.SubtitleView;
 
 import java.util.Objects;
+import kotlin.time.DurationUnit;
 
 public final class PlayerController {
     public final Context context;
@@ -45,7 +46,7 @@ public final class PlayerController {
         Object progressCompanion = PlaybackProgress.Companion;
         TimeSpanCompanion timeSpanCompanion = TimeSpan.Companion;
         // The total duration falls back to 0 when no position state has been set.
-        return new PlaybackProgress(CommonUtils.toDuration(((AudioSessionPlayer) getPlayer()).getCurrentPosition(), DurationUnitKind.MILLISECONDS), CommonUtils.toDuration(((AudioSessionPlayer) getPlayer()).getBufferedPosition(), DurationUnitKind.MILLISECONDS), this.positionState != null ? this.positionState.rawValue : 0L);
+        return new PlaybackProgress(CommonUtils.toDuration(((AudioSessionPlayer) getPlayer()).getCurrentPosition(), DurationUnit.MILLISECONDS), CommonUtils.toDuration(((AudioSessionPlayer) getPlayer()).getBufferedPosition(), DurationUnit.MILLISECONDS), this.positionState != null ? this.positionState.rawValue : 0L);
     }
 
     public final void replay() {
