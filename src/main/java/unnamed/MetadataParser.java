@@ -31,6 +31,11 @@ public final class MetadataParser {
         return first.compareTo(second);
     }
 
+    /** The same null-safe equals, under the name that the route and preference files give it. */
+    public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }

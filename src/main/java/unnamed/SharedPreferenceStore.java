@@ -34,7 +34,7 @@ public abstract class SharedPreferenceStore extends PreferenceStore {
                 Enum constant = enumArr[i2];
                 // A constant matches on either its alias or its name, and the first match in
                 // declaration order wins. An unknown stored string returns the default.
-                if ((constant instanceof EnumAlias) && MetadataParser.areEqual(((EnumAlias) constant).alias(), string) || MetadataParser.areEqual(constant.name(), string)) {
+                if ((constant instanceof EnumAlias) && MetadataParser.equalsSafe(((EnumAlias) constant).alias(), string) || MetadataParser.equalsSafe(constant.name(), string)) {
                     value = constant;
                     break;
                 }

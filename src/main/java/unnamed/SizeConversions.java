@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
 
 /**
  * The string templates that Kotlin compiles to concatenation (toString of data classes, messages):
- * the pieces are joined in the order given. Also Compose's Size.minDimension and Koin's koinInject,
- * which the composables call on this name.
+ * the pieces are joined in the order given. Also Compose's Size.minDimension, stringResource and
+ * Koin's koinInject, which the composables call on this name.
  */
 public final class SizeConversions {
     private SizeConversions() {
@@ -67,5 +69,16 @@ public final class SizeConversions {
     /** inject under a third name. */
     public static Object resolveInstance(Class type, KoinScope scope, Qualifier qualifier, Function0 parameters, Composer composer) {
         return inject(type, scope, qualifier, parameters, composer);
+    }
+
+    /**
+     * stringResource read inside a replace group of its own (key): the string of the composition's
+     * resources.
+     */
+    public static String stringInGroup(Composer composer, int key, int resId, Composer groupComposer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = ((Resources) groupComposer.consume(AndroidLocals.RESOURCES)).getString(resId);
+        groupComposer.endReplaceGroup(isNode);
+        return text;
     }
 }
