@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The argument and state checks of media3's Assertions and Guava's Preconditions, and the
- * collection copies that bundling and the extras map need.
+ * The argument and state checks of media3's Assertions and Guava's Preconditions, the collection
+ * copies that bundling and the extras map need, and Compose's LaunchedEffect under the two names
+ * the composables call.
  */
 public final class OptionPicker {
     private OptionPicker() {
@@ -67,5 +68,20 @@ public final class OptionPicker {
 
     public static int[] toIntArray(Collection numbers) {
         return com.google.common.primitives.Ints.toArray(numbers);
+    }
+
+    /** Guava's checkNotNull with a message: the reference, or a NullPointerException naming it. */
+    public static Object requireNonNullWithMessage(Object reference, Object message) {
+        return com.google.common.base.Preconditions.checkNotNull(reference, message);
+    }
+
+    /** Compose's LaunchedEffect(key, block), as Effects runs it. */
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
+    }
+
+    /** LaunchedEffect under the name the user-view screens call. */
+    public static void rememberCallback(Object block, Composer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
     }
 }
