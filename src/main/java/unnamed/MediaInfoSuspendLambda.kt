@@ -2,9 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.model.api.PlayMethod
 
@@ -32,21 +29,4 @@ internal fun requestStreamInfo(
 		onSuccess = { callback.onResponse(it) },
 		onFailure = { callback.onError(Exception(it)) },
 	)
-}
-
-/**
- * Waits [debounceDelay], then searches all groups in parallel and publishes the results.
- */
-internal fun debouncedSearch(
-	debounceDelay: Long,
-	viewModel: SearchViewModel,
-	query: String,
-): suspend CoroutineScope.() -> Unit = {
-	delay(debounceDelay)
-
-	val results = viewModel.searchResults
-	val jobs = SearchViewModel.groups.map { (index, kinds) ->
-		async { viewModel.searchGroup(query, kinds, index) }
-	}
-	results.value = jobs.awaitAll()
 }

@@ -1,7 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jellyfin.sdk.model.api.BaseItemKind;
 
@@ -9,42 +24,42 @@ import org.jellyfin.sdk.model.api.BaseItemKind;
  * Holds the current search query and exposes results as a read-only state flow that starts as
  * EMPTY_RESULTS.
  */
-public final class SearchViewModel extends BaseViewModel {
+public final class SearchViewModel extends ViewModel {
     public final ServiceThirteen repository;
-    public final MutableStateHolder resultsFlow;
-    public final StateHolder resultsState;
+    public final MutableStateFlow resultsFlow;
+    public final StateFlow resultsState;
     public String currentQuery;
-    public JobHandle searchJob;
+    public Job searchJob;
 
     public SearchViewModel(ServiceThirteen serviceThirteen) {
         this.repository = serviceThirteen;
-        this.resultsFlow = StateFlows.create(SerializerContext.EMPTY_RESULTS);
-        this.resultsState = MetadataParser.asStateFlow(resultsFlow);
+        this.resultsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.resultsState = FlowKt.asStateFlow(resultsFlow);
     }
 
     public final boolean submitQuery(long delayMs, String query) {
         query.getClass();
-        String trimmed = TextFunctions.trim(query).toString();
+        String trimmed = StringsKt.trim((CharSequence) query).toString();
         // A query whose trimmed form matches the current one returns false and starts no search.
-        if (MetadataParser.isSameQuery(trimmed, currentQuery)) {
+        if (Intrinsics.areEqual(trimmed, currentQuery)) {
             return false;
         }
         currentQuery = trimmed;
         // The earlier job is cancelled, so only the latest query's search is left running.
-        Cancellable previousJob = searchJob;
+        Job previousJob = searchJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
 
         // A blank query resets the results without launching anything. It still returns true,
         // because the current query changed.
-        if (TextFunctions.isBlank(trimmed)) {
-            resultsFlow.updateState(null, SerializerContext.EMPTY_RESULTS);
+        if (StringsKt.isBlank(trimmed)) {
+            resultsFlow.setValue(CollectionsKt.emptyList());
             return true;
         }
 
         // The job is kept so the next query can cancel it. delayMs goes to the search lambda.
-        searchJob = CoroutineLauncher.launch(SerializationHelper.viewModelScope(this), null, null, new MediaInfoSuspendLambda(delayMs, this, trimmed, null), 3);
+        searchJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, DebouncedSearchKt.debouncedSearch(delayMs, this, trimmed), 3);
         return true;
     }
 
@@ -55,9 +70,9 @@ public final class SearchViewModel extends BaseViewModel {
     public static final long DEBOUNCE_DURATION;
 
     static {
-        TimeSpanCompanion companion = TimeSpan.Companion;
+        Duration.Companion companion = Duration.Companion;
         // 600 ms.
-        DEBOUNCE_DURATION = SettingsStateHelper.durationOf(600, TimeScale.MILLISECONDS);
+        DEBOUNCE_DURATION = DurationKt.toDuration(600, DurationUnit.MILLISECONDS);
         Integer labelRes = 2131886481;
         Set movie = EnumSets.of(BaseItemKind.MOVIE);
         SizeEntry movieEntry = new SizeEntry(labelRes, movie);
