@@ -5,13 +5,18 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /**
- * Kotlin's setOf for one element, as the search and remote-control files call it.
+ * Kotlin's setOf for one element, as the search, remote-control and item-request files call it
+ * (of and setOf).
  */
 public final class EnumSets {
     private EnumSets() {
     }
 
-    public static Set of(Object element) {
+    public static <T> Set<T> of(T element) {
+        return SetsKt.setOf(element);
+    }
+
+    public static <T> Set<T> setOf(T element) {
         return SetsKt.setOf(element);
     }
 }
