@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Home browse screen. It reacts to audio queue changes and forwards key-up events to the item
@@ -40,20 +41,20 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
         // getValue.
         final ServiceSupplier serviceSupplier = new ServiceSupplier(this, (byte)5);
         final LazyInitMode h = LazyInitMode.SYNCHRONIZED;
-        this.refreshService = EmojiCompatCallback.lazyOf(h, serviceSupplier);
-        this.userViewsProvider = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)6));
-        this.itemRepository = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)7));
-        this.eventBus = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)8));
-        this.playbackReporter = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)9));
-        this.imageLoader = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)10));
-        this.serverConfig = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)11));
-        this.displayPreferences = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)12));
-        this.navigationRouter = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)13));
-        this.lastItemIdHolder = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)0));
-        this.sessionInfo = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)1));
-        this.apiClient = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)2));
-        this.userSettings = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)3));
-        this.keyHandler = EmojiCompatCallback.lazyOf(h, new ServiceSupplier(this, (byte)4));
+        this.refreshService = new LazyValue(h, serviceSupplier);
+        this.userViewsProvider = new LazyValue(h, new ServiceSupplier(this, (byte)6));
+        this.itemRepository = new LazyValue(h, new ServiceSupplier(this, (byte)7));
+        this.eventBus = new LazyValue(h, new ServiceSupplier(this, (byte)8));
+        this.playbackReporter = new LazyValue(h, new ServiceSupplier(this, (byte)9));
+        this.imageLoader = new LazyValue(h, new ServiceSupplier(this, (byte)10));
+        this.serverConfig = new LazyValue(h, new ServiceSupplier(this, (byte)11));
+        this.displayPreferences = new LazyValue(h, new ServiceSupplier(this, (byte)12));
+        this.navigationRouter = new LazyValue(h, new ServiceSupplier(this, (byte)13));
+        this.lastItemIdHolder = new LazyValue(h, new ServiceSupplier(this, (byte)0));
+        this.sessionInfo = new LazyValue(h, new ServiceSupplier(this, (byte)1));
+        this.apiClient = new LazyValue(h, new ServiceSupplier(this, (byte)2));
+        this.userSettings = new LazyValue(h, new ServiceSupplier(this, (byte)3));
+        this.keyHandler = new LazyValue(h, new ServiceSupplier(this, (byte)4));
         final HomeLazyFactory factory1 = new HomeLazyFactory(this, (byte)0);
         this.sidebarHelperState = new LazyValue(factory1);
         // Starting true makes the first onResume skip refreshCurrentItem and loadItems. Every
@@ -87,11 +88,11 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
         final MultiListener homeClickListener = new MultiListener(this, (byte)4);
         ((ArrayList) clickListener.listeners).add(homeClickListener);
         this.setClickListener(clickListener);
-        final StateSource sessionState = MetadataParser.asStateSource(((ValueHolder3)this.sessionInfo.getValue()).value);
+        final StateFlow sessionState = MetadataParser.asStateSource(((ValueHolder3)this.sessionInfo.getValue()).value);
         final FragmentLifecycle lifecycle = this.lifecycleRegistry;
         lifecycle.getClass();
         // Session changes are collected only while the lifecycle is at least RESUMED.
-        final FlowSource resumedFlow = LifecycleFlows.flowWithLifecycle(sessionState, lifecycle, LifecycleState.RESUMED);
+        final FlowSource resumedFlow = LifecycleFlows.flowWithLifecycle(sessionState, lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED);
         final SessionChangeHandler handler = new SessionChangeHandler(this, null, (byte)0);
         UiFlowHelpers.launchIn(new FlowTransform(resumedFlow, handler, (byte)6), LifecycleScopes.scopeOf(this.lifecycleRegistry));
         CoroutineLaunchers.launch(LifecycleScopes.scopeOf(this.lifecycleRegistry), null, null, new HomeStartupTask(this, null, (byte)1), 3);

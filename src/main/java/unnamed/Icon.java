@@ -530,7 +530,7 @@ public abstract class Icon implements OffsetNavigator {
                   while (true) {
                      if (index < length) {
                         Field candidate = declaredFields[index];
-                        if (!CommonUtils.areEqual(candidate.getName(), "INSTANCE") || !CommonUtils.areEqual(candidate.getType(), rawClass)
+                        if (!MetadataParser.areEqual(candidate.getName(), "INSTANCE") || !MetadataParser.areEqual(candidate.getType(), rawClass)
                               || !java.lang.reflect.Modifier.isStatic(candidate.getModifiers())) {
                            index++;
                            continue;
@@ -563,13 +563,13 @@ public abstract class Icon implements OffsetNavigator {
                      while (true) {
                         if (methodIndex < methodCount) {
                            Method candidateMethod = methods[methodIndex];
-                           if (!CommonUtils.areEqual(candidateMethod.getName(), "serializer")) {
+                           if (!MetadataParser.areEqual(candidateMethod.getName(), "serializer")) {
                               methodIndex++;
                               continue;
                            }
 
                            Class[] parameterTypes = candidateMethod.getParameterTypes();
-                           if (parameterTypes.length != 0 || !CommonUtils.areEqual(candidateMethod.getReturnType(), KSerializer.class)) {
+                           if (parameterTypes.length != 0 || !MetadataParser.areEqual(candidateMethod.getReturnType(), KSerializer.class)) {
                               methodIndex++;
                               continue;
                            }
@@ -834,7 +834,7 @@ public abstract class Icon implements OffsetNavigator {
    public static final void ThemeBackground(int changed, Composer composer) {
       composer.startRestartGroup(-1257931579);
       if (composer.shouldExecute(changed & 1, changed != 0)) {
-         Context context = (Context) composer.consume(LocalsHolder2.LOCAL_CONTEXT);
+         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
          boolean themeChanged = composer.changed(context.getTheme());
          Object remembered = composer.rememberedValue();
          // The brush is rebuilt whenever the theme changes and otherwise reused.

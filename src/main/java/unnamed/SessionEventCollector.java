@@ -88,7 +88,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
     if (caseId == 0) {
       Object valueHandler = this.pendingResult;
       HasImageProvider coordinator = (HasImageProvider) valueHandler;
-      ResultKt.checkResult(obj);
+      kq0.E(obj);
 
       // The services object must be a WebSocketSubscriptionManager, or the cast throws.
       ServiceProvider serviceProvider = session.container.getServices();
@@ -161,12 +161,12 @@ public final class SessionEventCollector extends ByteKindedState implements Func
 
     if (caseId == 1) {
       LibraryChangedMessage message = (LibraryChangedMessage) this.pendingResult;
-      ResultKt.checkResult(obj);
+      kq0.E(obj);
 
       LibraryUpdateInfo libraryUpdateInfo = message.getData();
       // A message without data logs nothing and changes no state.
       if (libraryUpdateInfo != null) {
-        Logger logger = AppLogger.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
         List itemsAdded = libraryUpdateInfo.getItemsAdded();
 
         // Example log text: "Library changed.\nAdded 2 items\nRemoved 0 items\nUpdated 1 items\n".
@@ -203,7 +203,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
     }
 
     PlayMessage playMessage = (PlayMessage) this.pendingResult;
-    ResultKt.checkResult(obj);
+    kq0.E(obj);
 
     PlayRequest playRequest = playMessage.getData();
     if (playRequest != null) {

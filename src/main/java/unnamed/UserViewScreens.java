@@ -9,7 +9,7 @@ public abstract class UserViewScreens {
 
   static {
     DurationCompanion companion = LongValue.companion;
-    TIMEOUT_SECONDS = (int) LongValue.toDoubleMilliseconds(SettingsStateHelper.toDuration(10, DurationUnitKind.SECONDS));
+    TIMEOUT_SECONDS = (int) LongValue.toDoubleMilliseconds(kotlin.time.DurationKt.toDuration(10, kotlin.time.DurationUnit.SECONDS));
   }
 
   public static final void ScreenBody(Modifier modifier, ItemDetailsState state, Supplier leadingContent, Supplier onError, Composer composer, int changed) {
@@ -134,7 +134,7 @@ public abstract class UserViewScreens {
         // A new node is created on first insertion; on later passes the existing node is reused
         // and only its properties are set.
         if (composer.inserting) {
-            composer.createNode(NodeConstructors.nodeFactory);
+            composer.createNode(LayoutNodeFactory.factory);
         } else {
             composer.useNode();
         }
