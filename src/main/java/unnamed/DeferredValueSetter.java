@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Sets state to value, then commits preferences. Every variant does the same, and the result is

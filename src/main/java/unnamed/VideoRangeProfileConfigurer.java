@@ -53,7 +53,7 @@ public final class VideoRangeProfileConfigurer implements jp1 {
                 av1Conditions.getClass();
                 // All range types are joined with "|" into one value for a single notEquals
                 // condition; the mapper differs between AV1 (25) and HEVC (24).
-                av1Conditions.notEquals(ProfileConditionValue.VIDEO_RANGE_TYPE, oa0.h0(rangeTypes, "|", null, null, new ValueMapper((byte)25), 30));
+                av1Conditions.notEquals(ProfileConditionValue.VIDEO_RANGE_TYPE, oa0.h0(rangeTypes, "|", null, null, new RangeTypeNameMapper((byte)25), 30));
                 return unit;
             case 3:
                 ProfileConditionsBuilder av1Ranges = (ProfileConditionsBuilder)p;
@@ -73,7 +73,7 @@ public final class VideoRangeProfileConfigurer implements jp1 {
             case 4:
                 ProfileConditionsBuilder hevcConditions = (ProfileConditionsBuilder)p;
                 hevcConditions.getClass();
-                hevcConditions.notEquals(ProfileConditionValue.VIDEO_RANGE_TYPE, oa0.h0(rangeTypes, "|", null, null, new ValueMapper((byte)24), 30));
+                hevcConditions.notEquals(ProfileConditionValue.VIDEO_RANGE_TYPE, oa0.h0(rangeTypes, "|", null, null, new RangeTypeNameMapper((byte)24), 30));
                 return unit;
             default:
                 ProfileConditionsBuilder hevcRanges = (ProfileConditionsBuilder)p;

@@ -4,6 +4,7 @@ import java.io.File
 import java.util.UUID
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.PlaybackInfoDto
+import org.jellyfin.sdk.model.api.VideoRangeType
 import org.jellyfin.sdk.model.deviceprofile.buildDeviceProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +30,7 @@ class AppPlaybackTest {
 			transcodingProfile(TranscodingProfileInitializer(arrayOf("h264"), audio, 0))
 			codecProfile(CodecProfileConfigurer(true, false, 0))
 			codecProfile(CodecProfileConfigurer(false, true, 1))
+			codecProfile(VideoRangeProfileConfigurer(linkedSetOf(VideoRangeType.DOVI, VideoRangeType.HDR10_PLUS), 1))
 		}
 		val server = LibraryServer.at(address)
 		val user = server.authenticate("Alice", "harbor").user!!.id
@@ -43,8 +45,10 @@ class AppPlaybackTest {
 
 		val built = profile(arrayOf("opus", "aac"))
 		assertEquals("aac,opus", built.transcodingProfiles.single().audioCodec)
-		assertEquals(listOf("h264" to "high|main|baseline|constrained baseline", "hevc" to "none"),
+		assertEquals(listOf("h264" to "high|main|baseline|constrained baseline", "hevc" to "none", "hevc" to "DOVI|HDR10Plus"),
 			built.codecProfiles.map { it.codec to it.conditions.single().value })
+		// the HEVC range profile applies to the listed range types, named by their serial names
+		assertEquals("DOVI|HDR10Plus", built.codecProfiles.last().applyConditions.single().value)
 	}
 
 	/**
