@@ -39,17 +39,28 @@ class AppSettingsTest {
 		assertEquals(5, second[imageSize])
 	}
 
-	/** A library's display settings open at their route, with the library's and its preferences' ids. */
+	/**
+	 * Settings routes open: a library's display settings with the library's and its preferences'
+	 * ids; the settings screen's entries at their routes (about from the sign-in screen says so, a
+	 * tag past the last opens the HEVC level screen), and tag 0 goes back.
+	 */
 	@Test
-	fun displaySettingsRouteOpens() {
+	fun settingsRoutesOpen() {
 		val opened = mutableListOf<Pair<String, Map<*, *>>>()
+		var back = 0
 		val router = object : oh4() {
 			override fun open(route: String, args: Map<*, *>) { opened += route to args }
-			override fun goBack() {}
+			override fun goBack() { back++ }
 		}
 		val library = UUID.fromString("cd2afba4-51cf-5b50-b060-34b7b3eb4cbd")
 		DisplayPreferencesRequest(router, library, "movies-grid", 1).a()
 		assertEquals(listOf("/libraries/display/{itemId}/{displayPreferencesId}/image-type" to
 			mapOf("itemId" to library.toString(), "displayPreferencesId" to "movies-grid")), opened)
+
+		opened.clear()
+		for (tag in listOf(3, 15, 23, 29, 0)) SettingsNavigation(router, tag.toByte()).navigate()
+		assertEquals(listOf("/about" to mapOf("fromLogin" to "true"), "/about" to emptyMap<Any, Any>(),
+			"/playback/codec" to emptyMap(), "/playback/codec/hevc-level" to emptyMap()), opened)
+		assertEquals(1, back)
 	}
 }
