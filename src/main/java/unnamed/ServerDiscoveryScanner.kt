@@ -76,7 +76,8 @@ class ServerDiscoveryScanner(
             socket.soTimeout = 500
 
             val hostAddress = byteArrayOf(-1, -1, -1, -1)
-            val inetAddress = InetAddress.getByAddress(hostAddress)
+            // The discovery.address setting points the request at one machine instead of the broadcast address
+            val inetAddress = System.getProperty("discovery.address")?.let(InetAddress::getByName) ?: InetAddress.getByAddress(hostAddress)
             val serializedData = "who is JellyfinServer?".toByteArray(d80.a)
 
             try {

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.model.api.GeneralCommand
@@ -21,8 +20,8 @@ class CoroutinesCommandFilterTest {
 		val audio = GeneralCommandMessage(GeneralCommand(GeneralCommandType.SET_AUDIO_STREAM_INDEX, user))
 		val subtitle = GeneralCommandMessage(GeneralCommand(GeneralCommandType.SET_SUBTITLE_STREAM_INDEX, user))
 		val pause = PlaystateMessage(PlaystateRequest(PlaystateCommand.PAUSE))
-		val audioGroup = setOf(GeneralCommandType.SET_AUDIO_STREAM_INDEX)
+		val audioGroup = setOf<Any>(GeneralCommandType.SET_AUDIO_STREAM_INDEX) as java.util.Set<Any>
 
-		assertEquals(listOf<Any?>(audio), StateCollector(flowOf(subtitle, audio, pause), audioGroup, 7).toList())
+		assertEquals(listOf<Any?>(audio), StateCollector(ll4 { collector -> listOf(subtitle, audio, pause).forEach { collector.emit(it) } }, audioGroup, 7).toList())
 	}
 }
