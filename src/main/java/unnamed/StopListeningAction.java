@@ -2,11 +2,12 @@ package unnamed;
 
 import android.speech.SpeechRecognizer;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared body for several UI actions; classId picks which one get() runs.
  */
-public final class StopListeningAction extends SuspendLambda implements Supplier {
+public final class StopListeningAction extends FunctionReferenceBase implements Supplier {
     public final byte classId;
     public final MutableState stateHolder;
     public final Object target;
@@ -52,7 +53,7 @@ public final class StopListeningAction extends SuspendLambda implements Supplier
             default:
                 // For id 2 the target is the second state, which holds the visibility flag.
                 MutableState mutableState2 = (MutableState) obj;
-                Subscriber subscriber = (Subscriber) mutableState.getValue();
+                Job subscriber = (Job) mutableState.getValue();
                 if (subscriber != null) {
                     // Cancel before clearing, so the running subscriber is not lost while still
                     // active.
