@@ -2,10 +2,12 @@ package unnamed
 
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.api.client.extensions.userLibraryApi
+import org.jellyfin.sdk.model.api.UserItemDataDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +27,10 @@ class AppDetailsTest {
 		return ApiClient(library.path, LibraryServer.at(library.path).authenticate("Alice", "harbor").accessToken)
 	}
 
-	/** A cached read of an item's user data keeps the earlier answer after an un-favourite; a fresh read sees it. */
+	/**
+	 * A cached read of an item's user data keeps the earlier answer after an un-favourite; a fresh
+	 * read (here through the files' suspend block for it) sees it.
+	 */
 	@Test
 	fun userDataIsReadCachedOrFresh() = runBlocking {
 		val api = client()
@@ -34,7 +39,9 @@ class AppDetailsTest {
 		assertTrue(repository.fetchUserItemData(song, true)!!.isFavorite)
 		api.userLibraryApi.unmarkFavoriteItem(song)
 		assertTrue(repository.fetchUserItemData(song, true)!!.isFavorite)
-		assertFalse(repository.fetchUserItemData(song, false)!!.isFavorite)
+		@Suppress("UNCHECKED_CAST")
+		val fresh = DrmRequestHandler(UserItemDataClient(lazyOf(repository)), song, false, 0) as suspend CoroutineScope.() -> Any?
+		assertFalse((fresh() as UserItemDataDto).isFavorite)
 	}
 
 	/** An episode's lookups: the item, its played state, and the season's episode with its number. */
