@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,5 +17,10 @@ public final class ItemImageUtils {
     /** A lateinit property read before it was set. */
     public static void fail(String propertyName) {
         Checks.throwUninitialized(propertyName);
+    }
+
+    /** Two coroutine contexts joined (Kotlin's CoroutineContext.plus): the second's elements win. */
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
     }
 }

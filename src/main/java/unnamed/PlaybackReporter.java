@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.NonCancellable;
+
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.MediaSourceInfo;
 import org.jellyfin.sdk.model.api.PlaybackOrder;
@@ -59,11 +65,12 @@ public final class PlaybackReporter {
         // Repeat mode and order are always reported as none and default, whatever the player is
         // doing.
         PlaybackProgressInfo info = new PlaybackProgressInfo(canSeek, null, itemId, null, mediaSourceId, audioIndex, subtitleIndex, paused, false, Long.valueOf(positionTicks), null, null, null, null, snapshot.playMethod, liveStreamId, snapshot.sessionId, RepeatMode.REPEAT_NONE, PlaybackOrder.DEFAULT, null, null, 1588234, null);
-        HostScope scope = ScopeUtils.scopeOf(host.getOwner());
-        TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        LaunchContextExtra extra = LaunchContextExtra.DEFAULT;
+        CoroutineScope scope = LifecycleScopes.scopeOf(host.getOwner());
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // Not cancellable: the report still reaches the server when the screen closes meanwhile.
+        CoroutineContext extra = NonCancellable.INSTANCE;
         // The task captures item, position and info, so later state changes do not alter this
         // report.
-        Builders2.launch(scope, ItemImageUtils.combine(LaunchContext.DEFAULT, extra), null, new ReportProgressTask(item, positionTicks, this, info, null, (byte)1), 2);
+        CoroutineLauncher.launch(scope, ItemImageUtils.combine(vt0.s, extra), null, new ReportProgressTask(item, positionTicks, this, info, null, (byte)1), 2);
     }
 }

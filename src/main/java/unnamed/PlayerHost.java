@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * The host of the player's screen: the lifecycle owner whose scope the playback reports run in,
+ * so that they belong to the screen that plays.
+ */
+public class PlayerHost {
+    public final LifecycleOwner owner;
+
+    public PlayerHost(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    public final LifecycleOwner getOwner() {
+        return this.owner;
+    }
+}
