@@ -39,7 +39,7 @@ import java.util.List;
  * components and settings and forwards every call to it, so that callers holding it as an
  * {@link ExoPlayer} or as this class reach the real player.
  */
-public class AudioSessionPlayer extends ForwardingPlayer implements ExoPlayer {
+public class AudioSessionPlayer extends ForwardingPlayer implements ExoPlayer, PlayerBase {
     public final ExoPlayer exo;
     public final Context context;
     /** The analytics collector, to which listeners of player and playback events are added. */
@@ -69,6 +69,7 @@ public class AudioSessionPlayer extends ForwardingPlayer implements ExoPlayer {
         real.setClock(b.clock.clock);
         real.setAudioAttributes(b.audioAttributes.attributes, false);
         real.setSeekParameters(b.seekParameters.parameters);
+        real.setUseLazyPreparation(b.lazyInit);
         real.setLivePlaybackSpeedControl(new DefaultLivePlaybackSpeedControl.Builder()
                 .setMaxLiveOffsetErrorMsForUnitSpeed(AudioConstants.toMillis(b.bufferDurations.minUs))
                 .setTargetLiveOffsetIncrementOnRebufferMs(AudioConstants.toMillis(b.bufferDurations.maxUs))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.RenderersFactory;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -434,7 +435,7 @@ public final class MultiTask implements hp1 {
 
                 // renderersFactory starts as the base factory. It is wrapped for subtitles only
                 // after d and c have been set on the base factory.
-                ae4 renderersFactory = factory;
+                RenderersFactory renderersFactory = factory;
                 factory.d = true;
 
                 byte mode;
@@ -527,10 +528,10 @@ public final class MultiTask implements hp1 {
                     PlayerBuilder builder = new PlayerBuilder(ctx);
                     // Every builder setter is guarded by !built. The flag is set to true only
                     // immediately before the player is constructed.
-                    OptionPicker.require(!builder.built);
+                    OptionPicker.require(!builder.buildStarted);
 
-                    builder.loadControlProvider = new ProviderWrapper(bufCfg, (byte) 1);
-                    builder.setRenderersFactory(renderersFactory);
+                    builder.loadControlFactory = new FixedSupplier(bufCfg, (byte) 1);
+                    builder.renderersFactory = new FixedSupplier(renderersFactory, (byte) 5);
 
                     AudioSessionHolder audioHolder = new AudioSessionHolder(ctx);
                     TrackParams defaultParams = audioHolder.defaults;
@@ -551,15 +552,15 @@ public final class MultiTask implements hp1 {
                     TrackParams customParams = new TrackParams(paramsBuilder);
                     audioHolder.setTrackParams(customParams);
 
-                    OptionPicker.require(!builder.built);
-                    builder.trackSelectorProvider = new ProviderWrapper(audioHolder, (byte) 2);
-                    builder.setMediaSource(mediaSource);
+                    OptionPicker.require(!builder.buildStarted);
+                    builder.trackSelectorFactory = new FixedSupplier(audioHolder, (byte) 2);
+                    builder.mediaSourceFactory = new FixedSupplier(mediaSource, (byte) 6);
 
-                    OptionPicker.require(!builder.built);
+                    OptionPicker.require(!builder.buildStarted);
                     builder.lazyInit = true;
 
-                    OptionPicker.require(!builder.built);
-                    builder.built = true;
+                    OptionPicker.require(!builder.buildStarted);
+                    builder.buildStarted = true;
                     AudioSessionPlayer player = new AudioSessionPlayer(builder);
                     o = player;
 

@@ -27,6 +27,8 @@ public final class PlayerBuilder {
     public final Looper looper;
     public final PlaybackAttributes audioAttributes;
     public boolean buildStarted;
+    /** ExoPlayer.Builder's useLazyPreparation: sources are prepared only when they are about to play. */
+    public boolean lazyInit = true;
     public final int minBufferMs;
     public final int maxBufferMs;
 

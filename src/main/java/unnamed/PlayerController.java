@@ -53,7 +53,7 @@ public final class PlayerController {
         // Playback state 4 is the ended state, so a finished item is moved back to its start
         // before play resumes.
         if (((AudioSessionPlayer) getPlayer()).getPlaybackState() == 4) {
-            ((PlayerBase) getPlayer()).seekTo(5, 0L);
+            ((PlayerBase) getPlayer()).seekTo(0L);
         }
         ((PlayerBase) getPlayer()).setPlayWhenReady(true);
     }
@@ -86,7 +86,7 @@ public final class PlayerController {
         if (!((PlayerBase) getPlayer()).isCommandAvailable(5) || !((PlayerBase) getPlayer()).isCurrentItemSeekable()) {
             AppLogger.instance.warn("Trying to seek but ExoPlayer doesn't support it for the current item", new Object[0]);
         }
-        ((PlayerBase) getPlayer()).seekTo(5, TimeSpan.toMillis(position));
+        ((PlayerBase) getPlayer()).seekTo(TimeSpan.toMillis(position));
     }
 
     /**

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.media3.common.Player;
+
+/**
+ * The player as the playback controller holds it: media3's Player (its BasePlayer under the
+ * files' name), which the program's ExoPlayer implements. isCurrentItemSeekable is the files'
+ * name of isCurrentMediaItemSeekable.
+ */
+public interface PlayerBase extends Player {
+    default boolean isCurrentItemSeekable() {
+        return isCurrentMediaItemSeekable();
+    }
+}
