@@ -9,6 +9,8 @@ import org.jellyfin.sdk.model.api.PlaybackProgressInfo
 
 // Sends one progress report of the reporter's item to the server, then stamps the item and the
 // time as the last playback event, which the details screen reads to refresh after playback.
+// The constructor keeps the form that the reporter calls: the position (already in info), the
+// suspend lambda's completion (null, as launch supplies it) and the kind (1, a progress report).
 class ReportProgressTask(
 	private val item: BaseItemDto,
 	private val positionTicks: Long,
