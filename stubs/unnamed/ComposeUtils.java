@@ -84,6 +84,11 @@ public final class ComposeUtils {
         return first == second;
     }
 
+    /** LazyListScope.item: adds one item, its composable content, at the end of the list. */
+    public static void addItem(ScopeBuilder scope, Object content) {
+        scope.items.add(content);
+    }
+
     /**
      * remember { MutableInteractionSource() } after the caller read an empty slot: makes the
      * clickable's event bus and stores it in that slot.

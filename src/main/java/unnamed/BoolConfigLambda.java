@@ -2,13 +2,12 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-purpose boolean lambda: kind 0 enables a ConfigPair, kind 1 builds preference list items,
  * and other kinds write a boolean to SharedPreferences.
  */
-public final class BoolConfigLambda implements Function1 {
+public final class BoolConfigLambda implements Consumer {
     public final byte kind;
     public final Object target;
     public final boolean enabled;
@@ -37,7 +36,7 @@ public final class BoolConfigLambda implements Function1 {
                 return new SessionEntry(sessionState, configPair);
             case 1:
                 Preferences preferences = (Preferences) obj2;
-                ItemBuilder itemBuilder = (ItemBuilder) obj;
+                ScopeBuilder itemBuilder = (ScopeBuilder) obj;
                 // Adds the enabled or disabled item first, then the header and footer items in
                 // that fixed order.
                 if (z) {

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose's top-level helpers as the files call them on ComposeKt. Not final: DefaultStore and
@@ -11,6 +13,16 @@ import kotlin.jvm.functions.Function2;
  * HtmlRenderer.
  */
 public class ComposeKt {
+    /**
+     * The fixed items of the settings list that BoolConfigLambda builds: the one for the flag on or
+     * off, then a header and a footer. No file holds their content, so each is an item that shows
+     * nothing; they stay four items so that the list keeps its order and count.
+     */
+    public static final Function3 ENABLED_ITEM = (scope, composer, changed) -> Unit.INSTANCE;
+    public static final Function3 DISABLED_ITEM = (scope, composer, changed) -> Unit.INSTANCE;
+    public static final Function3 HEADER_ITEM = (scope, composer, changed) -> Unit.INSTANCE;
+    public static final Function3 FOOTER_ITEM = (scope, composer, changed) -> Unit.INSTANCE;
+
     /**
      * androidx.fragment.compose's Fragment.content: a ComposeView on the fragment's context that
      * shows content; the fragment returns it as its view.

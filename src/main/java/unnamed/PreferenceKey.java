@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
  * class of its values (an enum setting's constants are looked up through it). The Java store reads
  * name and enumClass, the Kotlin stores key and type: the same values.
  */
-public final class PreferenceKey<T> {
+public class PreferenceKey<T> {
     public final String name;
     public final String key;
     public final T defaultValue;

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Stores enums by alias when one exists, otherwise by name. The version key defaults to -1, which
@@ -22,10 +24,10 @@ public abstract class SharedPreferenceStore extends PreferenceStore {
         Object defaultValue = key.defaultValue;
         // A missing key reads as an empty string, which falls back to the key's default.
         String string = getString(key.name, "");
-        if (StringChecks.isEmpty(string)) {
+        if (string.isEmpty()) {
             return (Enum) defaultValue;
         }
-        Enum[] enumArr = (Enum[]) ClassMapping.toJavaClass(key.enumClass).getEnumConstants();
+        Enum[] enumArr = (Enum[]) JvmClassMappingKt.getJavaClass(key.enumClass).getEnumConstants();
         Enum value = null;
         if (enumArr != null) {
             int i = enumArr.length;
@@ -144,7 +146,7 @@ public abstract class SharedPreferenceStore extends PreferenceStore {
                         pending.add(migration);
                     }
                 }
-                for (PreferenceMigration migration : (List<PreferenceMigration>) CollectionHelpers.sortedWith(pending, new VersionComparator((byte) 15))) {
+                for (PreferenceMigration migration : (List<PreferenceMigration>) CollectionsKt.sortedWith(pending, new VersionComparator((byte) 15))) {
                     AppLogger.logger.info(SizeConversions.concat("Migrating a preference store to version ", migration.version), new Object[0]);
                     SharedPreferences preferences = this.preferences;
                     // Each migration gets its own editor and is applied before the next one, so
