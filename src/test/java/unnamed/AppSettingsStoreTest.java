@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
+import org.acra.ReportField;
+import org.acra.data.CrashReportData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The program's preference store over shared preferences (area app-settings). */
+/** The program's preference store over shared preferences, and the crash report (area app-settings). */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsStoreTest {
     /** Appends its version to the "steps" value, so the value shows which steps ran in what order. */
@@ -53,5 +55,24 @@ public class AppSettingsStoreTest {
 
         store.putBoolean("enabled", true);
         assertTrue((Boolean) store.getObject(PreferenceKeys.create("enabled", false)));
+    }
+
+    /** A crash report carries its stack trace, then its log, or "Logs are disabled" when the setting is off. */
+    @Test
+    public void crashReportWritesTheLogOnlyWhenTheSettingIsOn() {
+        CrashReportData report = new CrashReportData();
+        report.put(ReportField.STACK_TRACE, "java.lang.IllegalStateException: boom");
+        report.put(ReportField.LOGCAT, "E/Player: no decoder");
+        ReportBuilder on = new ReportBuilder();
+        new ReportLogWriter(new ReportData(report), new ReportSettings(true)).accept(on);
+        String text = on.toString();
+        assertTrue(text.startsWith("***Stack Trace***: "));
+        assertTrue(text.indexOf("boom") < text.indexOf("***Logcat***: "));
+        assertTrue(text.indexOf("***Logcat***: ") < text.indexOf("no decoder"));
+
+        ReportBuilder off = new ReportBuilder();
+        new ReportLogWriter(new ReportData(report), new ReportSettings(false)).accept(off);
+        assertTrue(off.toString().contains("***Logcat***: Logs are disabled"));
+        assertFalse(off.toString().contains("no decoder"));
     }
 }
