@@ -6,8 +6,8 @@ import org.jellyfin.sdk.model.api.BaseItemDtoQueryResult
 import org.jellyfin.sdk.model.api.request.GetItemsRequest
 
 internal class GetItemsCoroutine(
-    private val adapter: ItemAdapter,
-    private val source: ItemSource,
+    private val adapter: MutableItemAdapter,
+    private val source: ItemQuerySource,
     private val request: GetItemsRequest,
     private val startIndex: Int,
     private val limit: Int

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.leanback.widget.Presenter;
+
+/**
+ * A row's items that change after the row is shown: pages of a server query are added as they
+ * load (GetItemsCoroutine) and single items are taken out again (the home screen's queue row).
+ * A row that stays empty leaves the rows list it was added to.
+ */
+public class MutableItemAdapter extends ItemAdapter {
+    /** The number of items that the query has in all; the pages loaded so far hold size() of them. */
+    public int totalCount;
+    /** The failure of the last page's load, or null when it loaded. */
+    public Exception loadError;
+    /** The rows list that shows this adapter's row, and that row (set by the fragment that adds it). */
+    public FragmentList rowsAdapter;
+    public Object row;
+
+    public MutableItemAdapter(Presenter presenter) {
+        super(presenter);
+    }
+
+    public final int getLoadedCount() {
+        return size();
+    }
+
+    public final void remove(Object item) {
+        int position = this.items.indexOf(item);
+        if (position >= 0) {
+            this.items.remove(position);
+            notifyItemRangeRemoved(position, 1);
+        }
+    }
+
+    /** Nothing loaded, even after the last page: the row is taken off its rows list. */
+    public void handleEmpty() {
+        if (this.rowsAdapter != null && this.row != null) {
+            int position = this.rowsAdapter.items.indexOf(this.row);
+            if (position >= 0) {
+                this.rowsAdapter.items.remove(position);
+                // The range notices are the list's own (protected); a full change tells the same.
+                this.rowsAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public void finishLoading(Exception error) {
+        this.loadError = error;
+    }
+}
