@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface ContextInitializer {
     /**
-     * Called with a context and the config and fragment holders used for setup.
+     * Called with a context, the card presenter of the rows and the rows list, to put its rows on the list.
      */
-    void initialize(Context context, ConfigHolder configHolder, FragmentList fragmentList);
+    void initialize(Context context, DimensionSpec cardPresenter, FragmentList fragmentList);
 }

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.EmptyList;
+
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.CollectionType;
 import org.jellyfin.sdk.model.api.UserConfiguration;
@@ -30,7 +32,7 @@ public final class LatestMediaNotifier implements ContextInitializer {
     }
 
     @Override
-    public final void initialize(Context context, WorkspaceLifecycle workspaceLifecycle, FragmentList libraries) {
+    public final void initialize(Context context, DimensionSpec workspaceLifecycle, FragmentList libraries) {
         // A missing user, configuration or exclude list all mean that nothing is excluded.
         UserDto user = (UserDto) this.userProvider.currentUser.getValue();
         List latestItemsExcludes;
@@ -46,7 +48,7 @@ public final class LatestMediaNotifier implements ContextInitializer {
             latestItemsExcludes = null;
         }
         if (latestItemsExcludes == null) {
-            latestItemsExcludes = SerializerContext.EMPTY;
+            latestItemsExcludes = EmptyList.INSTANCE;
         }
         Iterable<BaseItemDto> iterable = this.items;
         ArrayList<BaseItemDto> arrayList = new ArrayList();

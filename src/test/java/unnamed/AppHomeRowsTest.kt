@@ -12,8 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.jellyfin.sdk.api.client.extensions.userApi
+import org.jellyfin.sdk.api.client.extensions.userViewsApi
 
 /** The home screen's rows (area app-home-browse), loaded from the example library-folder server. */
+@RunWith(RobolectricTestRunner::class)
 class AppHomeRowsTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
 
@@ -45,5 +51,21 @@ class AppHomeRowsTest {
 		val failed = MutableItemAdapter(AppHomeBrowseTest.TitlePresenter())
 		GetItemsCoroutine(failed, ItemQuerySource(ApiClient(address)), movies, 0, 2)()
 		assertTrue(failed.loadError is InvalidStatusException)
+	}
+
+	/** Home puts a latest row for each of the user's libraries, less the ignored kinds (live TV) and the user's excluded ones. */
+	@Test
+	fun latestRowsLeaveOutIgnoredKindsAndExcludedLibraries() = runBlocking {
+		val api = signedIn()
+		val views = api.userViewsApi.getUserViews().content.items
+		val user = api.userApi.getCurrentUser().content
+		val music = views.first { it.name == "Music" }.id
+		val session = UserSessionHolder()
+		session.currentUser.value = user.copy(configuration = user.configuration!!.copy(latestItemsExcludes = listOf(music)))
+		val rows = FragmentList(AppHomeBrowseTest.TitlePresenter())
+		LatestMediaNotifier(session, views).initialize(RuntimeEnvironment.getApplication(), DimensionSpec(126, true), rows)
+		val headers = rows.items.map { (it as MenuDisplayRequest).headerItem.name }
+		assertEquals(views.map { it.name }.filter { it != "Music" && it != "Live TV" }.map { "Latest $it" }, headers)
+		assertEquals(3, headers.size)
 	}
 }
