@@ -17,9 +17,9 @@ public final class ToggleCardBinder implements ContextInitializer {
         // ignored.
         DimensionSpec spec = this.compact ? smallSpec : largeSpec;
         CardController builder = new CardController(context, spec, list, 0);
-        TextLabel label = new TextLabel(context.getString(2131886482), 0);
+        MenuHeader label = new MenuHeader(context.getString(2131886482), 0);
         // Content is attached to the controller before refresh, which relies on it being set.
-        CardContent content = builder.content = new CardContent(label, builder);
+        MenuDisplayRequest content = builder.content = new MenuDisplayRequest(label, builder);
         builder.refresh();
         // Appended last, after the controller has refreshed its state.
         list.add(content);

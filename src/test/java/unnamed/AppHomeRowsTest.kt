@@ -12,6 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -67,5 +75,30 @@ class AppHomeRowsTest {
 		val headers = rows.items.map { (it as MenuDisplayRequest).headerItem.name }
 		assertEquals(views.map { it.name }.filter { it != "Music" && it != "Live TV" }.map { "Latest $it" }, headers)
 		assertEquals(3, headers.size)
+	}
+
+	/** The my-media row shows the signed-in user's libraries, loaded in the screen's lifecycle with the container's client. */
+	@Test
+	fun myMediaRowShowsTheUsersLibraries() {
+		val api = signedIn()
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { api } }) }
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			val rows = FragmentList(AppHomeBrowseTest.TitlePresenter())
+			ToggleCardBinder(true).initialize(activity, DimensionSpec(126, true), rows)
+			val row = rows.items.single() as MenuDisplayRequest
+			assertEquals("My media", row.headerItem.name)
+			val deadline = System.currentTimeMillis() + 5000
+			while (row.adapter.size() == 0 && System.currentTimeMillis() < deadline) {
+				shadowOf(Looper.getMainLooper()).idle()
+				Thread.sleep(10)
+			}
+			val libraries = runBlocking { api.userViewsApi.getUserViews().content.items.map { it.name } }
+			assertEquals(libraries, (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name })
+			assertEquals(5, libraries.size)
+		} finally {
+			stopKoin()
+		}
 	}
 }
