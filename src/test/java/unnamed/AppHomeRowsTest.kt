@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.jellyfin.sdk.api.client.extensions.userApi
 import org.jellyfin.sdk.api.client.extensions.userViewsApi
 
@@ -61,17 +60,43 @@ class AppHomeRowsTest {
 		assertTrue(failed.loadError is InvalidStatusException)
 	}
 
-	/** Home puts a latest row for each of the user's libraries, less the ignored kinds (live TV) and the user's excluded ones. */
+	/** The client in the container while a screen (an activity) runs the rows; the rows' loads are waited for. */
+	private fun <T> onScreen(api: ApiClient, body: (FragmentActivity) -> T): T {
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { api } }) }
+		try {
+			return body(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+		} finally {
+			stopKoin()
+		}
+	}
+
+	private fun waitFor(done: () -> Boolean) {
+		val deadline = System.currentTimeMillis() + 5000
+		while (!done() && System.currentTimeMillis() < deadline) {
+			shadowOf(Looper.getMainLooper()).idle()
+			Thread.sleep(10)
+		}
+	}
+
+	private fun names(row: MenuDisplayRequest) = (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name }
+
+	/** Home puts a latest row for each of the user's libraries, less the ignored kinds (live TV) and the user's excluded ones, each loading its library's latest items. */
 	@Test
-	fun latestRowsLeaveOutIgnoredKindsAndExcludedLibraries() = runBlocking {
+	fun latestRowsLeaveOutIgnoredKindsAndExcludedLibraries() {
 		val api = signedIn()
-		val views = api.userViewsApi.getUserViews().content.items
-		val user = api.userApi.getCurrentUser().content
+		val views = runBlocking { api.userViewsApi.getUserViews().content.items }
+		val user = runBlocking { api.userApi.getCurrentUser().content }
 		val music = views.first { it.name == "Music" }.id
 		val session = UserSessionHolder()
 		session.currentUser.value = user.copy(configuration = user.configuration!!.copy(latestItemsExcludes = listOf(music)))
 		val rows = FragmentList(AppHomeBrowseTest.TitlePresenter())
-		LatestMediaNotifier(session, views).initialize(RuntimeEnvironment.getApplication(), DimensionSpec(126, true), rows)
+		onScreen(api) { activity ->
+			LatestMediaNotifier(session, views).initialize(activity, DimensionSpec(126, true), rows)
+			val movies = rows.items.map { it as MenuDisplayRequest }.first { it.headerItem.name == "Latest Movies" }
+			waitFor { movies.adapter.size() > 0 }
+			assertEquals(setOf("Amber Fields", "Brass Lantern", "Copper Sky"), names(movies).toSet())
+		}
 		val headers = rows.items.map { (it as MenuDisplayRequest).headerItem.name }
 		assertEquals(views.map { it.name }.filter { it != "Music" && it != "Live TV" }.map { "Latest $it" }, headers)
 		assertEquals(3, headers.size)
@@ -81,24 +106,15 @@ class AppHomeRowsTest {
 	@Test
 	fun myMediaRowShowsTheUsersLibraries() {
 		val api = signedIn()
-		if (GlobalContext.getOrNull() != null) stopKoin()
-		startKoin { modules(module { single { api } }) }
-		try {
-			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-			val rows = FragmentList(AppHomeBrowseTest.TitlePresenter())
+		val rows = FragmentList(AppHomeBrowseTest.TitlePresenter())
+		onScreen(api) { activity ->
 			ToggleCardBinder(true).initialize(activity, DimensionSpec(126, true), rows)
 			val row = rows.items.single() as MenuDisplayRequest
 			assertEquals("My media", row.headerItem.name)
-			val deadline = System.currentTimeMillis() + 5000
-			while (row.adapter.size() == 0 && System.currentTimeMillis() < deadline) {
-				shadowOf(Looper.getMainLooper()).idle()
-				Thread.sleep(10)
-			}
+			waitFor { row.adapter.size() > 0 }
 			val libraries = runBlocking { api.userViewsApi.getUserViews().content.items.map { it.name } }
-			assertEquals(libraries, (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name })
+			assertEquals(libraries, names(row))
 			assertEquals(5, libraries.size)
-		} finally {
-			stopKoin()
 		}
 	}
 }
