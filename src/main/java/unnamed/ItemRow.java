@@ -6,9 +6,9 @@ import org.jellyfin.sdk.model.api.request.GetLatestMediaRequest;
 public class ItemRow {
     public final String title;
     public final GetLatestMediaRequest request;
-    public final PlaybackEvent[] refreshEvents;
+    public final RefreshEvent[] refreshEvents;
 
-    public ItemRow(String title, GetLatestMediaRequest request, PlaybackEvent[] refreshEvents) {
+    public ItemRow(String title, GetLatestMediaRequest request, RefreshEvent[] refreshEvents) {
         this.title = title;
         this.request = request;
         this.refreshEvents = refreshEvents;

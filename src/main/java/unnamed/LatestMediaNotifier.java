@@ -64,8 +64,8 @@ public final class LatestMediaNotifier implements ContextInitializer {
             Set set = ItemFieldSets.summaryFields;
             UUID id = baseItemDto2.getId();
             String string = context.getString(2131886470, baseItemDto2.getName());
-            PlaybackEvent[] playbackEventArr = new PlaybackEvent[1];
-            playbackEventArr[0] = PlaybackEvent.LibraryUpdated;
+            RefreshEvent[] playbackEventArr = new RefreshEvent[1];
+            playbackEventArr[0] = RefreshEvent.LibraryUpdated;
             // Each row is tied to the LibraryUpdated event and requests items of that one library
             // by its id.
             arrayList2.add(new RowNotifier(new ItemRow(string, new GetLatestMediaRequest(null, id, (Collection) set, null, null, null, Integer.valueOf(1), null, null, Integer.valueOf(50), true, 441, null), playbackEventArr)));
