@@ -52,7 +52,7 @@ class AuthHandler(
                 kq0.t(ll4(CredentialAuthenticationBlock(this, server, method.username, method.password, null)), vt0.s)
             }
 
-            is SecretAuthenticateMethod -> {
+            is QuickConnectAuthenticateMethod -> {
                 kq0.t(ll4(SecretAuthenticationBlock(this, server, method.secret, null, 0)), vt0.s)
             }
         }

@@ -80,7 +80,7 @@ public final class AuthenticationStore {
         return new File(new StringBuilder(base).append(separatorChar).append(innerFile).toString());
     }
 
-    public final AuthenticationStoreUser getCredential(UUID uuid, UUID uuid2) {
+    public final AuthenticationStoreUser getUser(UUID uuid, UUID uuid2) {
         Map map;
         uuid.getClass();
         uuid2.getClass();
@@ -107,7 +107,7 @@ public final class AuthenticationStore {
     /**
      * Returns false and saves nothing when the server is unknown.
      */
-    public final boolean putCredential(UUID uuid, UUID uuid2, AuthenticationStoreUser credentialRecord) {
+    public final boolean putUser(UUID uuid, UUID uuid2, AuthenticationStoreUser credentialRecord) {
         uuid.getClass();
         uuid2.getClass();
 
