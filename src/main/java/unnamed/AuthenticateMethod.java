@@ -4,9 +4,9 @@ package unnamed;
  * The ways a user signs in (AutomaticAuthenticateMethod, QuickConnectAuthenticateMethod...).
  * The files also reach, under this name, static helpers of the libraries they bundled: Kotlin's
  * class references and exception helpers, and androidx.savedstate's messages for a serializer
- * used outside its format.
+ * used outside its format. Sealed, as Kotlin's when over the three ways in AuthHandler needs.
  */
-public abstract class AuthenticateMethod {
+public abstract sealed class AuthenticateMethod permits AutomaticAuthenticateMethod, CredentialAuthenticateMethod, QuickConnectAuthenticateMethod {
     /** KClass.java: the Java class a class reference stands for. */
     public static Class rawClassOf(ClassReference type) {
         return type.getJClass();
