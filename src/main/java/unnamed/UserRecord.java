@@ -15,6 +15,15 @@ public abstract class UserRecord {
 
     public abstract UserRecord withToken(String str);
 
+    /** The user's id and token copy under the names AuthHandler calls them by. */
+    public final UUID getId() {
+        return getUserId();
+    }
+
+    public final UserRecord withAccessToken(String token) {
+        return withToken(token);
+    }
+
     /** The key the user lists sort records by where their other order ties. */
     public abstract Comparable getSortKey();
 
