@@ -14,7 +14,7 @@ class AuthHandler(
     val sessionStore: AuthenticationStore,
     val clock: Dispatcher2,
     val settings: AuthenticationPreferences,
-    val scope: DeviceInfo
+    val deviceInfo: DeviceInfo
 ) : AuthenticationRepository {
 
     /**

@@ -75,7 +75,7 @@ class SessionLoginCoroutine(
    * Authenticates by name against the server and continues with [signInWithPassword] on the IO dispatcher.
    */
   fun signInLegacy(): Flow<Any> = flow {
-    val apiClient = authHandler.jellyfin.createApi(
+    val apiClient = authHandler.apiClient.createApi(
       baseUrl = quickConnectItem.url,
       deviceInfo = deviceInfoFor(authHandler.deviceInfo, username),
     )
