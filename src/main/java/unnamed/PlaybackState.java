@@ -7,6 +7,8 @@ package unnamed;
 public class PlaybackState {
     public Integer audioStreamIndex;
     public Integer subtitleStreamIndex;
+    /** The player screen's controls while it shows, else null; item actions bring them back up. */
+    public PlaybackControls view;
 
     public final Integer getAudioStreamIndex() {
         return this.audioStreamIndex;
