@@ -19,5 +19,11 @@ public class AudioSessionHolder extends DefaultTrackSelector {
 
     public final void setTrackParams(TrackParams params) {
         setParameters(params);
+        // Plain track selection parameters have no field for this selector setting, so it goes
+        // through the selector's own builder.
+        if (params.invalidateOnCapabilitiesChange != null) {
+            setParameters(buildUponParameters().setAllowInvalidateSelectionsOnRendererCapabilitiesChange(
+                    params.invalidateOnCapabilitiesChange.booleanValue()));
+        }
     }
 }

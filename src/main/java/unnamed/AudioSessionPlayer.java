@@ -77,6 +77,9 @@ public class AudioSessionPlayer extends ForwardingPlayer implements ExoPlayer, P
         return real.build();
     }
 
+    /** Adds an analytics listener that only observes, such as the debug event log. */
+    public final void attachSink(AnalyticsListener listener) { exo.addAnalyticsListener(listener); }
+
     @Override public ExoPlaybackException getPlayerError() { return exo.getPlayerError(); }
     @Override public ExoPlayer.AudioComponent getAudioComponent() { return exo.getAudioComponent(); }
     @Override public ExoPlayer.VideoComponent getVideoComponent() { return exo.getVideoComponent(); }

@@ -416,7 +416,7 @@ public final class MultiTask implements hp1 {
                 if (subtitleConfig) {
                     SubtitleController subCtrl = (SubtitleController) controller.subtitleStyle.getValue();
 
-                    ResourceLoader textLoader = new ResourceLoader(subCtrl);
+                    SubtitleParserFactory textLoader = new SubtitleParserFactory(subCtrl);
 
                     SubtitleController style = (SubtitleController) controller.subtitleStyle.getValue();
                     style.getClass();
@@ -464,7 +464,7 @@ public final class MultiTask implements hp1 {
 
                 params.put(MediaSessionHolder.PRELOAD.id, 0x8960000);
 
-                DurationValue minBufMs = cfg.minBuffer;
+                TimeSpan minBufMs = cfg.minBuffer;
 
                 int minInclusive = 0;
 
@@ -472,33 +472,33 @@ public final class MultiTask implements hp1 {
                 // Each unset duration falls back to a default: minBuffer and maxBuffer 50000 ms,
                 // bufferForPlayback 1000 ms, and bufferForPlaybackAfterRebuffer 2000 ms.
                 if (minBufMs != null) {
-                    i = (int) DurationValue.toMillis(minBufMs.q);
+                    i = (int) TimeSpan.toMillis(minBufMs.rawValue);
                 } else {
                     i = 50000;
                 }
 
-                DurationValue maxBufMs = cfg.maxBuffer;
+                TimeSpan maxBufMs = cfg.maxBuffer;
                 int secondaryInclusive = 0;
                 if (maxBufMs == null) {
                     secondaryInclusive = 50000;
                 } else {
-                    secondaryInclusive = (int) DurationValue.toMillis(maxBufMs.q);
+                    secondaryInclusive = (int) TimeSpan.toMillis(maxBufMs.rawValue);
                 }
 
-                DurationValue bufForPlay = cfg.bufferForPlayback;
+                TimeSpan bufForPlay = cfg.bufferForPlayback;
 
                 if (bufForPlay != null) {
-                    minInclusive = (int) DurationValue.toMillis(bufForPlay.q);
+                    minInclusive = (int) TimeSpan.toMillis(bufForPlay.rawValue);
                 } else {
                     minInclusive = 1000;
                 }
 
-                DurationValue bufForPlayAfterRebuf = cfg.bufferForPlaybackAfterRebuffer;
+                TimeSpan bufForPlayAfterRebuf = cfg.bufferForPlaybackAfterRebuffer;
                 int rebufferInclusive = 0;
                 if (bufForPlayAfterRebuf == null) {
                     rebufferInclusive = 2000;
                 } else {
-                    rebufferInclusive = (int) DurationValue.toMillis(bufForPlayAfterRebuf.q);
+                    rebufferInclusive = (int) TimeSpan.toMillis(bufForPlayAfterRebuf.rawValue);
                 }
 
                 OptionPicker.require(!false);

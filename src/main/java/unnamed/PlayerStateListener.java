@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.media3.common.C;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+import kotlin.time.DurationUnit;
+
+/**
+ * Listens to the player that a {@link PlayerController} built (kind 0) and keeps the controller's
+ * {@link PlayerController#positionState}, the current item's duration that getProgress reports,
+ * in step with the timeline: set when the window's duration is known, cleared when it is not.
+ */
+public final class PlayerStateListener implements AnalyticsListener {
+    public final PlayerController controller;
+    public final byte kind;
+    private final Timeline.Window window = new Timeline.Window();
+
+    public PlayerStateListener(PlayerController controller, byte kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onTimelineChanged(AnalyticsListener.EventTime eventTime, int reason) {
+        Timeline timeline = eventTime.timeline;
+        long durationMs = C.TIME_UNSET;
+        if (eventTime.windowIndex < timeline.getWindowCount()) {
+            durationMs = timeline.getWindow(eventTime.windowIndex, this.window).getDurationMs();
+        }
+        this.controller.positionState = durationMs == C.TIME_UNSET
+                ? null
+                : new TimeSpan(CommonUtils.toDuration(durationMs, DurationUnit.MILLISECONDS));
+    }
+}
