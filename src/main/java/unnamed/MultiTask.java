@@ -59,12 +59,12 @@ public final class MultiTask implements hp1 {
             case 2:
                 return vy5.a;
             case 3: {
-                DefaultAppNavigator nav = (DefaultAppNavigator) payload;
+                Navigator nav = (Navigator) payload;
                 nav.navigateBack();
                 return vy5.a;
             }
             case 4:
-                return Arrays2.asList((Object[]) payload);
+                return kotlin.collections.ArraysKt.asList((Object[]) payload);
             case 5: {
                 AuthenticationStore store = (AuthenticationStore) payload;
 
@@ -663,17 +663,17 @@ public final class MultiTask implements hp1 {
                 ((CachedItem) fragment.cachedItem.getValue()).itemId = serializedId;
 
                 kotlin.Lazy apiLazy = fragment.navigation;
-                AppNavigator navProvider = (AppNavigator) apiLazy.getValue();
+                NavigationController navProvider = (NavigationController) apiLazy.getValue();
                 // Navigation goes back when possible. Otherwise it resets to the home route.
-                if (((DefaultAppNavigator) navProvider).canGoBack()) {
-                    AppNavigator nav2 = (AppNavigator) apiLazy.getValue();
-                    ((DefaultAppNavigator) nav2).navigateBack();
+                if (((Navigator) navProvider).canGoBack()) {
+                    NavigationController nav2 = (NavigationController) apiLazy.getValue();
+                    ((Navigator) nav2).navigateBack();
                 } else {
-                    AppNavigator nav3 = (AppNavigator) apiLazy.getValue();
+                    NavigationController nav3 = (NavigationController) apiLazy.getValue();
                     NavigationRoute route = NavigationRoutes.HOME;
                     boolean flag = false;
 
-                    ((DefaultAppNavigator) nav3).reset(route, flag);
+                    ((Navigator) nav3).reset(route, flag);
                 }
 
                 return null;
