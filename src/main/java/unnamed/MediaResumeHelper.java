@@ -41,7 +41,7 @@ public final class MediaResumeHelper {
                 null,
                 1,
                 null,
-                yw4.l(BaseItemKind.AUDIO_BOOK),
+                kotlin.collections.CollectionsKt.listOf(BaseItemKind.AUDIO_BOOK),
                 null,
                 false,
                 null,
@@ -54,10 +54,10 @@ public final class MediaResumeHelper {
         builder.userId = userId;
         builder.request = requestParams;
         builder.offset = 0;
-        builder.rowType = RowType.Resume;
+        builder.rowType = HomeSectionType.Resume;
         builder.enabled = true;
         // The row serves both TV episodes and movies, so both playback kinds are listed.
-        builder.playbackKinds = new PlaybackKind[]{PlaybackKind.TvPlayback, PlaybackKind.MoviePlayback};
+        builder.playbackKinds = new RefreshEvent[]{RefreshEvent.TvPlayback, RefreshEvent.MoviePlayback};
 
         return new RowDefinition(builder);
     }

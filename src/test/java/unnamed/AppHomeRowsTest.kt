@@ -24,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.jellyfin.sdk.api.client.extensions.userApi
 import org.jellyfin.sdk.api.client.extensions.userViewsApi
+import org.jellyfin.sdk.api.client.extensions.itemsApi
+import org.jellyfin.sdk.model.api.MediaType
+import org.jellyfin.sdk.model.api.request.GetResumeItemsRequest
 
 /** The home screen's rows (area app-home-browse), loaded from the example library-folder server. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +119,18 @@ class AppHomeRowsTest {
 			assertEquals(libraries, names(row))
 			assertEquals(5, libraries.size)
 		}
+	}
+
+	/** The continue-watching row asks for the user's unfinished videos, audiobooks left out, and loads again after TV or movie playback. */
+	@Test
+	fun resumeRowFindsTheUnfinishedVideos() {
+		val api = signedIn()
+		val row = MediaResumeHelper.buildResumeRequest(api.userId.toString(), listOf(MediaType.VIDEO))
+		val r = row.request as GetResumeItemsRequest
+		val items = runBlocking { api.itemsApi.getResumeItems(limit = r.limit, mediaTypes = r.mediaTypes, excludeItemTypes = r.excludeItemTypes).content.items }
+		assertEquals(listOf("Brass Lantern"), items.map { it.name })
+		assertEquals(listOf(BaseItemKind.AUDIO_BOOK), r.excludeItemTypes)
+		assertEquals(listOf(RefreshEvent.TvPlayback, RefreshEvent.MoviePlayback), row.playbackKinds.toList())
+		assertEquals(HomeSectionType.Resume, row.rowType)
 	}
 }
