@@ -13,7 +13,7 @@ class AuthHandler(
     val userService: SessionRepository,
     val sessionStore: AuthenticationStore,
     val clock: Dispatcher2,
-    val settings: AuthenticationPreferences,
+    val settings: UserDataStore,
     val deviceInfo: DeviceInfo
 ) : AuthenticationRepository {
 
@@ -28,7 +28,7 @@ class AuthHandler(
 
                 // The setting is read on every call, so a change takes effect at the next
                 // automatic sign-in.
-                val signInRequired: Boolean = settings.get(AuthenticationPreferences.requireSignIn)
+                val signInRequired: Boolean = settings.get(UserDataStore.requireSignIn)
 
                 // Automatic sign-in is only possible when it is allowed and a token is stored
                 if (signInRequired) {
@@ -96,7 +96,7 @@ class AuthHandler(
         // Without an image tag no URL is built, since the tag is part of the image reference.
         val imageTag = user.imageTag ?: return null
 
-        val image = ImageInfo(user.id, ImageSource.USER, ImageType.PRIMARY, imageTag, null, null, null)
+        val image = ImageInfo(user.id, ImageOwner.USER, ImageType.PRIMARY, imageTag, null, null, null)
 
         return imageUrl(image, apiClient.a(server.address))
     }

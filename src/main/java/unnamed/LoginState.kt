@@ -14,7 +14,7 @@ object AuthFailed : LoginState
 object ServerUnreachable : LoginState
 
 /** Signed in, but the session could not be made active: the user picks a user of this server. */
-data class UserSelection(val server: QuickConnectItem) : LoginState
+data class UserSelection(val server: ConnectionState) : LoginState
 
 /** The server refused the sign-in (wrong name or password, ...). */
 data class AuthError(val error: ApiException) : LoginState

@@ -8,6 +8,11 @@ import android.content.SharedPreferences;
  */
 public final class UserDataStore extends SharedPreferenceStore {
     public static final UserDataKey LAST_USE_KEY = new UserDataKey("sort_by", SortOrder2.LAST_USE);
+    /**
+     * Sign in every time instead of with the stored token (the sign-in settings screen's
+     * "always_authenticate"; AuthHandler reads it as requireSignIn).
+     */
+    public static final PreferenceKey<Boolean> requireSignIn = PreferenceKeys.create("always_authenticate", Boolean.FALSE);
 
     public UserDataStore(SharedPreferences preferences) {
         super(preferences);

@@ -15,6 +15,14 @@ public abstract class UserRecord {
 
     public abstract UserRecord withToken(String str);
 
+    /**
+     * The tag of the user's primary image, null when the user has none; a record that carries no
+     * tag (a server's user list entry) has none.
+     */
+    public String getImageTag() {
+        return null;
+    }
+
     /** The user's id and token copy under the names AuthHandler calls them by. */
     public final UUID getId() {
         return getUserId();
