@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 /**
  * Persists known servers and their credentials as JSON in the app files directory.
  */
@@ -137,7 +140,7 @@ public final class AuthenticationStore {
         Map map = getServers();
 
         // The written format version is 2.
-        PrimitiveValue version = ValueEntry.of(2);
+        BaseText version = new ValueText(2, false, null);
         SizeEntry pair = new SizeEntry("version", version);
 
         Json jsonInstance = this.json;
@@ -157,7 +160,7 @@ public final class AuthenticationStore {
 
         MutableRef ref = new MutableRef();
         Collector collector = new Collector(ref, (byte) 5);
-        new Encoder(jsonInstance, collector, (byte) 1).encode(mapSerializer, map);
+        new JsonTreeEncoder(jsonInstance, collector, (byte) 1).encode(mapSerializer, map);
 
         Object obj = ref.value;
         // Encoding must have produced a value; a null result means the encoder never ran.
@@ -170,6 +173,6 @@ public final class AuthenticationStore {
         Map map2 = MapUtils.mapOf(pair, new SizeEntry("servers", jsonElement));
         StoreFile storeFile = new StoreFile(map2);
 
-        AnimationUtils.writeText(getStoreFile(), jsonInstance.encodeToString((KSerializer) StoreFile.Companion.serializer(), storeFile));
+        FilesKt.writeText(getStoreFile(), jsonInstance.encodeToString((KSerializer) StoreFile.Companion.serializer(), storeFile), Charsets.UTF_8);
     }
 }

@@ -32,7 +32,7 @@ public final class CodecCapabilityDumper implements Consumer {
                     ReportBuilder output = (ReportBuilder) obj;
                     // getClass() throws NullPointerException if obj is null.
                     output.getClass();
-                    MediaSerializersModule mediaSerializersModule = new MediaSerializersModule(((Boolean) playerHolder2.get(PlayerHolder2.CODEC_SETTING)).booleanValue());
+                    DeviceCodecSupport mediaSerializersModule = new DeviceCodecSupport(((Boolean) playerHolder2.get(PlayerHolder2.CODEC_SETTING)).booleanValue());
                     ImmutableMapBuilder builder = new ImmutableMapBuilder();
                     LazyValue codecInfoValue = (LazyValue) mediaSerializersModule.defaultDeserializers;
                     // The AV1 section exists only when the av01 MIME type is supported.

@@ -1,26 +1,17 @@
 package unnamed;
 
-import android.content.Context;
-import android.media.MediaCodecInfo;
-import android.os.Build;
-import android.util.Size;
-
-import io.github.peerless2012.ass.AssFrame;
-import io.github.peerless2012.ass.AssRender;
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorCompletionService;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Depending on the constructor used, the fields hold serializer maps, subtitle
- * rendering state or lazily created codec information.
+ * kotlinx.serialization's SerializersModule under the files' names: the contextual, polymorphic
+ * and default serializers by class. (The files gave the same name to the codec capabilities,
+ * now DeviceCodecSupport, and to the subtitle frame source, now AssSubtitleFrames.)
  */
 public final class MediaSerializersModule implements ModuleCollector {
 
@@ -34,36 +25,6 @@ public final class MediaSerializersModule implements ModuleCollector {
     public Object codecInfoHolder;
     public Object defaultDeserializers;
     public boolean hasInterfaces;
-
-    public MediaSerializersModule(boolean hasInterfaces) {
-        this.hasInterfaces = hasInterfaces;
-        // In this form every field except contextualSerializers is a LazyValue, so nothing is
-        // built until getValue is first called.
-        DefaultInitializer initializer = new DefaultInitializer((byte) 25);
-        contextualSerializers = new LazyValue(initializer);
-        CodecInitializer initializer0 = new CodecInitializer(this, (byte) 0);
-        polymorphicSerializers = new LazyValue(initializer0);
-        CodecInitializer initializer1 = new CodecInitializer(this, (byte) 1);
-        defaultSerializers = new LazyValue(initializer1);
-        CodecInitializer initializer2 = new CodecInitializer(this, (byte) 2);
-        codecInfoHolder = new LazyValue(initializer2);
-        CodecInitializer initializer3 = new CodecInitializer(this, (byte) 3);
-        defaultDeserializers = new LazyValue(initializer3);
-    }
-
-    /**
-     * Subtitle form: one single-thread executor backs the completion service, so frame tasks run
-     * one after another.
-     */
-    public MediaSerializersModule(AssRender assRender) {
-        contextualSerializers = assRender;
-        // The frame shown until a rendered frame arrives.
-        polymorphicSerializers = new AssFrame(null, 0);
-        ExecutorService service = Executors.newSingleThreadExecutor();
-        codecInfoHolder = service;
-        defaultDeserializers = new ExecutorCompletionService<>(service);
-        new RenderBinding(assRender);
-    }
 
     /**
      * Adopts the given maps as they are; copy() hands the same map objects to this constructor.
@@ -86,22 +47,18 @@ public final class MediaSerializersModule implements ModuleCollector {
         defaultDeserializers = new HashMap<>();
     }
 
-    public MediaSerializersModule(Context context) {
-        contextualSerializers = context;
-        AppContext appContext = AppContext.DEFAULT;
-    }
 
-    public static TypeSerializer getContextualSerializer(MediaSerializersModule mediaSerializersModule, TypeKey reference) {
-        // A missing entry, or one that does not resolve to a TypeSerializer, gives null.
+    public static KSerializer getContextualSerializer(MediaSerializersModule mediaSerializersModule, TypeKey reference) {
+        // A missing entry, or one that does not resolve to a KSerializer, gives null.
         ContextualEntry entry = (ContextualEntry) ((Map) mediaSerializersModule.contextualSerializers).get(reference);
         Object contextualFactory;
         if (entry != null) {
-            contextualFactory = entry.resolve(ImmutableEmptyList.INSTANCE);
+            contextualFactory = entry.resolve(EmptyList.INSTANCE);
         } else {
             contextualFactory = null;
         }
-        if (contextualFactory instanceof TypeSerializer) {
-            return (TypeSerializer) contextualFactory;
+        if (contextualFactory instanceof KSerializer) {
+            return (KSerializer) contextualFactory;
         }
         return null;
     }
@@ -118,20 +75,20 @@ public final class MediaSerializersModule implements ModuleCollector {
         serializers.put(reference, provider);
         // Records when an interface type gets a contextual entry, so hasInterfaces stays true once
         // set.
-        if (ClassMapping.toJavaClass(reference).isInterface()) {
+        if (AuthenticateMethod.toJavaClass(reference).isInterface()) {
             mediaSerializersModule.hasInterfaces = true;
         }
     }
 
     @Override
-    public void addContextualSerializer(TypeKey reference, TypeSerializer serializer) {
+    public void addContextualSerializer(TypeKey reference, KSerializer serializer) {
         registerContextual(this, reference, new SerializerWrapper(serializer));
     }
 
     @Override
-    public void addDefaultDeserializer(TypeKey reference, Callback1 provider) {
+    public void addDefaultDeserializer(TypeKey reference, Function1 provider) {
         HashMap providers = (HashMap) defaultDeserializers;
-        Callback1 existing = (Callback1) providers.get(reference);
+        Function1 existing = (Function1) providers.get(reference);
         // A conflicting provider is reported and not stored, so the first registration stays.
         if (existing != null && !existing.equals(provider)) {
             ModuleErrors.fail("Default deserializers provider for ", reference, " is already registered: ", existing);
@@ -141,9 +98,9 @@ public final class MediaSerializersModule implements ModuleCollector {
     }
 
     @Override
-    public void addDefaultSerializer(TypeKey reference, Callback1 provider) {
+    public void addDefaultSerializer(TypeKey reference, Function1 provider) {
         HashMap providers = (HashMap) defaultSerializers;
-        Callback1 existing = (Callback1) providers.get(reference);
+        Function1 existing = (Function1) providers.get(reference);
         if (existing != null && !existing.equals(provider)) {
             ModuleErrors.fail("Default serializers provider for ", reference, " is already registered: ", existing);
             return;
@@ -152,7 +109,7 @@ public final class MediaSerializersModule implements ModuleCollector {
     }
 
     @Override
-    public void addPolymorphicSerializer(TypeKey reference, TypeKey reference2, TypeSerializer serializer) {
+    public void addPolymorphicSerializer(TypeKey reference, TypeKey reference2, KSerializer serializer) {
         String serialName = serializer.getDescriptor().getSerialName();
         HashMap byClass = (HashMap) polymorphicSerializers;
         // Per-scope maps are created on first use, both the class map and the serial name map.
@@ -169,13 +126,13 @@ public final class MediaSerializersModule implements ModuleCollector {
             byName.put(reference, nameMap);
         }
         Map map2 = (Map) nameMap;
-        TypeSerializer previous = (TypeSerializer) map.get(reference2);
+        KSerializer previous = (KSerializer) map.get(reference2);
         // Both checks run before anything is stored, so a rejected call leaves both maps
         // unchanged.
         if (previous != null && !previous.equals(serializer)) {
             throw new SerializerException("Serializer for " + reference2 + " already registered in the scope of " + reference);
         }
-        TypeSerializer sameName = (TypeSerializer) map2.get(serialName);
+        KSerializer sameName = (KSerializer) map2.get(serialName);
         // A name clash with a different serializer is always an error. The scan only finds which
         // subclass holds the name, to use it in the message.
         if (sameName != null && !sameName.equals(serializer)) {
@@ -208,7 +165,7 @@ public final class MediaSerializersModule implements ModuleCollector {
     }
 
     @Override
-    public void addContextualDeserializer(TypeKey reference, Callback1 provider) {
+    public void addContextualDeserializer(TypeKey reference, Function1 provider) {
         registerContextual(this, reference, new DeserializerWrapper(provider));
     }
 
@@ -233,160 +190,30 @@ public final class MediaSerializersModule implements ModuleCollector {
                 continue;
             }
             // A contextual entry that is neither wrapper stops the export.
-            Unreachable.raise();
+            ThrowHelper.unreachable();
             return;
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) polymorphicSerializers).entrySet()) {
             TypeKey key = (TypeKey) entry.getKey();
             for (Map.Entry subEntry : (Set<Map.Entry>) ((Map) entry.getValue()).entrySet()) {
                 TypeKey subKey = (TypeKey) subEntry.getKey();
-                TypeSerializer value = (TypeSerializer) subEntry.getValue();
+                KSerializer value = (KSerializer) subEntry.getValue();
                 collector.addPolymorphicSerializer(key, subKey, value);
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) defaultSerializers).entrySet()) {
             TypeKey key = (TypeKey) entry.getKey();
-            Callback1 value = (Callback1) entry.getValue();
+            Function1 value = (Function1) entry.getValue();
             // Checks the callback takes one argument before handing it to the collector.
-            FunctionArity.check(1, value);
+            Preconditions.checkArity(1, value);
             collector.addDefaultSerializer(key, value);
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) defaultDeserializers).entrySet()) {
             TypeKey key = (TypeKey) entry.getKey();
-            Callback1 value = (Callback1) entry.getValue();
-            FunctionArity.check(1, value);
+            Function1 value = (Function1) entry.getValue();
+            Preconditions.checkArity(1, value);
             collector.addDefaultDeserializer(key, value);
         }
-    }
-
-    public CodecConfig getCodecCapabilities() {
-        return (CodecConfig) ((LazyValue) codecInfoHolder).getValue();
-    }
-
-    /**
-     * Returns the largest width and the largest height found for the given type, 0 where none is found.
-     */
-    public Size getMaxResolution(String mimeType) {
-        CodecCatalog catalog = (CodecCatalog) ((LazyValue) polymorphicSerializers).getValue();
-        FilteredSequence codecs = catalog.codecs();
-        CodecTypeMapper typeMapper = new CodecTypeMapper(catalog, mimeType);
-        // Each codec is mapped to its result for the mime type; two filter steps then drop
-        // empties, leaving width and height pairs.
-        MappedSequence codecResults = new MappedSequence(codecs, typeMapper, (byte) 1);
-        PredicateLambda predicate = new PredicateLambda((byte) 6);
-        FilteredSequence filteredResults = new FilteredSequence(codecResults, false, predicate);
-        MapperLambda mapper = new MapperLambda((byte) 13);
-        MappedSequence pairs = new MappedSequence(filteredResults, mapper, (byte) 1);
-        PredicateLambda predicate2 = new PredicateLambda((byte) 6);
-        FilteredSequence filteredPairs = new FilteredSequence(pairs, false, predicate2);
-
-        // The filtered sequence is walked twice, once per dimension, so the largest width and
-        // largest height can come from different codecs. Pairs 1920x1080 and 1280x2160 give
-        // 1920x2160.
-        FilteredIterator widths = new FilteredIterator(filteredPairs);
-        Integer maxWidth = null;
-        if (widths.hasNext()) {
-            maxWidth = ((Number) ((ValuePair) widths.next()).first).intValue();
-            while (widths.hasNext()) {
-                Integer width = ((Number) ((ValuePair) widths.next()).first).intValue();
-                if (maxWidth.compareTo(width) < 0) {
-                    maxWidth = width;
-                }
-            }
-        }
-        int width;
-        if (maxWidth != null) {
-            width = maxWidth;
-        } else {
-            // No matching codec gives 0 rather than failing.
-            width = 0;
-        }
-
-        FilteredIterator heights = new FilteredIterator(filteredPairs);
-        Integer maxHeight = null;
-        if (heights.hasNext()) {
-            maxHeight = ((Number) ((ValuePair) heights.next()).second).intValue();
-            while (heights.hasNext()) {
-                Integer height = ((Number) ((ValuePair) heights.next()).second).intValue();
-                if (maxHeight.compareTo(height) < 0) {
-                    maxHeight = height;
-                }
-            }
-        }
-        int height;
-        if (maxHeight != null) {
-            height = maxHeight;
-        } else {
-            height = 0;
-        }
-        AppLog.INSTANCE.debug("Computed max resolution for %s: %dx%d", new Object[]{mimeType, width, height});
-        return new Size(width, height);
-    }
-
-    /**
-     * Returns a pending frame if there is one, otherwise waits up to 8 ms for a
-     * newly rendered frame, falling back to the current frame.
-     */
-    public AssFrame getSubtitleFrame(long timeMs) {
-        AssFrame assFrame = (AssFrame) polymorphicSerializers;
-        // When hasInterfaces is set, no render task is submitted and the current frame is
-        // returned.
-        if (!hasInterfaces) {
-            Future future = ((ExecutorCompletionService) defaultDeserializers).submit(new SubtitleFrameTask(this, timeMs));
-            try {
-                // A frame already set in defaultSerializers takes priority over the task just
-                // submitted; the task still runs.
-                AssFrame pending = (AssFrame) defaultSerializers;
-                if (pending != null) {
-                    assFrame = pending;
-                } else {
-                    assFrame = (AssFrame) future.get(8L, TimeUnit.MILLISECONDS);
-                }
-            } catch (Exception e) {
-                AssFrame assFrame3 = (AssFrame) defaultSerializers;
-                if (assFrame3 != null) {
-                    assFrame = assFrame3;
-                }
-            }
-        }
-        // The pending frame is used once: it is cleared on every call, whichever branch ran.
-        defaultSerializers = null;
-        return assFrame;
-    }
-
-    public boolean supportsDolbyVision() {
-        CodecCatalog catalog = getCodecCapabilities().catalog;
-        // Needs at least API 24 and a matching profile; then at least one HEVC decoder must allow
-        // more than one instance.
-        if (Build.VERSION.SDK_INT < 24 || !catalog.supportsProfile(128, 1, "video/dolby-vision")) {
-            return false;
-        }
-        FilteredIterator iterator = new FilteredIterator(catalog.codecs());
-        while (iterator.hasNext()) {
-            MediaCodecInfo next = (MediaCodecInfo) iterator.next();
-            if (ArrayHelpers.contains(next.getSupportedTypes(), "video/hevc")) {
-                MediaCodecInfo.CodecCapabilities capabilities = null;
-                try {
-                    capabilities = next.getCapabilitiesForType("video/hevc");
-                } catch (IllegalArgumentException ignored) {
-                }
-                if (capabilities != null && capabilities.getMaxSupportedInstances() > 1) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    public boolean supportsHevcHdr() {
-        CodecConfig capabilities = getCodecCapabilities();
-        // HDR10 needs API 24; HDR10+ below needs API 29.
-        return Build.VERSION.SDK_INT >= 24 && capabilities.catalog.supportsProfile(4096, 1024, "video/hevc");
-    }
-
-    public boolean supportsHevcHdr10Plus() {
-        CodecConfig capabilities = getCodecCapabilities();
-        return Build.VERSION.SDK_INT >= 29 && capabilities.catalog.supportsProfile(8192, 1024, "video/hevc");
     }
 
 }
