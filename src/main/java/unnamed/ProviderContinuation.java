@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jellyfin.androidtv.integration.MediaContentProvider;
+import kotlin.coroutines.Continuation;
 import kotlin.reflect.KProperty;
 
 /**
@@ -12,9 +13,9 @@ public final class ProviderContinuation extends ContinuationBase {
     public int label;
     public final MediaContentProvider provider;
 
-    public ProviderContinuation(MediaContentProvider mediaContentProvider, ContinuationBase continuationBase) {
-        this.provider = mediaContentProvider;
+    public ProviderContinuation(MediaContentProvider mediaContentProvider, Continuation continuationBase) {
         super(continuationBase);
+        this.provider = mediaContentProvider;
     }
 
     @Override
