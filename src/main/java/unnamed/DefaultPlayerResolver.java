@@ -21,14 +21,14 @@ public final class DefaultPlayerResolver {
 	 * Stores the enabled flag and the flattened component name that getPlayerActivity reads and
 	 * savePlayer writes.
 	 */
-	public final PlayerSettings settings;
+	public final Context2 settings;
 	public final ArrayList<ResolveInfo> queryResults;
-	public final PlayerListener listener;
+	public final ExternalPlayer listener;
 
 	/** Player probe. No need to render real content. */
 	public final Intent probeIntent;
 
-	public DefaultPlayerResolver(PlayerSettings settings, ArrayList<ResolveInfo> queryResults, PlayerListener listener) {
+	public DefaultPlayerResolver(Context2 settings, ArrayList<ResolveInfo> queryResults, ExternalPlayer listener) {
 		this.settings = settings;
 		this.queryResults = queryResults;
 		this.listener = listener;
@@ -45,11 +45,11 @@ public final class DefaultPlayerResolver {
 	 */
 	public final ActivityInfo getPlayerActivity(Context context) {
 		// Returns null when the feature is off, even if a player is saved.
-		boolean enabled = (Boolean) settings.v(PlayerSettings.ENABLED_KEY);
+		boolean enabled = (Boolean) settings.v(Context2.ENABLED_KEY);
 		if (!enabled) return null;
 
 		// Preferred activity
-		Object value = settings.v(PlayerSettings.COMPONENT_KEY);
+		Object value = settings.v(Context2.COMPONENT_KEY);
 		// An empty stored string is treated the same as no saved player.
 		String flattened = ((String) value).length() <= 0 ? null : (String) value;
 		ComponentName componentName;
@@ -114,14 +114,14 @@ public final class DefaultPlayerResolver {
 		if (activityInfo == null) {
 			// Clearing writes an empty component name, which getPlayerActivity reads back as
 			// unset.
-			settings.Z(PlayerSettings.ENABLED_KEY, Boolean.FALSE);
-			settings.Z(PlayerSettings.COMPONENT_KEY, "");
+			settings.Z(Context2.ENABLED_KEY, Boolean.FALSE);
+			settings.Z(Context2.COMPONENT_KEY, "");
 			return;
 		}
 
-		settings.Z(PlayerSettings.ENABLED_KEY, Boolean.TRUE);
+		settings.Z(Context2.ENABLED_KEY, Boolean.TRUE);
 		// The short flattened form must round-trip through ComponentName.unflattenFromString in
 		// getPlayerActivity.
-		settings.Z(PlayerSettings.COMPONENT_KEY, ComponentNames.componentOf(activityInfo).flattenToShortString());
+		settings.Z(Context2.COMPONENT_KEY, ComponentNames.componentOf(activityInfo).flattenToShortString());
 	}
 }

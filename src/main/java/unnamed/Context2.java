@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * The user's settings, kept in shared preferences through the program's preference store. The
+ * definitions hand it to the view models and services that read settings; DefaultPlayerResolver
+ * keeps the chosen external player in it (whether it is used, and its flattened component name).
+ */
+public final class Context2 extends SharedPreferenceStore {
+    public static final PreferenceKey ENABLED_KEY = PreferenceKeys.create("external_player_enabled", Boolean.FALSE);
+    public static final PreferenceKey COMPONENT_KEY = PreferenceKeys.create("external_player_component", "");
+
+    public Context2(SharedPreferences preferences) {
+        super(preferences);
+    }
+
+    /** The setting's stored value, else its default (the store's get). */
+    public final Object v(PreferenceKey key) {
+        return get(key);
+    }
+
+    /** Stores the setting's value (the store's set). */
+    public final void Z(PreferenceKey key, Object value) {
+        set(key, value);
+    }
+}
