@@ -8,9 +8,13 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * A single factory class whose behaviour is picked by variant. Each case builds a different
@@ -91,7 +95,7 @@ public final class DefinitionFactory implements xp1 {
                     int ordinal = layoutDirection.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            WhenBranches.unreachable();
+                            Failures.noBranch();
                             return null;
                         }
                         direction = 1;
@@ -121,31 +125,31 @@ public final class DefinitionFactory implements xp1 {
                 }
                 case 7: {
                     LayoutNode node = (LayoutNode) p0;
-                    ky0 density = (ky0) p1;
+                    Density density = (Density) p1;
                     NodeViews.viewHolderOf(node).setDensity(density);
                     return unit;
                 }
                 case 8: {
                     LayoutNode node = (LayoutNode) p0;
-                    xm2 lifecycleOwner = (xm2) p1;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) p1;
                     NodeViews.viewHolderOf(node).setLifecycleOwner(lifecycleOwner);
                     return unit;
                 }
                 case 9: {
                     LayoutNode node = (LayoutNode) p0;
-                    qm4 registryOwner = (qm4) p1;
+                    SavedStateRegistryOwner registryOwner = (SavedStateRegistryOwner) p1;
                     NodeViews.viewHolderOf(node).setSavedStateRegistryOwner(registryOwner);
                     return unit;
                 }
                 // Cases 10 and 11 read only the composer from p0; p1 is ignored.
                 case 10: {
                     Composer composer = (Composer) p0;
-                    dp0.BackgroundTransition(ComposeUtils.updateChangedFlags(1), composer);
+                    Icon.BackgroundTransition(ComposeUtils.updateChangedFlags(1), composer);
                     return unit;
                 }
                 case 11: {
                     Composer composer = (Composer) p0;
-                    dp0.ThemeBackground(ComposeUtils.updateChangedFlags(1), composer);
+                    Icon.ThemeBackground(ComposeUtils.updateChangedFlags(1), composer);
                     return unit;
                 }
                 case 12: {
@@ -159,8 +163,8 @@ public final class DefinitionFactory implements xp1 {
                     Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
                     // scope.b collects every Plugin definition, while ServiceSix is resolved on
                     // its own as the default plugin.
-                    ArrayList plugins = scope.b(rc4.a(Plugin.class));
-                    Plugin defaultPlugin = (Plugin) scope.e(rc4.a(ServiceSix.class), null, null);
+                    ArrayList plugins = scope.b(rc4.a(ExternalPlayer.class));
+                    ExternalPlayer defaultPlugin = (ExternalPlayer) scope.e(rc4.a(ServiceSix.class), null, null);
                     return new DefaultPlayerResolver(context2, plugins, defaultPlugin);
                 }
                 case 14:
@@ -189,7 +193,7 @@ public final class DefinitionFactory implements xp1 {
                     dv4 apiClient = (dv4) scope.e(rc4.a(dv4.class), null, null);
                     Repository repository = (Repository) scope.e(rc4.a(Repository.class), null, null);
                     // kz0 is looked up under Dispatchers2.QUALIFIER, not unqualified.
-                    DefinitionQualifier qualifier = Dispatchers2.QUALIFIER;
+                    ScopeRef qualifier = Dispatchers2.QUALIFIER;
                     DeviceInfo deviceInfo = (DeviceInfo) scope.e(rc4.a(DeviceInfo.class), null, qualifier);
                     return new QuickConnectViewModel(preferences, apiClient, repository, deviceInfo);
                 }
@@ -205,13 +209,13 @@ public final class DefinitionFactory implements xp1 {
                     // Without a usable device name, fall back to manufacturer and model
                     if (Build.VERSION.SDK_INT < 25
                             || (deviceName = Settings.Global.getString(context.getContentResolver(), "device_name"))
-                            == null || ce5.O(deviceName)) {
+                            == null || StringsKt.isBlank(deviceName)) {
                         String manufacturer = Build.MANUFACTURER;
                         deviceName = Build.MODEL;
                         // The model gets the manufacturer and a space in front, so "Foo" and
                         // "Bar1" give "Foo Bar1". This is skipped when je5.C holds for the pair or
                         // ce5.O holds for the manufacturer.
-                        if (!je5.C(deviceName, manufacturer, false) && !ce5.O(manufacturer)) {
+                        if (!StringsKt.startsWith(deviceName, manufacturer, false) && !StringsKt.isBlank(manufacturer)) {
                             deviceName = new StringBuilder(manufacturer).append(' ').append(deviceName).toString();
                         }
                     }

@@ -182,11 +182,11 @@ public final class TypedHandler implements Consumer {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ViewModelCore.class), null, new DefinitionFactory((byte) 12), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(DefaultPlayerResolver.class), null, new DefinitionFactory((byte) 13), singleton)));
 
-                // The next four are also indexed under the shared BoundService type
+                // The next four are also indexed under the shared ExternalPlayer type
                 ServiceDefinition boundDefinition = new ServiceDefinition(scope, TypeKeys.of(ServiceTwo.class), null, new DefinitionFactory((byte) 15), singleton);
                 SingletonEntry boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
-                TypeKey boundType = TypeKeys.of(BoundService.class);
+                TypeKey boundType = TypeKeys.of(ExternalPlayer.class);
                 boundDefinition.boundTypes.add(boundType);
                 // All four share this same key string, so each put replaces the last and a
                 // BoundService lookup through these mappings resolves to the final one registered,
@@ -198,7 +198,7 @@ public final class TypedHandler implements Consumer {
                 boundDefinition = new ServiceDefinition(scope, TypeKeys.of(ServiceThree.class), null, new DefinitionFactory((byte) 16), singleton);
                 boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
-                boundType = TypeKeys.of(BoundService.class);
+                boundType = TypeKeys.of(ExternalPlayer.class);
                 boundDefinition.boundTypes.add(boundType);
                 boundKey = TypeNames.nameOf(boundType);
                 mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
@@ -206,7 +206,7 @@ public final class TypedHandler implements Consumer {
                 boundDefinition = new ServiceDefinition(scope, TypeKeys.of(MpvExternalPlayerIntegration.class), null, new DefinitionFactory((byte) 17), singleton);
                 boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
-                boundType = TypeKeys.of(BoundService.class);
+                boundType = TypeKeys.of(ExternalPlayer.class);
                 boundDefinition.boundTypes.add(boundType);
                 boundKey = TypeNames.nameOf(boundType);
                 mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
@@ -214,7 +214,7 @@ public final class TypedHandler implements Consumer {
                 boundDefinition = new ServiceDefinition(scope, TypeKeys.of(ServiceFive.class), null, new DefinitionFactory((byte) 18), singleton);
                 boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);
-                boundType = TypeKeys.of(BoundService.class);
+                boundType = TypeKeys.of(ExternalPlayer.class);
                 boundDefinition.boundTypes.add(boundType);
                 boundKey = TypeNames.nameOf(boundType);
                 mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
