@@ -7,6 +7,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Hands playback to the mpv player by its package name and reads its returned position.
  */
@@ -25,7 +27,7 @@ public final class MpvExternalPlayerIntegration implements ExternalPlayer {
       intent.putExtra("position", (int)TimeSpan.toMillis(request.position));
       ArrayList subtitles = request.subtitles;
       if (!subtitles.isEmpty()) {
-         ArrayList uris = new ArrayList<>(CollectionHelpers.sizeOrDefault(subtitles, 10));
+         ArrayList uris = new ArrayList<>(CollectionSizes.sizeOrDefault(subtitles, 10));
          int size = subtitles.size();
          int i = 0;
 
@@ -51,7 +53,7 @@ public final class MpvExternalPlayerIntegration implements ExternalPlayer {
          }
 
          if (!defaults.isEmpty()) {
-            ArrayList defaultUris = new ArrayList<>(CollectionHelpers.sizeOrDefault(defaults, 10));
+            ArrayList defaultUris = new ArrayList<>(CollectionSizes.sizeOrDefault(defaults, 10));
             int defaultUrisSize = defaults.size();
             int k = 0;
 
@@ -68,7 +70,7 @@ public final class MpvExternalPlayerIntegration implements ExternalPlayer {
    }
 
    @Override
-   public final PlayerResult parseResult(ResultData result) {
+   public final PlayerResult parseResult(ActivityResultData result) {
       Intent data = result.data;
       // -1 is the result code for a finished activity; any other code counts as cancelled.
       if (result.resultCode == -1) {
@@ -90,7 +92,7 @@ public final class MpvExternalPlayerIntegration implements ExternalPlayer {
             if (value != null) {
                long millis = value.intValue();
                TimeSpanCompanion companion = TimeSpan.companion;
-               long converted = TimeSpans.of(millis, SpanUnit.MILLISECONDS);
+               long converted = CommonUtils.toDuration(millis, DurationUnit.MILLISECONDS);
                position = new TimeSpan(converted);
             }
          }
