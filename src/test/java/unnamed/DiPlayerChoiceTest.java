@@ -36,4 +36,15 @@ public class DiPlayerChoiceTest {
         resolver.savePlayer(null);
         assertNull(resolver.getPlayerActivity(context));
     }
+
+    @Test
+    public void mpvResultGivesItsStopPosition() {
+        MpvExternalPlayerIntegration mpv = new MpvExternalPlayerIntegration();
+        PlayerStopped stopped = (PlayerStopped) mpv.parseResult(new ActivityResultData(-1, new android.content.Intent().putExtra("position", 1500)));
+        assertEquals(1500L, TimeSpan.toMillis(stopped.position.rawValue));
+        assertEquals(Boolean.FALSE, stopped.noPosition);
+        // No position extra: stopped with none; any other result code: cancelled.
+        assertNull(((PlayerStopped) mpv.parseResult(new ActivityResultData(-1, new android.content.Intent()))).position);
+        assertEquals(PlayerCancelled.INSTANCE, mpv.parseResult(new ActivityResultData(0, null)));
+    }
 }
