@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Immutable HTTP client settings; timeouts are durations packed in longs and compared through
- * DurationValue.
+ * TimeSpan.
  */
 public final class HttpClientOptions {
     public final boolean followRedirects;
@@ -21,11 +23,11 @@ public final class HttpClientOptions {
             HttpClientOptions that = (HttpClientOptions)other;
             if (this.followRedirects != that.followRedirects) {
                 return false;
-            } else if (!DurationValue.same(this.requestTimeout, that.requestTimeout)) {
+            } else if (!TimeSpan.same(this.requestTimeout, that.requestTimeout)) {
                 return false;
-            } else if (!DurationValue.same(this.connectTimeout, that.connectTimeout)) {
+            } else if (!TimeSpan.same(this.connectTimeout, that.connectTimeout)) {
                 return false;
-            } else if (!DurationValue.same(this.socketTimeout, that.socketTimeout)) {
+            } else if (!TimeSpan.same(this.socketTimeout, that.socketTimeout)) {
                 return false;
             } else {
                 return Checks.areEqual(this.socketReconnectPolicy, that.socketReconnectPolicy);
@@ -37,7 +39,7 @@ public final class HttpClientOptions {
     public final int hashCode() {
         int result = (this.followRedirects ? 1231 : 1237) * 31;
         // Each field adds in with multiplier 31; socketReconnectPolicy must not be null.
-        return (((result + CommonUtil.hashLong(this.requestTimeout)) * 31 + CommonUtil.hashLong(this.connectTimeout)) * 31 + CommonUtil.hashLong(this.socketTimeout)) * 31 + this.socketReconnectPolicy.hashCode();
+        return (((result + Long.hashCode(this.requestTimeout)) * 31 + Long.hashCode(this.connectTimeout)) * 31 + Long.hashCode(this.socketTimeout)) * 31 + this.socketReconnectPolicy.hashCode();
     }
 
     @Override
@@ -46,11 +48,11 @@ public final class HttpClientOptions {
         builder.append("HttpClientOptions(followRedirects=");
         builder.append(this.followRedirects);
         builder.append(", requestTimeout=");
-        builder.append(DurationValue.format(this.requestTimeout));
+        builder.append(TimeSpan.format(this.requestTimeout));
         builder.append(", connectTimeout=");
-        builder.append(DurationValue.format(this.connectTimeout));
+        builder.append(TimeSpan.format(this.connectTimeout));
         builder.append(", socketTimeout=");
-        builder.append(DurationValue.format(this.socketTimeout));
+        builder.append(TimeSpan.format(this.socketTimeout));
         builder.append(", socketReconnectPolicy=");
         builder.append(this.socketReconnectPolicy);
         builder.append(')');
@@ -71,9 +73,9 @@ public final class HttpClientOptions {
         // For example mask 1|4 = 5 turns on redirects and uses a 6 second connect timeout, keeping
         // the given request and socket timeouts; with bit 0 clear, redirects are off.
         this((mask & 1) != 0,
-                (mask & 2) != 0 ? DurationFactory.of(30, TimeUnitKind.SECONDS) : requestTimeout,
-                (mask & 4) != 0 ? DurationFactory.of(6, TimeUnitKind.SECONDS) : connectTimeout,
-                (mask & 8) != 0 ? DurationFactory.of(30, TimeUnitKind.SECONDS) : socketTimeout,
+                (mask & 2) != 0 ? CommonUtils.toDuration(30, DurationUnit.SECONDS) : requestTimeout,
+                (mask & 4) != 0 ? CommonUtils.toDuration(6, DurationUnit.SECONDS) : connectTimeout,
+                (mask & 8) != 0 ? CommonUtils.toDuration(30, DurationUnit.SECONDS) : socketTimeout,
                 new ReconnectPolicy());
     }
 }

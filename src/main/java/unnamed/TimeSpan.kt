@@ -20,6 +20,14 @@ class TimeSpan(@JvmField val rawValue: Long) {
 		fun toMillis(duration: Duration): Long = duration.inWholeMilliseconds
 
 		@JvmStatic
+		@JvmName("same")
+		fun same(duration: Duration, other: Duration): Boolean = duration == other
+
+		@JvmStatic
+		@JvmName("format")
+		fun format(duration: Duration): String = duration.toString()
+
+		@JvmStatic
 		@JvmName("plus")
 		fun plus(duration: Duration, other: Duration): Duration = duration + other
 	}
