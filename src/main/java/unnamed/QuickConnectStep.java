@@ -10,9 +10,9 @@ public final class QuickConnectStep extends ContinuationBase {
     public QuickConnectResult quickConnectResult;
     public Object result;
     public int label;
-    public final QuickConnectHandler owner;
+    public final QuickConnectViewModel owner;
 
-    public QuickConnectStep(QuickConnectHandler owner, ContinuationBase completion) {
+    public QuickConnectStep(QuickConnectViewModel owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class QuickConnectStep extends ContinuationBase {
         this.result = result;
         // Sign bit marks this as a resumed call when connect runs again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.connect(this);
+        return this.owner.checkAuthorized(this);
     }
 }

@@ -8,12 +8,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.model.api.QuickConnectResult
+import unnamed.QuickConnectState.Authorized
+import unnamed.QuickConnectState.CodeState
+import unnamed.QuickConnectState.Done
+import unnamed.QuickConnectState.Idle
 
 class QuickConnectViewModel(
-    preferences: Preferences,
-    val api: dv4,
-    private val connector: Repository,
+    preferences: xc2,
+    val api: ApiClient,
+    private val connector: AuthenticationRepository,
     val deviceInfo: DeviceInfo
 ) : ViewModel() {
 
@@ -24,14 +29,19 @@ class QuickConnectViewModel(
     private val _selection: MutableStateFlow<Any?> = MutableStateFlow(null)
     val selection: StateFlow<Any?> = _selection.asStateFlow()
 
-    private val deviceId: MutableStateFlow<QuickConnectItem?> = MutableStateFlow(null)
-    val deviceIdStateFlow: StateFlow<QuickConnectItem?> = deviceId.asStateFlow()
+    private val deviceId: MutableStateFlow<ConnectionState?> = MutableStateFlow(null)
+    val deviceIdStateFlow: StateFlow<ConnectionState?> = deviceId.asStateFlow()
 
     private var secret: String? = null
 
+    // The Quick Connect screen names the server it signs in to before it starts the sequence.
+    fun setServer(server: ConnectionState) {
+        deviceId.value = server
+    }
+
     var pendingCode: String? = null
 
-    private val settings: Settings2 = preferences.createSettings()
+    private val settings: Settings2 = preferences.createApi()
 
     // Start auth sequence
     suspend fun initiateQuickConnect() {
@@ -45,7 +55,7 @@ class QuickConnectViewModel(
         secret = null
 
         try {
-            val result = withContext(Dispatchers.IO, SuspendWorker(this, id, 6)) as QuickConnectResult
+            val result = withContext(Dispatchers.IO, QuickConnectCall(this, id, 6)) as QuickConnectResult
             secret = result.secret
 
             // Update state for UI to show code
@@ -57,7 +67,7 @@ class QuickConnectViewModel(
 
         // This launches even after a failure. checkAuthorized then returns false because secret is
         // still null.
-        viewModelScope.launch(block = QuickConnectStep(this@QuickConnectViewModel, null, 13))
+        viewModelScope.launch(block = QuickConnectPolling(this@QuickConnectViewModel))
     }
 
     /**
@@ -69,14 +79,14 @@ class QuickConnectViewModel(
         val secret = secret ?: return false
 
         try {
-            val result = withContext(Dispatchers.IO, SuspendWorker(this, secret, 7)) as QuickConnectResult
+            val result = withContext(Dispatchers.IO, QuickConnectCall(this, secret, 7)) as QuickConnectResult
 
             if (result.authenticated) {
                 // State becomes Authorized before authentication is collected. Its outcome goes to
                 // StateCollector, and false is returned either way.
                 _authorized.emit(Authorized)
                 connector.authenticate(quickConnectCode, QuickConnectAuthenticateMethod(result.secret))
-                    .collect(StateCollector(this, 6))
+                    .collect(_selection)
                 return false
             }
             // Update the UI with the code if not yet authenticated

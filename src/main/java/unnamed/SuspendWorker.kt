@@ -92,25 +92,8 @@ class SuspendWorker(
                 UiHelpers.launchIn(EachFlow(resultFlow, RuntimeCollector(runtime, null, 1), 6), scope)
                 Unit
             }
-            6 -> {
-                val viewModel = receiver as QuickConnectViewModel
-                val api = viewModel.api
-                val address = (argument as QuickConnectItem).address
-                val deviceInfo = viewModel.deviceInfo
-                // Every attempt registers under a fresh device id
-                val deviceId = UUID.randomUUID().toString()
-                // The new device id is set on the device info before initiate, so the request
-                // carries it.
-                Dispatcher2.update(api, address, null, UiHelpers.withDeviceId(deviceInfo, deviceId), 6)
-                val response = ApiAccessors.quickConnectApi(api).initiate()
-                // Only the decoded content is returned; status and headers are dropped.
-                response.content
-            }
-            7 -> {
-                val boundCall = ApiAccessors.quickConnectApi((receiver as QuickConnectViewModel).api)
-                val response = boundCall.getState(argument as String)
-                response.content
-            }
+            // Kinds 6 and 7, the Quick Connect calls, are QuickConnectCall (QuickConnectViewModel
+            // names no other kind).
             else -> {
                 val owner = receiver as va4
                 val view = argument as View
