@@ -2,14 +2,15 @@ package unnamed
 
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Quick Connect sign-in through QuickConnectViewModel, answered by the example library-folder server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,13 @@ class StartupQuickConnectTest {
 
         val server = LibraryServer.at(address)
         assertTrue(server.authorizeQuickConnect(code, server.authenticate("Alice", "harbor").accessToken))
-        assertFalse(runBlocking { viewModel.checkAuthorized() })
+        // The polling loop asks again after its interval; its server call resumes on the main thread.
+        ShadowLooper.idleMainLooper(QuickConnectPolling.POLL_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (handedOver.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
         assertEquals(QuickConnectState.Authorized, viewModel.authorized.value)
         val secret = (handedOver.single() as QuickConnectAuthenticateMethod).secret
         assertEquals(handedOver.single(), viewModel.selection.value)
