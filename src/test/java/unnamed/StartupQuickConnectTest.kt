@@ -33,7 +33,7 @@ class StartupQuickConnectTest {
             override suspend fun updateSession(user: UserRecord, server: ConnectionState): Boolean = false
         }
         val viewModel = QuickConnectViewModel(xc2(), Dispatcher2(), repository, DeviceInfo("tv", "Living room"))
-        viewModel.setServer(ConnectionState(UUID.randomUUID(), "Example", address, "0", false))
+        viewModel.setServer(ConnectionState(UUID.randomUUID(), "Example", address, "0", false, false))
 
         runBlocking { viewModel.initiateQuickConnect() }
         val code = (viewModel.authorized.value as QuickConnectState.CodeState).code
