@@ -20,8 +20,8 @@ public final class AuthenticationStore {
 
     public AuthenticationStore(Context context) {
         this.context = context;
-        this.json = JsonFactory.create(new TypedHandler((byte) 24));
-        MultiTask servers = new MultiTask(this, (byte) 5);
+        this.json = JsonFactory.create(new StoreJsonSettings());
+        StoredServersReader servers = new StoredServersReader(this);
         // Servers are loaded only when first requested, and the same map is then reused for every
         // later edit.
         this.lazyServers = new LazyValue(servers);

@@ -19,6 +19,11 @@ public final class JsonSettings {
     public ClassDiscriminatorMode classDiscriminatorMode;
     public boolean exceptionsWithDebugInfo;
     public MediaSerializersModule serializersModule;
+    /**
+     * Set by AuthenticationStore's builder action; the served JsonBuilder has no option of that
+     * name or meaning, so build() passes it on to nothing.
+     */
+    public boolean strictMode;
 
     public JsonSettings(Json from) {
         JsonConfigurationOptions options = from.configuration;

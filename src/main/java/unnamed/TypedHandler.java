@@ -90,37 +90,8 @@ public final class TypedHandler implements Consumer {
                 // throwIllegalArgument throws.
                 return result;
             }
-            case 24: {
-                // Configures a serializer module with one contextual serializer for UUID and
-                // strict mode on.
-                ModuleOptions it = (ModuleOptions)p;
-                it.getClass();
-                it.strictMode = true;
-                HashMap contextualMap = new HashMap<>();
-                HashMap polymorphicMap = new HashMap<>();
-                HashMap defaultCallbackMap = new HashMap<>();
-                HashMap codecMap = new HashMap<>();
-                HashMap deserializerMap = new HashMap<>();
-                UUIDSerializer serializer = new UUIDSerializer();
-                TypeKey uuidKey = TypeKeys.of(UUID.class);
-                FixedSerializerProvider provider = new FixedSerializerProvider(serializer);
-                // The map was just created empty, so this lookup finds nothing here, but it keeps
-                // the same rule as any other registration: a second, different provider for the
-                // same type is an error, while an equal one is accepted.
-                ContextualSerializerProvider existing = (ContextualSerializerProvider) contextualMap.get(uuidKey);
-                if (existing != null && !existing.equals(provider)) {
-                    String message = "Contextual serializer or serializer provider for " + uuidKey
-                            + " already registered in this module";
-                    throw new RegistrationException(message);
-                }
-                contextualMap.put(uuidKey, provider);
-                // The last module argument is true only when the registered type is an interface;
-                // UUID is a class, so here it is false.
-                boolean isInterface = AuthenticateMethod.javaClassOf(uuidKey).isInterface();
-                it.module = new MediaSerializersModule(contextualMap, polymorphicMap, defaultCallbackMap, codecMap, deserializerMap, isInterface);
-                it.enableDefaults = true;
-                return unit;
-            }
+            case 24:
+                return new StoreJsonSettings().apply(p);
             case 23: {
                 Registry it = (Registry)p;
                 it.getClass();
