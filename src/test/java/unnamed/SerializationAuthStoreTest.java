@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import java.util.UUID;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,8 @@ public class SerializationAuthStoreTest {
         assertFalse(store.putUser(server, user, ann));
         store.putServer(server, new ServerRecord("home", "http://h", null, null, false, true, 1L, 2L, Collections.emptyMap()));
         assertTrue(store.putUser(server, user, ann));
+        String text = FilesKt.readText(store.getStoreFile(), Charsets.UTF_8);
+        assertTrue(text, text.startsWith("{\"version\":2,\"servers\":{\"" + server.toString().replace("-", "") + "\":{\"name\":\"home\""));
 
         AuthenticationStore again = new AuthenticationStore(RuntimeEnvironment.getApplication());
         assertEquals("http://h", again.getServer(server).address);
