@@ -45,4 +45,19 @@ class AuthSignInTest {
 		val gone = ConnectionState(UUID.randomUUID(), "Gone", File("no-such-library").absolutePath, "b", false, false)
 		assertEquals(listOf(ServerUnreachable), auth.authenticate(gone, CredentialAuthenticateMethod("Alice", "harbor")).toList())
 	}
+
+	/** On the next start a new store reads the same file, and the stored token signs the user in without the password. */
+	@Test
+	fun storedTokenSignsInAutomatically() = runBlocking {
+		val first = AuthenticationStore(RuntimeEnvironment.getApplication())
+		val switched = mutableListOf<UUID>()
+		val server = ConnectionState(UUID.randomUUID(), "Example", library, "a", false, false)
+		first.putServer(server.id, ServerRecord("Example", library, null, null, false, true, 0L, 0L, emptyMap()))
+		assertEquals(listOf(AuthSuccess), handler(first, switched).authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList())
+
+		val user = UserSession(switched.single(), server.id, "Alice", null, null, 0L)
+		val next = handler(AuthenticationStore(RuntimeEnvironment.getApplication()), switched)
+		assertEquals(listOf(AuthSuccess), next.authenticate(server, AutomaticAuthenticateMethod(user)).toList())
+		assertEquals(listOf(user.id, user.id), switched)
+	}
 }

@@ -6,10 +6,12 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Quick Connect sign-in through QuickConnectViewModel, answered by the example library-folder server. */
@@ -19,21 +21,23 @@ class StartupQuickConnectTest {
     @Test
     fun authorizedCodeSignsIn() {
         val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
-        val handedOver = ArrayList<AuthenticateMethod>()
-        // Sign-in itself is AuthHandler's job: here the repository only records the method it is given.
-        val repository = object : AuthenticationRepository {
-            override fun authenticate(server: ConnectionState, method: AuthenticateMethod): hh1 = object : hh1 {
-                override suspend fun a(collector: ih1) {
-                    handedOver.add(method)
-                    collector.emit(method)
-                }
-            }
-            override fun getPrimaryImageUrl(server: ConnectionState, user: UserRecord): String? = null
-            override fun logout(user: UserRecord): Boolean = false
-            override suspend fun updateSession(user: UserRecord, server: ConnectionState): Boolean = false
-        }
+        // The program's own sign-in: AuthHandler stores the user and makes its session the active one.
+        val store = AuthenticationStore(RuntimeEnvironment.getApplication())
+        val switched = ArrayList<UUID>()
+        val repository = AuthHandler(
+            xc2(),
+            object : SessionRepository {
+                override suspend fun switchSession(serverId: UUID, userId: UUID): Boolean = switched.add(userId)
+            },
+            store,
+            Dispatcher2(null),
+            UserDataStore(RuntimeEnvironment.getApplication().getSharedPreferences("auth", 0)),
+            DeviceInfo("tv", "Living room"),
+        )
         val viewModel = QuickConnectViewModel(xc2(), Dispatcher2(), repository, DeviceInfo("tv", "Living room"))
-        viewModel.setServer(ConnectionState(UUID.randomUUID(), "Example", address, "0", false, false))
+        val state = ConnectionState(UUID.randomUUID(), "Example", address, "0", false, false)
+        store.putServer(state.id, ServerRecord("Example", address, null, null, false, true, 0L, 0L, emptyMap()))
+        viewModel.setServer(state)
 
         runBlocking { viewModel.initiateQuickConnect() }
         val code = (viewModel.authorized.value as QuickConnectState.CodeState).code
@@ -44,13 +48,13 @@ class StartupQuickConnectTest {
         // The polling loop asks again after its interval; its server call resumes on the main thread.
         ShadowLooper.idleMainLooper(QuickConnectPolling.POLL_INTERVAL_MS, TimeUnit.MILLISECONDS)
         val deadline = System.currentTimeMillis() + 5_000
-        while (handedOver.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (viewModel.selection.value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             ShadowLooper.idleMainLooper()
         }
         assertEquals(QuickConnectState.Authorized, viewModel.authorized.value)
-        val secret = (handedOver.single() as QuickConnectAuthenticateMethod).secret
-        assertEquals(handedOver.single(), viewModel.selection.value)
-        assertEquals("Alice", server.authenticateWithQuickConnect(secret).user!!.name)
+        assertEquals(AuthSuccess, viewModel.selection.value)
+        assertEquals("Alice", store.getUser(state.id, switched.single())!!.name)
+        assertNotNull(store.getUser(state.id, switched.single())!!.accessToken)
     }
 }
