@@ -272,12 +272,7 @@ public final class ActionTask implements Supplier {
                 eventBus.dispatcher.dispatch((Event) this.second);
                 return Unit.INSTANCE;
             case 20:
-                Context context = (Context) this.first;
-                ViewGroup viewGroup = (NavigationLayout) this.second;
-                View providerView = new FragmentContainerView(context);
-                providerView.setId(R.id.fragment_container_view);
-                viewGroup.addView(providerView);
-                return providerView;
+                return new DoubleCaptureLambda(this.first, this.second, (byte) 20).invoke();
             case 21:
                 EnumHolder enumHolder = (EnumHolder) this.first;
                 String serialName = (String) this.second;

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A lazy initializer over two captured values, chosen by kind. Kind 20 makes NavigationLayout's
- * fragment container and adds it to the layout. (ActionTask's kind 20 is the same body; ActionTask
- * is not in the build.)
+ * A lazy initializer over two captured values. Kind 20, the only one the files build, makes
+ * NavigationLayout's fragment container and adds it to the layout; ActionTask's kind 20 hands on
+ * to it.
  */
 public final class DoubleCaptureLambda implements Function0 {
     public final Object first;
@@ -26,14 +26,11 @@ public final class DoubleCaptureLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.kind) {
-            default:
-                Context context = (Context) this.first;
-                ViewGroup viewGroup = (NavigationLayout) this.second;
-                View providerView = new FragmentContainerView(context);
-                providerView.setId(R.id.fragment_container_view);
-                viewGroup.addView(providerView);
-                return providerView;
-        }
+        Context context = (Context) this.first;
+        ViewGroup viewGroup = (NavigationLayout) this.second;
+        View providerView = new FragmentContainerView(context);
+        providerView.setId(R.id.fragment_container_view);
+        viewGroup.addView(providerView);
+        return providerView;
     }
 }

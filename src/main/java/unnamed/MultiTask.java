@@ -235,11 +235,8 @@ public final class MultiTask implements hp1 {
 
                 return vy5.a;
             }
-            case 18: {
-                NavigationLayout layout = (NavigationLayout) payload;
-
-                return FragmentManager.findFragmentManager(layout);
-            }
+            case 18:
+                return new SingleCaptureLambda(payload, (byte) 18).invoke();
             case 19: {
                 ValueSource source = (ValueSource) payload;
 
