@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class CurrentUserSyncCoroutine(
-    private val userRepository: UserRepository,
+    private val userRepository: SessionRepositoryImpl,
     private val serverUrlSource: UserRecord,
     private val connection: ConnectionState,
     private val state: FlowCollector<Any?>,
@@ -19,14 +19,14 @@ class CurrentUserSyncCoroutine(
 
         serverReachable = userRepository.authenticate(serverUrlSource, connection)
 
-        // When authentication fails, offline mode gets SuspendAction and otherwise
+        // When authentication fails, offline mode gets OfflineSession and otherwise
         // Unauthenticated; neither path reaches the user API call.
         if (!serverReachable) {
             if (!connection.offlineMode) {
                 state.emit(Unauthenticated(connection))
                 return
             } else {
-                state.emit(SuspendAction)
+                state.emit(OfflineSession)
                 return
             }
         }
@@ -36,13 +36,13 @@ class CurrentUserSyncCoroutine(
             // A missing primaryImageUrl is saved as an empty string, never null.
             val serverUrl = serverUrlSource.primaryImageUrl ?: ""
             userRepository.saveUser(connection, userInfo, serverUrl)
-            state.emit(ItemKey2)
+            state.emit(UserSynced)
         } catch (err: ReadFailedException) {
             AppLogger.d(err, "Failed to connect to server")
             state.emit(ConnectionFailed)
         } catch (err: ConnectionException) {
             AppLogger.d(err, "Unable to get current user data")
-            state.emit(ApiException(err))
+            state.emit(SyncFailed(err))
         }
     }
 }

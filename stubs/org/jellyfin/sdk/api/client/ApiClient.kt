@@ -530,7 +530,7 @@ class VideosApi(private val api: ApiClient) {
 }
 
 class SystemApi(private val api: ApiClient) {
-	suspend fun getPublicSystemInfo(): Response<SystemInfo> = api.server.let { Response(SystemInfo(it.name, "1", it.id)) }
+	suspend fun getPublicSystemInfo(): Response<SystemInfo> = api.server.let { Response(SystemInfo(it.name, it.version, it.id)) }
 
 	/** The public system info as the state machines call it. */
 	fun fetchInfo(continuation: Continuation<*>): Any? = startWith(continuation) { getPublicSystemInfo() }

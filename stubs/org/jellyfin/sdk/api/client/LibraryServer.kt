@@ -77,6 +77,7 @@ class LibraryServer private constructor(val folder: File) {
 	private val library: LibraryFile = JSON.decodeFromString(LibraryFile.serializer(), File(folder, "library.json").readText())
 	val id: String get() = library.server.id
 	val name: String get() = library.server.name
+	val version: String get() = library.server.version
 	val items: List<BaseItemDto> = library.items.map { it.copy(serverId = library.server.id) }
 	private val byId = items.associateBy { it.id }
 	private val sessions = ConcurrentHashMap<String, UUID>()

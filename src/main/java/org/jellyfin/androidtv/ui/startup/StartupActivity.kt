@@ -1,15 +1,37 @@
 package org.jellyfin.androidtv.ui.startup
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import java.util.UUID
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import org.jellyfin.sdk.api.client.ApiClient
 import org.koin.android.ext.android.inject
+import unnamed.AuthSuccess
+import unnamed.AuthenticateMethod
+import unnamed.CurrentUserSyncCoroutine
+import unnamed.LoginFragment
+import unnamed.MainActivity
 import unnamed.R
+import unnamed.ServerAddFragment
+import unnamed.ServerListFragment
+import unnamed.SessionRepositoryImpl
+import unnamed.SignInRequired
+import unnamed.StartupViewModel
+import unnamed.Unauthenticated
+import unnamed.UserListFragment
+import unnamed.UserSelection
+import unnamed.UserSynced
 
 /**
  * The launcher activity. Its layout holds the container that the startup screens (server list,
- * sign-in) are shown in.
+ * add server, user list, sign-in) are shown in, and a status line for the outcomes they report.
  */
 class StartupActivity : FragmentActivity() {
 	/** The server client, resolved from the container when first read (the item it opens with). */
@@ -19,8 +41,80 @@ class StartupActivity : FragmentActivity() {
 	val workManager: WorkManager
 		get() = WorkManager.getInstance(this)
 
+	/** The stored servers and users, the sign-in and the session, as the screens share them. */
+	val viewModel: Lazy<StartupViewModel> = lazy { StartupViewModel(applicationContext) }
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_startup)
+		// A recreated activity keeps the screen it showed.
+		if (savedInstanceState == null) lifecycleScope.launch { initialize() }
+	}
+
+	/**
+	 * Signs the last session's user in again with the stored token and opens the main screen; else
+	 * shows that server's users (the token no longer signs in), the stored servers, or with none
+	 * the add-server screen.
+	 */
+	suspend fun initialize() {
+		val model = viewModel.value
+		// Switching the user names the server whose users are shown.
+		intent.getStringExtra(EXTRA_SERVER_ID)?.let { id ->
+			model.store.getServer(UUID.fromString(id))?.let { server ->
+				model.server = SessionRepositoryImpl.connectionState(UUID.fromString(id), server)
+				return show(UserListFragment(), false)
+			}
+		}
+		val last = model.session.lastSession()
+		if (last != null) {
+			var outcome: Any? = null
+			CurrentUserSyncCoroutine(model.session, last.second, last.first, FlowCollector { outcome = it }).run()
+			if (outcome == UserSynced) return openMain()
+			if (outcome is Unauthenticated) {
+				model.server = last.first
+				return show(UserListFragment(), false)
+			}
+		}
+		showServers()
+	}
+
+	fun showServers() = show(if (viewModel.value.store.servers.isEmpty()) ServerAddFragment() else ServerListFragment(), false)
+
+	/** Shows the screen in the content container; a screen opened from another one goes back to it. */
+	fun show(fragment: Fragment, back: Boolean) {
+		val transaction = supportFragmentManager.beginTransaction().replace(R.id.content_view, fragment)
+		if (back) transaction.addToBackStack(null)
+		transaction.commit()
+	}
+
+	/** The status line: what the last step reported (a failed check or sign-in). */
+	fun status(text: String?) {
+		requireViewById<TextView>(R.id.startup_status).text = text
+	}
+
+	/**
+	 * Signs in to the chosen server by the method: success opens the main screen, a user that
+	 * must sign in gets the sign-in form, a session that can't be made active the user list, and
+	 * every other outcome shows in the status line.
+	 */
+	fun signIn(method: AuthenticateMethod): Job = lifecycleScope.launch {
+		val server = viewModel.value.server ?: return@launch
+		viewModel.value.auth.authenticate(server, method).collect { state ->
+			when (state) {
+				AuthSuccess -> openMain()
+				SignInRequired -> show(LoginFragment(), true)
+				is UserSelection -> show(UserListFragment(), false)
+				else -> status(getString(R.string.sign_in_failed, state.toString()))
+			}
+		}
+	}
+
+	fun openMain() {
+		startActivity(Intent(this, MainActivity::class.java))
+		finish()
+	}
+
+	companion object {
+		const val EXTRA_SERVER_ID = "server_id"
 	}
 }
