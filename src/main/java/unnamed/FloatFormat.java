@@ -31,4 +31,10 @@ public final class FloatFormat {
     public static String format(Context context, int pluralsId, long count) {
         return context.getResources().getQuantityString(pluralsId, (int) count, count);
     }
+
+    /** True on a TV: the device runs in television mode. */
+    public static boolean isDeviceTv(Context context) {
+        android.app.UiModeManager uiModeManager = (android.app.UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null && uiModeManager.getCurrentModeType() == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
+    }
 }

@@ -44,7 +44,8 @@ public final class StartupWarningController {
         }
         MessageHandler handler;
         if ((i & 4) != 0) {
-            handler = new ValueProvider((byte) 2);
+            // The default does nothing (it was ValueProvider kind 2, which gives Unit).
+            handler = MessageHandler.NONE;
         } else {
             handler = action;
         }

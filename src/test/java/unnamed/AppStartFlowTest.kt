@@ -107,4 +107,19 @@ class AppStartFlowTest {
 		val stored = StartupViewModel(start).store.getServer(StartupViewModel(start).storedServers().single().id)!!
 		assertNull(stored.credentials.values.single().accessToken)
 	}
+
+	/** Off a TV the device notice shows, and a test build's notice until it is acknowledged; the newest comes first. */
+	@Test
+	fun startupNoticesShowUntilTurnedOffOrAcknowledged() {
+		val context = RuntimeEnvironment.getApplication()
+		val settings = Settings(context.getSharedPreferences("settings", 0))
+		@Suppress("UNCHECKED_CAST")
+		val messages = StartupWarningController(context, settings).messageFlow.value as List<StartupMessage>
+		assertEquals(listOf(context.getString(R.string.app_notice_beta, MessageAction.BUILD_VERSION), context.getString(R.string.app_notice_not_tv)), messages.map { it.text })
+		// The test-version notice goes only when acknowledged.
+		assertEquals(listOf(false, true), messages.map { it.dismissable })
+		messages[0].action.invoke()
+		settings.set(Settings.SUPPRESS_KEY, true)
+		assertEquals(emptyList<Any>(), StartupWarningController(context, settings).messageFlow.value)
+	}
 }
