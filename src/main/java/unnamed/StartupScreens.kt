@@ -9,7 +9,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.jellyfin.androidtv.ui.startup.StartupActivity
 
@@ -88,4 +91,22 @@ class UserListFragment : Fragment() {
 		view.requireViewById<Button>(R.id.user_other).setOnClickListener { startup.show(LoginFragment(), true) }
 		return view
 	}
+}
+
+/**
+ * Starts Quick Connect on the chosen server for the form: the code shows in the view until a
+ * signed-in user authorizes it, then the sign-in goes on as a password sign-in does.
+ */
+fun StartupActivity.startQuickConnect(form: Fragment, code: TextView) {
+	val model = viewModel.value
+	val quickConnect = ViewModelProvider(form, object : ViewModelProvider.Factory {
+		@Suppress("UNCHECKED_CAST")
+		override fun <T : ViewModel> create(modelClass: Class<T>): T = QuickConnectViewModel(xc2(), Dispatcher2(), model.auth, model.deviceInfo) as T
+	})[QuickConnectViewModel::class.java]
+	quickConnect.setServer(model.server ?: return)
+	form.lifecycleScope.launch {
+		quickConnect.initiateQuickConnect()
+		quickConnect.authorized.collect { state -> if (state is QuickConnectState.CodeState) code.text = state.code }
+	}
+	form.lifecycleScope.launch { quickConnect.selection.filterNotNull().collect { signedIn(it) } }
 }

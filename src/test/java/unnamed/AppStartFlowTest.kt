@@ -6,7 +6,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.jellyfin.androidtv.ui.startup.StartupActivity
+import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,14 +49,20 @@ class AppStartFlowTest {
 		waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
 	}
 
-	/** Signs in as Alice from the server list and returns the main screen that opens. */
-	private fun signIn(): MainActivity {
+	/** The first start, up to the sign-in form for another user of the added server. */
+	private fun loginForm(): StartupActivity {
 		val activity = launch()
 		addServer(activity)
 		entries(activity, R.id.server_list).single().performClick()
 		ShadowLooper.idleMainLooper()
 		activity.requireViewById<Button>(R.id.user_other).performClick()
 		ShadowLooper.idleMainLooper()
+		return activity
+	}
+
+	/** Signs in as Alice from the server list and returns the main screen that opens. */
+	private fun signIn(): MainActivity {
+		val activity = loginForm()
 		activity.requireViewById<EditText>(R.id.login_username).setText("Alice")
 		activity.requireViewById<EditText>(R.id.login_password).setText("harbor")
 		activity.requireViewById<Button>(R.id.login_sign_in).performClick()
@@ -82,6 +90,20 @@ class AppStartFlowTest {
 		val main = signIn()
 		assertEquals("Alice", main.requireViewById<TextView>(R.id.main_user).text.toString())
 		assertEquals(library, main.viewModel.value.session.apiClient.baseUrl)
+	}
+
+	/** The form shows the code; once a signed-in user authorizes it, the next poll signs in. */
+	@Test
+	fun quickConnectSignsInOnceTheCodeIsAuthorized() {
+		val activity = loginForm()
+		activity.requireViewById<Button>(R.id.login_secondary_button).performClick()
+		ShadowLooper.idleMainLooper()
+		val code = activity.requireViewById<TextView>(R.id.login_quick_connect_code)
+		waitFor { code.text.isNotEmpty() }
+		val server = LibraryServer.at(library)
+		assertTrue(server.authorizeQuickConnect(code.text.toString(), server.authenticate("Alice", "harbor").accessToken))
+		ShadowLooper.idleMainLooper(QuickConnectPolling.POLL_INTERVAL_MS, TimeUnit.MILLISECONDS)
+		assertEquals("Alice", opened(activity, MainActivity::class.java).requireViewById<TextView>(R.id.main_user).text.toString())
 	}
 
 	@Test

@@ -99,13 +99,16 @@ class StartupActivity : FragmentActivity() {
 	 */
 	fun signIn(method: AuthenticateMethod): Job = lifecycleScope.launch {
 		val server = viewModel.value.server ?: return@launch
-		viewModel.value.auth.authenticate(server, method).collect { state ->
-			when (state) {
-				AuthSuccess -> openMain()
-				SignInRequired -> show(LoginFragment(), true)
-				is UserSelection -> show(UserListFragment(), false)
-				else -> status(getString(R.string.sign_in_failed, state.toString()))
-			}
+		viewModel.value.auth.authenticate(server, method).collect { state -> signedIn(state) }
+	}
+
+	/** Goes on from a sign-in's outcome (LoginState), a password's or a Quick Connect's. */
+	fun signedIn(state: Any?) {
+		when (state) {
+			AuthSuccess -> openMain()
+			SignInRequired -> show(LoginFragment(), true)
+			is UserSelection -> show(UserListFragment(), false)
+			else -> status(getString(R.string.sign_in_failed, state.toString()))
 		}
 	}
 
