@@ -60,6 +60,21 @@ class AppStartFlowTest {
 		return activity
 	}
 
+	/** An address where no server answers, or a server older than the minimum, is not stored; the status line says why. */
+	@Test
+	fun serverCheckRefusesUnreachableAndOldServers() {
+		val old = File.createTempFile("old", "").apply { delete(); mkdirs() }
+		File(old, "library.json").writeText("""{"server": {"id": "0123456789abcdef0123456789abcdef", "name": "Old", "version": "0.9.1"}, "users": []}""")
+		val activity = launch()
+		for ((address, status) in listOf(File(old, "none").path to activity.getString(R.string.server_unreachable),
+				old.path to activity.getString(R.string.server_version_not_supported, "Old"))) {
+			activity.requireViewById<EditText>(R.id.server_address).setText(address)
+			activity.requireViewById<Button>(R.id.server_connect).performClick()
+			waitFor { activity.requireViewById<TextView>(R.id.startup_status).text == status }
+		}
+		assertTrue(activity.viewModel.value.storedServers().isEmpty())
+	}
+
 	/** Signs in as Alice from the server list and returns the main screen that opens. */
 	private fun signIn(): MainActivity {
 		val activity = loginForm()
