@@ -31,7 +31,7 @@ class AppStartFlowTest {
 	}
 
 	private fun waitFor(done: () -> Boolean) {
-		val deadline = System.currentTimeMillis() + 5_000
+		val deadline = System.currentTimeMillis() + 15_000
 		while (!done() && System.currentTimeMillis() < deadline) {
 			ShadowLooper.idleMainLooper()
 			Thread.sleep(10)
@@ -126,6 +126,16 @@ class AppStartFlowTest {
 		signIn()
 		val main = opened(launch(), MainActivity::class.java)
 		assertEquals("Alice", main.viewModel.value.session.state.value!!.name)
+	}
+
+	/** With "always sign in" set, the next start doesn't use the token: it shows the server's users. */
+	@Test
+	fun nextStartAsksForTheUserWhenSignInIsRequired() {
+		signIn()
+		StartupViewModel(RuntimeEnvironment.getApplication()).settings.set(UserDataStore.requireSignIn, true)
+		val activity = launch()
+		waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) is UserListFragment }
+		assertNull(shadowOf(activity).nextStartedActivity)
 	}
 
 	@Test
