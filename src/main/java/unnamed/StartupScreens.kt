@@ -72,6 +72,14 @@ class ServerListFragment : Fragment() {
 			startup.show(UserListFragment(), true)
 		}
 		view.requireViewById<Button>(R.id.server_add).setOnClickListener { startup.show(ServerAddFragment(), true) }
+		// Discovery goes on while the list shows; a server already stored is listed once.
+		val stored = model.storedServers().map { it.id }
+		lifecycleScope.launch {
+			model.discoveredServers().collect { found ->
+				val server = found as QuickConnectItem
+				if (server.id !in stored) list.entry(server.name) { startup.addServer(server.address) }
+			}
+		}
 		return view
 	}
 }

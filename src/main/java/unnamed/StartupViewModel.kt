@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.api.client.extensions.systemApi
 import org.jellyfin.sdk.model.serializer.toUUID
@@ -33,6 +34,11 @@ class StartupViewModel(context: Context) {
 		.map { (id, server) ->
 			QuickConnectItem(id, server.name, server.address, null, null, server.credentials.values.any { it.accessToken != null }, false, Instant.ofEpochMilli(server.lastUsed))
 		}
+
+	/** The servers that discovery finds on the network, each once, as the server list shows them. */
+	@Suppress("UNCHECKED_CAST")
+	fun discoveredServers(): Flow<Any?> =
+		ModeFlow(flow(ServerDiscoveryScanner(DiscoveryFactory(), null) as suspend FlowCollector<Any?>.() -> Unit), 1).flowOn(Dispatchers.IO)
 
 	/** The stored users of the server, in the order the sign-in settings choose (last use or name). */
 	fun users(server: ConnectionState): List<UserSession> = store.getServer(server.id)?.credentials.orEmpty()

@@ -1,12 +1,9 @@
 package unnamed
 
-import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.OutboundWebSocketMessage
-import org.jellyfin.sdk.model.api.ServerDiscoveryInfo
-import org.jellyfin.sdk.model.serializer.toUUID
 
 // Filters or maps each value according to mode before passing it downstream.
 class StateMapCollector(
@@ -41,23 +38,10 @@ class StateMapCollector(
                 val dto: BaseItemDto? = favorite?.let { ItemMapper.map(it) }
                 downstream.emit(dto?.let { NowPlayingEntry(favorite, it) })
             }
-            6 -> if (value != null) downstream.emit(value)
+            // Kinds 6, 8 and 9 are the list screens' (ListFlowCollector).
+            6, 8, 9 -> ListFlowCollector(downstream, mode).emit(value)
             // Only false passes; a non-Boolean value throws.
             7 -> if (!(value as Boolean)) downstream.emit(value)
-            8 -> {
-                val server = value as ServerDiscoveryInfo
-                downstream.emit(QuickConnectItem(
-                    server.id.toUUID(),
-                    server.name,
-                    server.address,
-                    icon = null,
-                    accountId = null,
-                    hasAccount = false,
-                    hasServer = true,
-                    lastLogin = Instant.MIN,
-                ))
-            }
-            9 -> downstream.emit((value as Collection<*>).toList())
             10 -> if ((value as ReadinessState) == ReadinessState.READY) downstream.emit(value)
             else -> downstream.emit((value as PlaybackState) == PlaybackState.PLAYING)
         }

@@ -63,8 +63,7 @@ class AppStartFlowTest {
 	/** An address where no server answers, or a server older than the minimum, is not stored; the status line says why. */
 	@Test
 	fun serverCheckRefusesUnreachableAndOldServers() {
-		val old = File.createTempFile("old", "").apply { delete(); mkdirs() }
-		File(old, "library.json").writeText("""{"server": {"id": "0123456789abcdef0123456789abcdef", "name": "Old", "version": "0.9.1"}, "users": []}""")
+		val old = library("Old", "0.9.1")
 		val activity = launch()
 		for ((address, status) in listOf(File(old, "none").path to activity.getString(R.string.server_unreachable),
 				old.path to activity.getString(R.string.server_version_not_supported, "Old"))) {
@@ -91,13 +90,30 @@ class AppStartFlowTest {
 		return Robolectric.buildActivity(type, next).setup().get()
 	}
 
+	/** The added server is stored and listed; discovery adds the other library on this machine, the stored one only once. */
 	@Test
 	fun firstStartAddsTheServerAndListsIt() {
-		val activity = launch()
-		assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_view) is ServerAddFragment)
-		addServer(activity)
-		assertEquals(listOf("Example Library"), entries(activity, R.id.server_list).map { it.text.toString() })
-		assertEquals(listOf(library), StartupViewModel(activity).storedServers().map { it.address })
+		val other = library("Other", "1")
+		System.setProperty("library.folders", library + File.pathSeparator + other.path)
+		try {
+			LibraryServer.answerDiscovery(7359).use {
+				val activity = launch()
+				assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_view) is ServerAddFragment)
+				addServer(activity)
+				assertEquals(listOf(library), StartupViewModel(activity).storedServers().map { it.address })
+				waitFor { entries(activity, R.id.server_list).size == 2 }
+				assertEquals(listOf("Example Library", "Other"), entries(activity, R.id.server_list).map { it.text.toString() })
+			}
+		} finally {
+			System.clearProperty("library.folders")
+		}
+	}
+
+	/** A library folder with no users, the server of that name and version. */
+	private fun library(name: String, version: String) = File.createTempFile(name, "").apply {
+		delete()
+		mkdirs()
+		File(this, "library.json").writeText("""{"server": {"id": "${java.util.UUID.randomUUID().toString().replace("-", "")}", "name": "$name", "version": "$version"}, "users": []}""")
 	}
 
 	@Test
