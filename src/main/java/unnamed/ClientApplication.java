@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 import android.app.Application;
 
@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The program's Application: starts the DI container when the process starts, with the files'
- * module blocks that are in the build. The blocks (MultiCaseFunction kinds 6 and 11 and
- * TypedHandler's) are not yet: what they register needs the program's own classes. Till they
- * are, the container holds the Application alone, which the definitions resolve as their context.
+ * module blocks that are in the build: TypedHandler kinds 9, 20 and 22, the parts whose classes
+ * exist (AndroidModule, AppModule, AuthModule). MultiCaseFunction kinds 6 and 11 register classes
+ * that no file holds, under DefinitionFactory numbers that build other things, so they stay out.
  */
 public final class ClientApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        DependencyContainer.start(this, Collections.<Function1>emptyList());
+        DependencyContainer.start(this, Arrays.<Function1>asList(new AndroidModule(), new AppModule(), new AuthModule()));
     }
 }

@@ -45,42 +45,10 @@ public final class DefinitionFactory implements xp1 {
             int direction = 0;
             Unit unit = vy5.a;
             switch (b) {
-                case 0: {
-                    wn4 scope = (wn4) p0;
-                    Context context;
-                    // A missing Application definition is reported as a ResolveException whose
-                    // message points at androidContext(), not as DefinitionNotFoundException.
-                    try {
-                        if (false) {
-                            throw (DefinitionNotFoundException) null;
-                        }
-                        context = (Application) scope.e(rc4.a(Application.class), null, null);
-                    } catch (DefinitionNotFoundException e) {
-                        throw new ResolveException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
-                                (byte) 3);
-                    }
-                    Object systemService = context.getSystemService(UiModeManager.class);
-                    // getSystemService can return null. This fails with a NullPointerException
-                    // rather than handing out a null manager.
-                    Objects.requireNonNull(systemService);
-                    return (UiModeManager) systemService;
-                }
-                case 1: {
-                    wn4 scope = (wn4) p0;
-                    Context context;
-                    try {
-                        if (false) {
-                            throw (DefinitionNotFoundException) null;
-                        }
-                        context = (Application) scope.e(rc4.a(Application.class), null, null);
-                    } catch (DefinitionNotFoundException e) {
-                        throw new ResolveException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
-                                (byte) 3);
-                    }
-                    Object systemService = context.getSystemService(AudioManager.class);
-                    Objects.requireNonNull(systemService);
-                    return (AudioManager) systemService;
-                }
+                case 0:
+                case 1:
+                    // The definitions whose classes are in the build run in ServiceDefinitions.
+                    return new ServiceDefinitions(b).o(p0, p1);
                 case 2: {
                     wn4 scope = (wn4) p0;
                     return ContextProvider.create((Context) scope.e(rc4.a(Context.class), null, null));
@@ -168,7 +136,7 @@ public final class DefinitionFactory implements xp1 {
                     return new DefaultPlayerResolver(context2, plugins, defaultPlugin);
                 }
                 case 14:
-                    return new ServiceOne();
+                    return new ServiceDefinitions(b).o(p0, p1);
                 case 15:
                     return new ServiceTwo();
                 case 16:
@@ -187,40 +155,9 @@ public final class DefinitionFactory implements xp1 {
                     Storage storage = (Storage) scope.e(rc4.a(Storage.class), null, null);
                     return new AboutViewModel(apiClient, serverInfo, repository, storage);
                 }
-                case 21: {
-                    wn4 scope = (wn4) p0;
-                    Preferences preferences = (Preferences) scope.e(rc4.a(Preferences.class), null, null);
-                    dv4 apiClient = (dv4) scope.e(rc4.a(dv4.class), null, null);
-                    Repository repository = (Repository) scope.e(rc4.a(Repository.class), null, null);
-                    // kz0 is looked up under Dispatchers2.QUALIFIER, not unqualified.
-                    ScopeRef qualifier = Dispatchers2.QUALIFIER;
-                    DeviceInfo deviceInfo = (DeviceInfo) scope.e(rc4.a(DeviceInfo.class), null, qualifier);
-                    return new QuickConnectViewModel(preferences, apiClient, repository, deviceInfo);
-                }
-                case 22: {
-                    wn4 scope = (wn4) p0;
-                    Context context = (Context) scope.e(rc4.a(Context.class), null, null);
-                    // android_id can be null, and the requireNonNull below then throws instead of
-                    // building kz0.
-                    String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                    // Settings.Global "device_name" exists only from API 25, so older devices
-                    // always use the Build fallback.
-                    String deviceName;
-                    // Without a usable device name, fall back to manufacturer and model
-                    if (Build.VERSION.SDK_INT < 25
-                            || (deviceName = Settings.Global.getString(context.getContentResolver(), "device_name"))
-                            == null || StringsKt.isBlank(deviceName)) {
-                        String manufacturer = Build.MANUFACTURER;
-                        deviceName = Build.MODEL;
-                        // The model gets the manufacturer and a space in front, so "Foo" and
-                        // "Bar1" give "Foo Bar1". This is skipped when je5.C holds for the pair or
-                        // ce5.O holds for the manufacturer.
-                        if (!StringsKt.startsWith(deviceName, manufacturer, false) && !StringsKt.isBlank(manufacturer)) {
-                            deviceName = new StringBuilder(manufacturer).append(' ').append(deviceName).toString();
-                        }
-                    }
-                    return new DeviceInfo(Objects.requireNonNull(deviceId), deviceName);
-                }
+                case 21:
+                case 22:
+                    return new ServiceDefinitions(b).o(p0, p1);
                 case 23: {
                     wn4 scope = (wn4) p0;
                     dv4 apiClient = (dv4) scope.e(rc4.a(dv4.class), null, null);
@@ -242,7 +179,7 @@ public final class DefinitionFactory implements xp1 {
                     return new ServiceTen(context, dispatcher, context2, logger);
                 }
                 case 26:
-                    return new HttpClientOptions(0L, 0L, 0L, 31);
+                    return new ServiceDefinitions(b).o(p0, p1);
                 case 27: {
                     wn4 scope = (wn4) p0;
                     Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);

@@ -109,16 +109,8 @@ public final class TypedHandler implements Consumer {
                 // Each factory number picks which kind the factory builds, so reordering these
                 // lines is harmless but changing a number rebinds the type to a different
                 // constructor.
-                it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppClient.class), null, new IndexedFactory((byte) 26), singleton)));
-                it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppEndpoint.class), null, new IndexedFactory((byte) 27), singleton)));
-                it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppChannel.class), null, new IndexedFactory((byte) 28), singleton)));
+                new AuthModule().apply(it);
                 it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppLedger.class), null, new IndexedFactory((byte) 29), singleton)));
-                it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(SessionStore.class), null, new NumberedFactory((byte) 0), singleton)));
-                it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(UserStore.class), null, new NumberedFactory((byte) 1), singleton)));
-                // AccessStore is a factory entry, so each lookup gets a new instance, unlike the
-                // singletons above.
-                Lifetime factory = Lifetime.Factory;
-                it.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AccessStore.class), null, new NumberedFactory((byte) 2), factory)));
                 return unit;
             }
             case 21: {
@@ -127,14 +119,9 @@ public final class TypedHandler implements Consumer {
             case 20: {
                 ContainerBuilder builder = (ContainerBuilder)p;
                 builder.getClass();
-                ScopeRef qualifier = Dispatchers2.QUALIFIER;
                 ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime singleton = Lifetime.Singleton;
-                // Only DeviceInfo carries a qualifier; every other entry here is looked up
-                // by type alone.
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(DeviceInfo.class), qualifier, new DefinitionFactory((byte) 22), singleton)));
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceOne.class), null, new DefinitionFactory((byte) 14), singleton)));
-                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(HttpClientOptions.class), null, new DefinitionFactory((byte) 26), singleton)));
+                new AppModule().apply(builder);
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppProvider.class), null, new IndexedFactory((byte) 8), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppRepository.class), null, new IndexedFactory((byte) 11), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AppMonitor.class), null, new IndexedFactory((byte) 12), singleton)));
@@ -195,7 +182,6 @@ public final class TypedHandler implements Consumer {
                 // SingletonEntry lines mixed in among them still share one instance.
                 Lifetime factory = Lifetime.Factory;
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AboutViewModel.class), null, new DefinitionFactory((byte) 20), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(QuickConnectViewModel.class), null, new DefinitionFactory((byte) 21), factory)));
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceEight.class), null, new DefinitionFactory((byte) 23), factory)));
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceNine.class), null, new DefinitionFactory((byte) 24), factory)));
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceTen.class), null, new DefinitionFactory((byte) 25), factory)));
@@ -275,8 +261,7 @@ public final class TypedHandler implements Consumer {
                 builder.getClass();
                 ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime factory = Lifetime.Factory;
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(UiModeManager.class), null, new DefinitionFactory((byte) 0), factory)));
-                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AudioManager.class), null, new DefinitionFactory((byte) 1), factory)));
+                new AndroidModule().apply(builder);
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(SessionManager.class), null, new DefinitionFactory((byte) 2), factory)));
                 return unit;
             }

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * TypedHandler kind 20's module block, the part whose classes are in the build (their bodies are
+ * ServiceDefinitions'): the device's own DeviceInfo, the socket connector, the HTTP options and
+ * Quick Connect's view model.
+ */
+public final class AppModule implements Consumer {
+    @Override
+    public final Object apply(Object p) {
+                ContainerBuilder builder = (ContainerBuilder)p;
+                ScopeRef qualifier = Dispatchers2.QUALIFIER;
+                ScopeQualifier scope = ScopeQualifier.ROOT;
+                Lifetime singleton = Lifetime.Singleton;
+                // Only DeviceInfo carries a qualifier; every other entry here is looked up
+                // by type alone.
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(DeviceInfo.class), qualifier, new ServiceDefinitions((byte) 22), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ServiceOne.class), null, new ServiceDefinitions((byte) 14), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(HttpClientOptions.class), null, new ServiceDefinitions((byte) 26), singleton)));
+                Lifetime factory = Lifetime.Factory;
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(QuickConnectViewModel.class), null, new ServiceDefinitions((byte) 21), factory)));
+                return kotlin.Unit.INSTANCE;
+    }
+}
