@@ -16,7 +16,14 @@ public final class AuthModule implements Consumer {
                 ContainerBuilder it = (ContainerBuilder)p;
                 ScopeQualifier scope = ScopeQualifier.ROOT;
                 Lifetime singleton = Lifetime.Singleton;
-                it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ApiClient.class), null, new IndexedFactory((byte) 26), singleton)));
+                // The client is also the Dispatcher2 that the home screen's refresh and the
+                // definitions resolve (the SDK stand-in's one client class under that name).
+                ServiceDefinition client = new ServiceDefinition(scope, TypeKeys.of(ApiClient.class), null, new IndexedFactory((byte) 26), singleton);
+                SingletonEntry clientEntry = new SingletonEntry(client);
+                it.add(clientEntry);
+                TypeKey boundType = TypeKeys.of(Dispatcher2.class);
+                client.boundTypes.add(boundType);
+                it.mappings.put(new StringBuilder(TypeNames.nameOf(boundType)).append(':').append("").append(':').append(scope).toString(), clientEntry);
                 it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(xc2.class), null, new IndexedFactory((byte) 27), singleton)));
                 it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(SessionRepository.class), null, new IndexedFactory((byte) 28), singleton)));
                 it.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(AuthenticationStore.class), null, new NumberedFactory((byte) 0), singleton)));
