@@ -1,6 +1,9 @@
 package unnamed;
 
-import org.jellyfin.sdk.api.client.ApiClient;
+import android.content.Context;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Definition bodies that TypedHandler's module blocks name by number (kinds 20 and 22); no file
@@ -19,13 +22,23 @@ public final class IndexedFactory implements xp1 {
         wn4 scope = (wn4) p0;
         switch (this.index) {
             case 26:
-                // No server yet: the session points it at one when a user is switched to.
-                return ((xc2) scope.e(rc4.a(xc2.class), null, null)).a(null);
+                // The active session's client: it has no server until a user is switched to.
+                return ((SessionRepositoryImpl) scope.e(rc4.a(SessionRepository.class), null, null)).getApiClient();
             case 27:
                 return new xc2();
-            case 28:
-                return new SessionRepositoryImpl((AuthenticationStore) scope.e(rc4.a(AuthenticationStore.class), null, null),
-                        (ApiClient) scope.e(rc4.a(ApiClient.class), null, null));
+            case 28: {
+                // The session and the sign-in each take the other: the sign-in is looked up when
+                // the session first needs it.
+                final wn4 root = scope;
+                return new SessionRepositoryImpl((Context) scope.e(rc4.a(Context.class), null, null),
+                        (AuthenticationStore) scope.e(rc4.a(AuthenticationStore.class), null, null),
+                        LazyKt.lazy(new Function0() {
+                            @Override
+                            public Object invoke() {
+                                return root.e(rc4.a(AuthenticationRepository.class), null, null);
+                            }
+                        }));
+            }
             default:
                 throw new IllegalStateException("No definition numbered " + this.index);
         }

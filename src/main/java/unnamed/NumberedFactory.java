@@ -1,14 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 
 import org.jellyfin.sdk.api.client.ApiClient;
 
 /**
  * Definition bodies that TypedHandler's module blocks name by number (kinds 22 and 23); no file
  * holds them. These are the sign-in's (AuthModule): 0 the stored servers and users, 1 the sign-in
- * settings (kept with the app's other settings), 2 the sign-in.
+ * settings, 2 the sign-in.
  */
 public final class NumberedFactory implements xp1 {
     public final byte number;
@@ -24,7 +23,7 @@ public final class NumberedFactory implements xp1 {
             case 0:
                 return new AuthenticationStore((Context) scope.e(rc4.a(Context.class), null, null));
             case 1:
-                return new UserDataStore(PreferenceManager.getDefaultSharedPreferences((Context) scope.e(rc4.a(Context.class), null, null)));
+                return new UserDataStore(((Context) scope.e(rc4.a(Context.class), null, null)).getSharedPreferences("authentication", Context.MODE_PRIVATE));
             case 2:
                 // The client made by the client factory is a Dispatcher2, which AuthHandler takes.
                 return new AuthHandler((xc2) scope.e(rc4.a(xc2.class), null, null),
