@@ -141,8 +141,6 @@ public final class DefinitionFactory implements xp1 {
                     return new ServiceTwo();
                 case 16:
                     return new ServiceThree();
-                case 17:
-                    return new MpvExternalPlayerIntegration();
                 case 18:
                     return new ServiceFive();
                 case 19:
@@ -155,6 +153,7 @@ public final class DefinitionFactory implements xp1 {
                     Storage storage = (Storage) scope.e(rc4.a(Storage.class), null, null);
                     return new AboutViewModel(apiClient, serverInfo, repository, storage);
                 }
+                case 17:
                 case 21:
                 case 22:
                     return new ServiceDefinitions(b).o(p0, p1);

@@ -14,9 +14,10 @@ import org.jellyfin.sdk.api.client.ApiClient;
 /**
  * The definitions of DefinitionFactory whose classes are in the build, moved here under the same
  * numbers (DefinitionFactory hands them on): the Android system services, the socket connector,
- * Quick Connect's view model, the device's own DeviceInfo and the HTTP options. Quick Connect's
- * definition reads the client factory (xc2), the API client and the sign-in (the view model's
- * parameter types) where DefinitionFactory's copy named them Preferences, dv4 and Repository.
+ * the mpv player integration, Quick Connect's view model, the device's own DeviceInfo and the
+ * HTTP options. Quick Connect's definition reads the client factory (xc2), the API client and the
+ * sign-in (the view model's parameter types) where DefinitionFactory's copy named them
+ * Preferences, dv4 and Repository.
  */
 public final class ServiceDefinitions implements xp1 {
     public final byte variant;
@@ -67,6 +68,8 @@ public final class ServiceDefinitions implements xp1 {
                 }
                 case 14:
                     return new ServiceOne();
+                case 17:
+                    return new MpvExternalPlayerIntegration();
                 case 21: {
                     wn4 scope = (wn4) p0;
                     xc2 preferences = (xc2) scope.e(rc4.a(xc2.class), null, null);

@@ -161,14 +161,6 @@ public final class TypedHandler implements Consumer {
                 boundKey = TypeNames.nameOf(boundType);
                 mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
 
-                boundDefinition = new ServiceDefinition(scope, TypeKeys.of(MpvExternalPlayerIntegration.class), null, new DefinitionFactory((byte) 17), singleton);
-                boundEntry = new SingletonEntry(boundDefinition);
-                builder.add(boundEntry);
-                boundType = TypeKeys.of(ExternalPlayer.class);
-                boundDefinition.boundTypes.add(boundType);
-                boundKey = TypeNames.nameOf(boundType);
-                mappings.put(new StringBuilder(boundKey).append(':').append("").append(':').append(scope).toString(), boundEntry);
-
                 boundDefinition = new ServiceDefinition(scope, TypeKeys.of(ServiceFive.class), null, new DefinitionFactory((byte) 18), singleton);
                 boundEntry = new SingletonEntry(boundDefinition);
                 builder.add(boundEntry);

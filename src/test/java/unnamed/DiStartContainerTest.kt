@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.ApiClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
@@ -43,6 +46,20 @@ class DiStartContainerTest {
 		assertEquals(koin.get<AuthenticationStore>().getServer(server.id)!!.credentials.values.single().accessToken, api.accessToken)
 		assertEquals(library, api.baseUrl)
 		assertSame(api, koin.get<QuickConnectViewModel>().api)
+	}
+
+	/** Each lookup of the sign-in makes a new one over the one store; the device's own DeviceInfo is kept under its qualifier only. */
+	@Test
+	fun definitionsKeepTheirLifetimesAndQualifier() {
+		val koin = GlobalContext.get()
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		val first = koin.get<AuthenticationRepository>() as AuthHandler
+		val second = koin.get<AuthenticationRepository>() as AuthHandler
+		assertNotSame(first, second)
+		assertSame(first.sessionStore, second.sessionStore)
+		assertEquals("0a1b", koin.get<DeviceInfo>(Dispatchers2.QUALIFIER).deviceId)
+		assertNull(koin.getOrNull<DeviceInfo>())
+		assertTrue(koin.getAll<ExternalPlayer>().single() is MpvExternalPlayerIntegration)
 	}
 
 	@Test
