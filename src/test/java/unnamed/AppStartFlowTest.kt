@@ -6,7 +6,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.jellyfin.androidtv.ui.startup.StartupActivity
+import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,14 +49,20 @@ class AppStartFlowTest {
 		waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
 	}
 
-	/** Signs in as Alice from the server list and returns the main screen that opens. */
-	private fun signIn(): MainActivity {
+	/** The first start, up to the sign-in form for another user of the added server. */
+	private fun loginForm(): StartupActivity {
 		val activity = launch()
 		addServer(activity)
 		entries(activity, R.id.server_list).single().performClick()
 		ShadowLooper.idleMainLooper()
 		activity.requireViewById<Button>(R.id.user_other).performClick()
 		ShadowLooper.idleMainLooper()
+		return activity
+	}
+
+	/** Signs in as Alice from the server list and returns the main screen that opens. */
+	private fun signIn(): MainActivity {
+		val activity = loginForm()
 		activity.requireViewById<EditText>(R.id.login_username).setText("Alice")
 		activity.requireViewById<EditText>(R.id.login_password).setText("harbor")
 		activity.requireViewById<Button>(R.id.login_sign_in).performClick()
@@ -84,6 +92,20 @@ class AppStartFlowTest {
 		assertEquals(library, main.viewModel.value.session.apiClient.baseUrl)
 	}
 
+	/** The form shows the code; once a signed-in user authorizes it, the next poll signs in. */
+	@Test
+	fun quickConnectSignsInOnceTheCodeIsAuthorized() {
+		val activity = loginForm()
+		activity.requireViewById<Button>(R.id.login_secondary_button).performClick()
+		ShadowLooper.idleMainLooper()
+		val code = activity.requireViewById<TextView>(R.id.login_quick_connect_code)
+		waitFor { code.text.isNotEmpty() }
+		val server = LibraryServer.at(library)
+		assertTrue(server.authorizeQuickConnect(code.text.toString(), server.authenticate("Alice", "harbor").accessToken))
+		ShadowLooper.idleMainLooper(QuickConnectPolling.POLL_INTERVAL_MS, TimeUnit.MILLISECONDS)
+		assertEquals("Alice", opened(activity, MainActivity::class.java).requireViewById<TextView>(R.id.main_user).text.toString())
+	}
+
 	@Test
 	fun nextStartSignsInWithTheStoredToken() {
 		signIn()
@@ -106,5 +128,20 @@ class AppStartFlowTest {
 		waitFor { start.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
 		val stored = StartupViewModel(start).store.getServer(StartupViewModel(start).storedServers().single().id)!!
 		assertNull(stored.credentials.values.single().accessToken)
+	}
+
+	/** Off a TV the device notice shows, and a test build's notice until it is acknowledged; the newest comes first. */
+	@Test
+	fun startupNoticesShowUntilTurnedOffOrAcknowledged() {
+		val context = RuntimeEnvironment.getApplication()
+		val settings = Settings(context.getSharedPreferences("settings", 0))
+		@Suppress("UNCHECKED_CAST")
+		val messages = StartupWarningController(context, settings).messageFlow.value as List<StartupMessage>
+		assertEquals(listOf(context.getString(R.string.app_notice_beta, MessageAction.BUILD_VERSION), context.getString(R.string.app_notice_not_tv)), messages.map { it.text })
+		// The test-version notice goes only when acknowledged.
+		assertEquals(listOf(false, true), messages.map { it.dismissable })
+		messages[0].action.invoke()
+		settings.set(Settings.SUPPRESS_KEY, true)
+		assertEquals(emptyList<Any>(), StartupWarningController(context, settings).messageFlow.value)
 	}
 }
