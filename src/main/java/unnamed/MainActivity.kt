@@ -16,7 +16,7 @@ import org.jellyfin.androidtv.ui.startup.StartupActivity
  * or signs out.
  */
 class MainActivity : FragmentActivity() {
-	val viewModel: Lazy<StartupViewModel> = lazy { StartupViewModel(applicationContext) }
+	val viewModel: Lazy<StartupViewModel> = lazy { StartupViewModel() }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

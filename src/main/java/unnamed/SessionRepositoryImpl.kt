@@ -60,8 +60,12 @@ class SessionRepositoryImpl(
 		userImageUrl = imageUrl
 	}
 
-	/** Ends the active session: the next start opens the server list instead of signing in. */
+	/**
+	 * Ends the active session: the client no longer signs its calls, and the next start opens the
+	 * server list instead of signing in.
+	 */
 	fun clear() {
+		apiClient.update(apiClient.baseUrl, null, apiClient.clientInfo, apiClient.deviceOrNull)
 		preferences.edit().clear().commit()
 		state.value = null
 		userImageUrl = null

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import org.jellyfin.androidtv.ui.startup.StartupActivity
 
 /*
@@ -106,12 +107,13 @@ class UserListFragment : Fragment() {
  * signed-in user authorizes it, then the sign-in goes on as a password sign-in does.
  */
 fun StartupActivity.startQuickConnect(form: Fragment, code: TextView) {
-	val model = viewModel.value
+	val server = viewModel.value.server ?: return
+	// The container's definition makes it, held for the form's life.
 	val quickConnect = ViewModelProvider(form, object : ViewModelProvider.Factory {
 		@Suppress("UNCHECKED_CAST")
-		override fun <T : ViewModel> create(modelClass: Class<T>): T = QuickConnectViewModel(xc2(), Dispatcher2(), model.auth, model.deviceInfo) as T
+		override fun <T : ViewModel> create(modelClass: Class<T>): T = GlobalContext.get().get<QuickConnectViewModel>() as T
 	})[QuickConnectViewModel::class.java]
-	quickConnect.setServer(model.server ?: return)
+	quickConnect.setServer(server)
 	form.lifecycleScope.launch {
 		quickConnect.initiateQuickConnect()
 		quickConnect.authorized.collect { state -> if (state is QuickConnectState.CodeState) code.text = state.code }

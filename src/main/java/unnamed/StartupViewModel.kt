@@ -1,8 +1,5 @@
 package unnamed
 
-import android.content.Context
-import android.os.Build
-import android.provider.Settings
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -13,17 +10,20 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.api.client.extensions.systemApi
 import org.jellyfin.sdk.model.serializer.toUUID
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * What the start and sign-in screens share: the stored servers and users, the sign-in, the active
- * session, and the server whose users are shown.
+ * What the start and sign-in screens share, from the DI container: the stored servers and users,
+ * the sign-in, the active session (whose client the rest of the program calls), and the server
+ * whose users are shown.
  */
-class StartupViewModel(context: Context) {
-	val store = AuthenticationStore(context)
-	val settings = UserDataStore(context.getSharedPreferences("authentication", Context.MODE_PRIVATE))
-	val deviceInfo = DeviceInfo(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "tv", Build.MODEL)
-	val session: SessionRepositoryImpl = SessionRepositoryImpl(context, store, lazy { auth })
-	val auth = AuthHandler(xc2(), session, store, Dispatcher2(null), settings, deviceInfo)
+class StartupViewModel : KoinComponent {
+	val store: AuthenticationStore = get()
+	val settings: UserDataStore = get()
+	val session = get<SessionRepository>() as SessionRepositoryImpl
+	/** Looked up when first used: the sign-in names the device, which the start doesn't need. */
+	val auth by lazy { get<AuthenticationRepository>() as AuthHandler }
 
 	/** The server that the user list and the sign-in forms are for. */
 	var server: ConnectionState? = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.provider.Settings.Secure
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -12,6 +13,7 @@ import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AppStartFlowTest {
 	private val library = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+
+	/** The device's id names it to the server; Robolectric's device has none of its own. */
+	@Before
+	fun deviceId() {
+		Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Secure.ANDROID_ID, "0a1b")
+	}
 
 	private fun launch(intent: Intent? = null): StartupActivity {
 		val launcher = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
@@ -100,7 +108,7 @@ class AppStartFlowTest {
 				val activity = launch()
 				assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_view) is ServerAddFragment)
 				addServer(activity)
-				assertEquals(listOf(library), StartupViewModel(activity).storedServers().map { it.address })
+				assertEquals(listOf(library), StartupViewModel().storedServers().map { it.address })
 				waitFor { entries(activity, R.id.server_list).size == 2 }
 				assertEquals(listOf("Example Library", "Other"), entries(activity, R.id.server_list).map { it.text.toString() })
 			}
@@ -148,7 +156,7 @@ class AppStartFlowTest {
 	@Test
 	fun nextStartAsksForTheUserWhenSignInIsRequired() {
 		signIn()
-		StartupViewModel(RuntimeEnvironment.getApplication()).settings.set(UserDataStore.requireSignIn, true)
+		StartupViewModel().settings.set(UserDataStore.requireSignIn, true)
 		val activity = launch()
 		waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) is UserListFragment }
 		assertNull(shadowOf(activity).nextStartedActivity)
@@ -167,7 +175,7 @@ class AppStartFlowTest {
 		again.requireViewById<Button>(R.id.main_sign_out).performClick()
 		val start = opened(again, StartupActivity::class.java)
 		waitFor { start.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
-		val stored = StartupViewModel(start).store.getServer(StartupViewModel(start).storedServers().single().id)!!
+		val stored = StartupViewModel().store.getServer(StartupViewModel().storedServers().single().id)!!
 		assertNull(stored.credentials.values.single().accessToken)
 	}
 

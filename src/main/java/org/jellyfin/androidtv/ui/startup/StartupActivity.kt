@@ -42,7 +42,7 @@ class StartupActivity : FragmentActivity() {
 		get() = WorkManager.getInstance(this)
 
 	/** The stored servers and users, the sign-in and the session, as the screens share them. */
-	val viewModel: Lazy<StartupViewModel> = lazy { StartupViewModel(applicationContext) }
+	val viewModel: Lazy<StartupViewModel> = lazy { StartupViewModel() }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
