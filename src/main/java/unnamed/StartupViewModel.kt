@@ -22,6 +22,10 @@ class StartupViewModel : KoinComponent {
 	val store: AuthenticationStore = get()
 	val settings: UserDataStore = get()
 	val session = get<SessionRepository>() as SessionRepositoryImpl
+
+	/** The client factory that the server check asks a new server with. */
+	private val clients: xc2 = get()
+
 	/** Looked up when first used: the sign-in names the device, which the start doesn't need. */
 	val auth by lazy { get<AuthenticationRepository>() as AuthHandler }
 
@@ -53,7 +57,7 @@ class StartupViewModel : KoinComponent {
 	fun addServer(address: String): Flow<Any> = flow {
 		emit(ConnectingState(address))
 		val info = try {
-			withContext(Dispatchers.IO) { auth.apiClient.a(address).systemApi.getPublicSystemInfo().content }
+			withContext(Dispatchers.IO) { clients.a(address).systemApi.getPublicSystemInfo().content }
 		} catch (e: ConnectionException) {
 			AppLogger.d(e, "Unable to reach the server at $address")
 			emit(ServerUnreachable)
