@@ -411,24 +411,8 @@ public final class ActionDispatcher implements jp1 {
                 wh3.B(scope, ov2.a, null, new r9(resolver, null, (byte) 6), 2);
                 return unit;
             }
-            case 28: {
-                ItemDetailFragment fragment = (ItemDetailFragment) target;
-                List list = (List) arg;
-                hj2 settings = fragment.x0;
-                // An empty list leaves u0 and the playback state untouched.
-                if (!list.isEmpty()) {
-                    fragment.u0 = new ArrayList<>();
-                    for (BaseItemDto dto : (List<BaseItemDto>) list) {
-                        fragment.q0.a(dto, index);
-                        fragment.u0.add(dto);
-                        index++;
-                    }
-                    if (((lg4) settings.getValue()).e()) {
-                        fragment.B0.h(playerState2, ((lg4) settings.getValue()).c());
-                    }
-                }
-                return null;
-            }
+            case 28:
+                return new FavoriteSongsCallback((ItemDetailFragment) target).accept(arg);
             default:
                 ((MutexWaiter) target).g(null);
                 return unit;

@@ -44,11 +44,11 @@ public class ItemDetailFragment extends Fragment implements View.OnKeyListener {
 
     public final PlaybackStateListener playbackListener = new PlaybackStateListener(this, (byte) 2);
 
-    public final ActionDispatcher refreshHelper = new ActionDispatcher(this, (byte) 28);
+    public final FavoriteSongsCallback refreshHelper = new FavoriteSongsCallback(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EmojiMetadataRepo binding = EmojiMetadataRepo.inflate(getLayoutInflater(), container);
+        ItemListBinding binding = ItemListBinding.inflate(getLayoutInflater(), container);
         DetailRowView rowView = (DetailRowView) binding.detailRow;
         ItemDetailBinding detailBinding = rowView.getBinding();
         detailBinding.title.setText(getString(2131886444));
@@ -91,13 +91,13 @@ public class ItemDetailFragment extends Fragment implements View.OnKeyListener {
     @Override
     public void onPause() {
         // Marks the lifecycle callback as handled, so the Fragment's super-call check passes.
-        mCalled = true;
+        super.onPause();
         ((PlaybackManager) playbackManagerLazy.getValue()).removeListener(playbackListener);
     }
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
 
         Lazy managerLazy = playbackManagerLazy;
         PlaybackManager manager = (PlaybackManager) managerLazy.getValue();
@@ -107,16 +107,16 @@ public class ItemDetailFragment extends Fragment implements View.OnKeyListener {
         PlayerState2 state = ((PlaybackManager) managerLazy.getValue()).isPlaying() ? PlayerState2.PLAYING : PlayerState2.IDLE;
         playbackListener.notifyState(state, ((PlaybackManager) managerLazy.getValue()).position());
 
-        String parentId = mArguments.getString("ParentId");
+        String parentId = v.getString("ParentId");
         // A missing or malformed ParentId yields a null UUID, which is still passed to the fetch.
         UUID uuid = UUIDSerializerKt.toUUIDOrNull(parentId);
-        ActionDispatcher helper = refreshHelper;
+        FavoriteSongsCallback helper = refreshHelper;
         ViewModelFactory function = new ViewModelFactory(this, (byte) 6);
         // The view model is created once on first access, under synchronization.
         Lazy lazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, function);
         ItemFetchCoroutine coroutineImpl = new ItemFetchCoroutine(helper, uuid, lazy, null);
         // Bound to the lifecycle scope, and launched again on every resume.
-        BuildersKt.launch(Preconditions.lifecycleScope(this.mLifecycleRegistry), null, null, coroutineImpl, 3);
+        BuildersKt.launch(Preconditions.lifecycleScope(this.f0), null, null, coroutineImpl, 3);
     }
 
     public final void playItems(int startIndex, List items, boolean shuffle) {

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.UUID
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.model.api.BaseItemDto
@@ -11,7 +13,12 @@ class ItemFetchCoroutine(
     private val callback: Consumer,
     private val itemId: UUID,
     private val apiLazy: Lazy<*>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ItemDetailFragment makes it to launch: the run fetches the items under itemId. */
+    constructor(callback: Consumer, itemId: UUID, apiLazy: Lazy<*>, completion: Continuation<Any?>?) : this(callback, itemId, apiLazy)
+
+    override suspend fun invoke(p1: CoroutineScope) = fetchItems()
+
     suspend fun fetchItem() {
         var item: BaseItemDto? = null
         // A ConnectionException is logged and the callback still receives null.

@@ -7,8 +7,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Kotlin's list helpers (CollectionsKt, ArraysKt) under the files' names. */
-public final class ListUtils {
-    private ListUtils() {
+public class ListUtils {
+    // Not private: CollectionsKt, the files' other name for these helpers, extends this class.
+    ListUtils() {
     }
 
     public static List listOf(Object[] elements) {
