@@ -24,4 +24,9 @@ public final class ArrayUtils {
     public static void copyBytes(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
         ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
+
+    /** ArraysKt.toSet: the array's elements, in order, without repeats. */
+    public static java.util.Set toSet(Object[] array) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(array));
+    }
 }

@@ -13,4 +13,9 @@ public final class CoroutineLauncher {
     public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return wh3.B(scope, context, start, block, mask);
     }
+
+    /** launch(scope) { block() } with the scope's own context, as the remote-control collectors start their jobs. */
+    public static LaunchedJob launchScoped(Function2 block, CoroutineScope scope) {
+        return wh3.B(scope, null, null, block, 3);
+    }
 }

@@ -1,12 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.model.api.GeneralCommandMessage
 import org.jellyfin.sdk.model.api.PlaystateMessage
 import org.jellyfin.sdk.model.extensions.get
 
-class GeneralCommandHandler(private val service: PlayerState) {
+class GeneralCommandHandler(private val service: RemoteControlSession, private val kind: Byte = 0) : suspend (Any?) -> Unit {
+
+	/** As SessionEventCollector builds it, one per command: 0 playstate, 1 subtitle index, 2 audio index. */
+	constructor(service: RemoteControlSession, continuation: Continuation<*>?, kind: Byte) : this(service, kind)
+
+	override suspend fun invoke(message: Any?) = when (kind.toInt()) {
+		0 -> handlePlaystate(message as PlaystateMessage)
+		1 -> handleGeneralCommandIndex(message as GeneralCommandMessage)
+		else -> handleGeneralCommandIndexAlt(message as GeneralCommandMessage)
+	}
 
 	public suspend fun handlePlaystate(message: PlaystateMessage) {
 		// Runs on the main dispatcher, and the caller suspends until the block returns.
@@ -20,7 +30,7 @@ class GeneralCommandHandler(private val service: PlayerState) {
 		val index = message.get("index")?.toIntOrNull() ?: return
 
 		withContext(Dispatchers.Main) {
-			SuspendWorker2(service = service, index = index)
+			StreamIndexCommand.apply(service, index, 0)
 		}
 	}
 
@@ -28,7 +38,7 @@ class GeneralCommandHandler(private val service: PlayerState) {
 		val index = message.get("index")?.toIntOrNull() ?: return
 
 		withContext(Dispatchers.Main) {
-			SuspendWorker2(service = service, index = index)
+			StreamIndexCommand.apply(service, index, 1)
 		}
 	}
 }

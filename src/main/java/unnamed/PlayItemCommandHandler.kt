@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.model.api.BaseItemKind
@@ -9,8 +10,11 @@ import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 
 class PlayItemCommandHandler(
     val owner: RemoteCommandHandler,
-) {
-    suspend operator fun invoke(command: GeneralCommandMessage) {
+) : suspend (GeneralCommandMessage) -> Unit {
+    /** As SessionEventCollector builds it: the session and no continuation. */
+    constructor(owner: RemoteCommandHandler, continuation: Continuation<*>?) : this(owner)
+
+    override suspend operator fun invoke(command: GeneralCommandMessage) {
         val itemId by command
         val itemType by command
 

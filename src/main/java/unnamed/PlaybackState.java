@@ -17,4 +17,17 @@ public class PlaybackState {
     public final Integer getSubtitleStreamIndex() {
         return this.subtitleStreamIndex;
     }
+
+    /** Chooses the audio stream of the given index (the server's stream index), as a remote command asks. */
+    public void E(int index) {
+        this.audioStreamIndex = index;
+    }
+
+    /**
+     * Chooses the subtitle stream of the given index; -1 turns subtitles off. Force asks the player
+     * to load the stream again even when it is chosen already; the choice itself is the same.
+     */
+    public void setSubtitleIndex(int index, boolean force) {
+        this.subtitleStreamIndex = index;
+    }
 }

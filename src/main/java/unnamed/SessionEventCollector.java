@@ -24,17 +24,17 @@ import org.jellyfin.sdk.model.api.PlaystateMessage;
  * Subscribes to session messages of the server (case 0), logs library changes (case 1) and starts
  * playback for play requests (case 2).
  */
-public final class SessionEventCollector extends ByteKindedState implements Function2 {
+public final class SessionEventCollector extends ByteKindedState implements Function2<Object, Object, Object> {
 
   public Object pendingResult;
   public final byte caseId;
-  public final PlayerState owner;
+  public final RemoteControlSession owner;
 
   /**
    * caseId picks the branch in every method: 0 and 1 as named, and any other value runs the
    * play-request branch.
    */
-  public SessionEventCollector(PlayerState playerState, Continuation continuation, byte caseId) {
+  public SessionEventCollector(RemoteControlSession playerState, Continuation continuation, byte caseId) {
     super(2, continuation);
     this.caseId = caseId;
     this.owner = playerState;
@@ -64,7 +64,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
   @Override
   public final Continuation create(Continuation continuation, Object msg) {
     byte caseId = this.caseId;
-    PlayerState receiver = this.owner;
+    RemoteControlSession receiver = this.owner;
     SessionEventCollector collector;
     if (caseId == 0) {
       collector = new SessionEventCollector(receiver, continuation, (byte) 0);
@@ -84,7 +84,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
   @Override
   public final Object invokeSuspend(Object obj) {
     byte caseId = this.caseId;
-    PlayerState session = this.owner;
+    RemoteControlSession session = this.owner;
     Unit result = Unit.INSTANCE;
     if (caseId == 0) {
       Object valueHandler = this.pendingResult;
@@ -92,69 +92,69 @@ public final class SessionEventCollector extends ByteKindedState implements Func
       kq0.E(obj);
 
       // The services object must be a WebSocketSubscriptionManager, or the cast throws.
-      ServiceProvider serviceProvider = session.container.getServices();
+      Object serviceProvider = session.container.getServices();
       WebSocketSubscriptionManager manager = (WebSocketSubscriptionManager) serviceProvider;
 
       // Library change messages
-      TypeKey typeKey = Reflection.createKotlinClass(LibraryChangedMessage.class);
+      ClassReference typeKey = Reflection.createKotlinClass(LibraryChangedMessage.class);
       Flow flow = manager.observe(typeKey);
       // The null continuation is never used for a message, because invoke passes its own
       // continuation to create.
       SessionEventCollector coordinator2 = new SessionEventCollector(session, null, (byte) 1);
       CollectionJob job = new CollectionJob(flow, coordinator2, (byte) 6);
       // Every collection job below is launched with the case 0 message as its scope.
-      Icon.launchScoped(job, coordinator);
+      CoroutineLauncher.launchScoped(job, coordinator);
 
       // Play messages
-      TypeKey typeKey2 = Reflection.createKotlinClass(PlayMessage.class);
+      ClassReference typeKey2 = Reflection.createKotlinClass(PlayMessage.class);
       Flow flow2 = manager.observe(typeKey2);
       SessionEventCollector coordinator3 = new SessionEventCollector(session, null, (byte) 2);
       CollectionJob job2 = new CollectionJob(flow2, coordinator3, (byte) 6);
-      Icon.launchScoped(job2, coordinator);
+      CoroutineLauncher.launchScoped(job2, coordinator);
 
       // Playback state messages
-      TypeKey typeKey3 = Reflection.createKotlinClass(PlaystateMessage.class);
+      ClassReference typeKey3 = Reflection.createKotlinClass(PlaystateMessage.class);
       Flow flow3 = manager.observe(typeKey3);
       GeneralCommandHandler coordinator4 = new GeneralCommandHandler(session, null, (byte) 0);
       CollectionJob job3 = new CollectionJob(flow3, coordinator4, (byte) 6);
-      Icon.launchScoped(job3, coordinator);
+      CoroutineLauncher.launchScoped(job3, coordinator);
 
       // Subtitle stream commands
       Set enumSet = EnumSets.of(GeneralCommandType.SET_SUBTITLE_STREAM_INDEX);
-      TypeKey typeKey4 = Reflection.createKotlinClass(GeneralCommandMessage.class);
+      ClassReference typeKey4 = Reflection.createKotlinClass(GeneralCommandMessage.class);
       Flow flow4 = manager.observe(typeKey4);
       StateCollector filteredFlow = new StateCollector(flow4, enumSet, (byte) 6);
       GeneralCommandHandler coordinator5 = new GeneralCommandHandler(session, null, (byte) 1);
       CollectionJob job4 = new CollectionJob(filteredFlow, coordinator5, (byte) 6);
-      Icon.launchScoped(job4, coordinator);
+      CoroutineLauncher.launchScoped(job4, coordinator);
 
       // Audio stream commands
       Set enumSet2 = EnumSets.of(GeneralCommandType.SET_AUDIO_STREAM_INDEX);
-      TypeKey typeKey5 = Reflection.createKotlinClass(GeneralCommandMessage.class);
+      ClassReference typeKey5 = Reflection.createKotlinClass(GeneralCommandMessage.class);
       Flow flow5 = manager.observe(typeKey5);
       StateCollector filteredFlow2 = new StateCollector(flow5, enumSet2, (byte) 7);
       GeneralCommandHandler coordinator6 = new GeneralCommandHandler(session, null, (byte) 2);
       CollectionJob job5 = new CollectionJob(filteredFlow2, coordinator6, (byte) 6);
-      Icon.launchScoped(job5, coordinator);
+      CoroutineLauncher.launchScoped(job5, coordinator);
 
       // Display content commands
       Set enumSet3 = EnumSets.of(GeneralCommandType.DISPLAY_CONTENT);
-      TypeKey typeKey6 = Reflection.createKotlinClass(GeneralCommandMessage.class);
+      ClassReference typeKey6 = Reflection.createKotlinClass(GeneralCommandMessage.class);
       Flow flow6 = manager.observe(typeKey6);
       StateCollector filteredFlow3 = new StateCollector(flow6, enumSet3, (byte) 8);
       PlayItemCommandHandler coordinator7 = new PlayItemCommandHandler(session, null);
       CollectionJob job6 = new CollectionJob(filteredFlow3, coordinator7, (byte) 6);
-      Icon.launchScoped(job6, coordinator);
+      CoroutineLauncher.launchScoped(job6, coordinator);
 
       // Display message and send string commands
       GeneralCommandType[] array = {GeneralCommandType.DISPLAY_MESSAGE, GeneralCommandType.SEND_STRING};
       Set commandTypes = ArrayUtils.toSet(array);
-      TypeKey typeKey7 = Reflection.createKotlinClass(GeneralCommandMessage.class);
+      ClassReference typeKey7 = Reflection.createKotlinClass(GeneralCommandMessage.class);
       Flow flow7 = manager.observe(typeKey7);
       StateCollector filteredFlow4 = new StateCollector(flow7, commandTypes, (byte) 9);
       UpdateCommandHandler coordinator8 = new UpdateCommandHandler(session, null);
       CollectionJob job7 = new CollectionJob(filteredFlow4, coordinator8, (byte) 6);
-      Icon.launchScoped(job7, coordinator);
+      CoroutineLauncher.launchScoped(job7, coordinator);
 
       // Returns as soon as all seven jobs are launched; messages are handled inside those jobs.
       return result;
@@ -196,7 +196,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
         message2.append("\n");
         logger.log(message2.toString(), new Object[0]);
         // Only additions or removals refresh lastUpdated; updates alone are just logged.
-        if (CollectionsKt.hasItems(libraryUpdateInfo.getItemsAdded()) || CollectionsKt.hasItems(libraryUpdateInfo.getItemsRemoved())) {
+        if (!libraryUpdateInfo.getItemsAdded().isEmpty() || !libraryUpdateInfo.getItemsRemoved().isEmpty()) {
           session.playbackState.lastUpdated = Instant.now();
         }
       }
@@ -226,13 +226,13 @@ public final class SessionEventCollector extends ByteKindedState implements Func
           Context context = session.context;
           ItemActionCoordinator coordinator2 = (ItemActionCoordinator) itemActionHandler;
           ItemPlaybackCoordinator coordinator3 = new ItemPlaybackCoordinator(coordinator2, startPositionTicks, context, startIndex, itemIds, null);
-          BuildersKt.launch(ItemActionCoordinator.scopeFor(context), null, null, coordinator3, 3);
+          CoroutineLauncher.launch(ItemActionCoordinator.scopeFor(context), null, null, coordinator3, 3);
           outcome = result;
         } catch (Throwable th) {
           outcome = new ExecutionError(th);
         }
 
-        Throwable exception2 = ResultExceptionKt.getException(outcome);
+        Throwable exception2 = outcome instanceof ExecutionError ? ((ExecutionError) outcome).throwable : null;
         if (exception2 != null) {
           AppLogger.INSTANCE.logError(exception2, "Failed to start playback", new Object[0]);
         }

@@ -1,10 +1,14 @@
 package unnamed
 
 import java.util.Set
+import kotlinx.coroutines.flow.Flow
+
+/** The socket's flows are kotlinx.coroutines' own; collect hands each value to the files' collector. */
+private suspend fun Flow<Any?>.a(collector: ih1) = collect(collector)
 
 // Flow that collects the upstream flow through a key-set collector chosen by kind
 class StateCollector(
-    val flow: ll4,
+    val flow: Flow<Any?>,
     val keys: Set<Any>,
     val kind: Byte
 ) : hh1 {

@@ -48,9 +48,9 @@ public final class SuspendWorker2 extends hh5 implements xp1 {
         Object value = this.payload;
         switch (kind) {
             case 0:
-                return new SuspendWorker2((PlayerState) value, i, continuation, (byte) 0);
+                return new SuspendWorker2((RemoteControlSession) value, i, continuation, (byte) 0);
             case 1:
-                return new SuspendWorker2((PlayerState) value, i, continuation, (byte) 1);
+                return new SuspendWorker2((RemoteControlSession) value, i, continuation, (byte) 1);
             default:
                 return new SuspendWorker2((wk2) value, i, continuation, (byte) 2);
         }
@@ -65,20 +65,12 @@ public final class SuspendWorker2 extends hh5 implements xp1 {
         switch (kind) {
             case 0: {
                 kq0.E(result);
-                PlaybackState playbackState = ((PlayerState) value2).e.a;
-                if (playbackState != null) {
-                    // Kind 0 calls kq0.C with the index and false; kind 1 calls E on the playback
-                    // state. A null state does nothing.
-                    kq0.C(playbackState, i, false);
-                }
+                StreamIndexCommand.apply((RemoteControlSession) value2, i, kind);
                 return value;
             }
             case 1: {
                 kq0.E(result);
-                PlaybackState playbackState = ((PlayerState) value2).e.a;
-                if (playbackState != null) {
-                    playbackState.E(i);
-                }
+                StreamIndexCommand.apply((RemoteControlSession) value2, i, kind);
                 return value;
             }
             default: {

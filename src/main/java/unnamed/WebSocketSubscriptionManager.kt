@@ -127,8 +127,8 @@ class WebSocketSubscriptionManager(
     /**
      * Each collector gets its own filtered view of the shared message stream.
      */
-    fun observe(type: TypeKey) = flow {
-        emitAll(messages.filter { message -> type.isInstance(message) })
+    fun observe(type: ClassReference) = flow {
+        emitAll(messages.filter { message -> type.jClass.isInstance(message) })
     }
 
     companion object {
