@@ -116,7 +116,7 @@ public class ItemDetailFragment extends Fragment implements View.OnKeyListener {
         Lazy lazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, function);
         ItemFetchCoroutine coroutineImpl = new ItemFetchCoroutine(helper, uuid, lazy, null);
         // Bound to the lifecycle scope, and launched again on every resume.
-        BuildersKt.launch(Preconditions.lifecycleScope(this.f0), null, null, coroutineImpl, 3);
+        CommonUtils.launch(Preconditions.lifecycleScope(this.f0), null, null, coroutineImpl, 3);
     }
 
     public final void playItems(int startIndex, List items, boolean shuffle) {

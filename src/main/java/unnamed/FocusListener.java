@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The focus listener of a screen's header buttons: a button that takes the focus scrolls the
+ * screen back to its top, where the buttons are, and leaves no list row focused.
+ */
+public final class FocusListener implements View.OnFocusChangeListener {
+    public final Object owner;
+    public final byte kind;
+
+    public FocusListener(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            return;
+        }
+        // Kinds 0 and 1 are the play-all and shuffle buttons of ItemDetailFragment.
+        ItemDetailFragment fragment = (ItemDetailFragment) this.owner;
+        fragment.focusedItem = null;
+        fragment.scroller.smoothScrollTo(0, 0);
+    }
+}
