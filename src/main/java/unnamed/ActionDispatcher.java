@@ -238,23 +238,8 @@ public final class ActionDispatcher implements jp1 {
             case 13: {
                 DetailRowFragment fragment = (DetailRowFragment) target;
                 List list = (List) arg;
-                hj2 settings = fragment.H0;
-                fragment.q0.setText(fragment.z0.getName());
-                // Names longer than 32 characters get a fixed text size of 32.
-                if (fragment.z0.getName().length() > 32) {
-                    fragment.q0.setTextSize(32.0F);
-                }
+                new ItemListCallback(fragment).accept(arg);
                 if (!list.isEmpty()) {
-                    fragment.A0 = new ArrayList<>();
-                    for (BaseItemDto dto : (List<BaseItemDto>) list) {
-                        // Each item is added at its position in the list, starting at 0.
-                        fragment.v0.a(dto, index);
-                        fragment.A0.add(dto);
-                        index++;
-                    }
-                    if (((lg4) settings.getValue()).e()) {
-                        fragment.M0.h(playerState2, ((lg4) settings.getValue()).c());
-                    }
                     BaseItemDto backdropItem = fragment.z0;
                     // Without own backdrops, fall back to a random child item
                     if (backdropItem.getBackdropImageTags() == null

@@ -54,19 +54,19 @@ public class DetailRowFragment extends Fragment implements View.OnKeyListener {
 
     public ArrayList<BaseItemDto> items = new ArrayList<>();
 
-    public final LazyValue2 userSession = SettingsKeys.inject(CachedItem.class);
-    public final LazyValue2 apiClient = SettingsKeys.inject(ApiClient.class);
-    public final LazyValue2 playbackManager = SettingsKeys.inject(PlaybackManager.class);
-    public final LazyValue2 navigationRepository = SettingsKeys.inject(NavigationRepository.class);
-    public final LazyValue2 itemHelper = SettingsKeys.inject(ItemHelper.class);
-    public final LazyValue2 mediaManager = SettingsKeys.inject(ItemActionHandler.class);
-    public final LazyValue2 playerRepository = SettingsKeys.inject(PlayerRepository.class);
+    public final LazyValue2 userSession = Injection.inject(CachedItem.class);
+    public final LazyValue2 apiClient = Injection.inject(ApiClient.class);
+    public final LazyValue2 playbackManager = Injection.inject(PlaybackManager.class);
+    public final LazyValue2 navigationRepository = Injection.inject(Navigator.class);
+    public final LazyValue2 itemHelper = Injection.inject(ItemHelper.class);
+    public final LazyValue2 mediaManager = Injection.inject(ItemActionHandler.class);
+    public final LazyValue2 playerRepository = Injection.inject(PlayerRepository.class);
     public final PlaybackStateListener playbackListener = new PlaybackStateListener(this, (byte) 1);
-    public final ActionDispatcher updateClickListener = new ActionDispatcher(this, (byte) 13);
+    public final ItemListCallback updateClickListener = new ItemListCallback(this);
 
     @Override // unnamed.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EmojiMetadataRepo viewBinding = EmojiMetadataRepo.inflate(s(), container);
+        ItemListBinding viewBinding = ItemListBinding.inflate(s(), container);
         this.spacing = IsAdminCheck.dpToPx(U(), 35);
         DetailRowBinding binding = ((DetailRowView) viewBinding.firstView).getBinding();
         TextView textView = binding.title;
@@ -121,7 +121,7 @@ public class DetailRowFragment extends Fragment implements View.OnKeyListener {
         Objects.requireNonNull(uuidOrNull);
         ViewModelFactory destinationFactory = new ViewModelFactory(this, (byte) 7);
         LazyValue2 lazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, destinationFactory);
-        BuildersKt.B(ax5.u(f0), null, null, new ItemLoadCoroutine(this, uuidOrNull, lazy, null, (byte) 15), 3);
+        CommonUtils.launch(ax5.u(f0), null, null, new ItemLoadCoroutine(this, uuidOrNull, lazy, null, (byte) 15), 3);
     }
 
     public final void playItems(List items, int index) {
@@ -144,7 +144,7 @@ public class DetailRowFragment extends Fragment implements View.OnKeyListener {
                 throw new ArithmeticException();
             }
         }
-        ((PlaybackLauncher) SettingsKeys.get(PlaybackLauncher.class)).launch(r(), items, i, false, index, false);
+        ((PlaybackLauncher) Injection.get(PlaybackLauncher.class)).launch(r(), items, i, false, index, false);
     }
 
     public final void showItemMenu(ItemCardView card, boolean canPlay) {
@@ -153,16 +153,16 @@ public class DetailRowFragment extends Fragment implements View.OnKeyListener {
         int i = 0;
         // When a play entry is added it takes order 0 and the later entries shift down by one.
         if (canPlay) {
-            popupMenu.getMenu().add(0, 0, 0, 2131886510).setOnMenuItemClickListener(new ItemMenuClickListener(this, card, (byte) 0));
+            popupMenu.getMenu().add(0, 0, 0, 2131886510).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 0));
             i = 1;
         }
-        popupMenu.getMenu().add(0, 0, i, 2131886521).setOnMenuItemClickListener(new ItemMenuClickListener(this, card, (byte) 1));
-        popupMenu.getMenu().add(0, 1, i + 1, 2131886518).setOnMenuItemClickListener(new ItemMenuClickListener(this, card, (byte) 2));
+        popupMenu.getMenu().add(0, 0, i, 2131886521).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 1));
+        popupMenu.getMenu().add(0, 1, i + 1, 2131886518).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 2));
         // Audio items get two extra entries, ordered after the common ones.
         if (card.getItem().getType() == BaseItemKind.AUDIO) {
             int i2 = i + 2;
-            popupMenu.getMenu().add(0, 2, i2, 2131886392).setOnMenuItemClickListener(new ItemMenuClickListener(this, card, (byte) 3));
-            popupMenu.getMenu().add(0, 1, i + 3, 2131886463).setOnMenuItemClickListener(new ItemMenuClickListener(this, card, (byte) 4));
+            popupMenu.getMenu().add(0, 2, i2, 2131886392).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 3));
+            popupMenu.getMenu().add(0, 1, i + 3, 2131886463).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 4));
         }
         popupMenu.show();
     }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.jellyfin.androidtv.ui.AsyncImageView;
+
 /**
  * The views of an item-list screen's header (DetailRowView): the title and icon, the line under
  * them (playButton, as the fragments call it) and the row that the screen adds its buttons to.
@@ -20,7 +22,8 @@ public class ItemDetailBinding {
         this.root = new LinearLayout(context);
         this.root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout titleRow = new LinearLayout(context);
-        this.icon = new ImageView(context);
+        // An AsyncImageView, so that an item's screen can load the item's image into it.
+        this.icon = new AsyncImageView(context);
         this.title = new TextView(context);
         titleRow.addView(this.icon);
         titleRow.addView(this.title);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import org.jellyfin.androidtv.ui.ItemListView;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**
  * What a screen does when the audio session changes (PlaybackManager's listeners), by kind:
- * 2 is ItemDetailFragment, whose list marks the song that plays.
+ * 1 is DetailRowFragment and 2 ItemDetailFragment, whose lists mark the song that plays.
  */
 public final class PlaybackStateListener {
     public final Object owner;
@@ -16,9 +17,9 @@ public final class PlaybackStateListener {
     }
 
     public final void onPlaybackStateChange(PlayerState2 state, BaseItemDto item) {
-        ItemDetailFragment fragment = (ItemDetailFragment) this.owner;
+        ItemListView list = this.kind == 1 ? ((DetailRowFragment) this.owner).itemList : ((ItemDetailFragment) this.owner).itemList;
         // Paused or stopped, no row is marked.
-        fragment.itemList.updatePlaying(state == PlayerState2.PLAYING ? item : null);
+        list.updatePlaying(state == PlayerState2.PLAYING ? item : null);
     }
 
     /** onPlaybackStateChange under the name ItemDetailFragment calls. */

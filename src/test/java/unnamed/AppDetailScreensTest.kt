@@ -49,6 +49,34 @@ class AppDetailScreensTest {
 		}
 	}
 
+	private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
+
+	/** An item's screen, once its item and the items under it have loaded. */
+	private fun itemScreen(id: String): DetailRowFragment {
+		val screen = DetailRowFragment().apply { arguments = bundleOf("ItemId" to id) }
+		services().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+		waitFor { screen.items.isNotEmpty() || screen.item != null && screen.titleText.text == screen.item.name }
+		return screen
+	}
+
+	/** An item's screen shows its title, its facts (year, running time, genres) and its overview. */
+	@Test
+	fun itemScreenShowsTheItem() {
+		val screen = itemScreen("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
+		assertEquals("Amber Fields", screen.titleText.text)
+		assertEquals(listOf("2019", "0:02", "Drama"), texts(screen.infoContainer))
+		assertEquals("Amber Fields, a short example film.", screen.overviewText.text)
+	}
+
+	/** An album's screen shows its artist and lists its songs. */
+	@Test
+	fun albumScreenListsItsSongs() {
+		val screen = itemScreen(album.toString())
+		assertEquals("Northern Tides", screen.titleText.text)
+		assertEquals("The Lanterns", screen.subtitleText.text)
+		assertEquals(listOf("1. Tide Song", "2. Low Water"), texts(screen.itemList))
+	}
+
 	/** The favourites screen of an album lists the user's favourite songs in it; play all plays them, and the list marks the song that plays. */
 	@Test
 	fun favouriteSongsListAndPlayAll() {
@@ -56,7 +84,7 @@ class AppDetailScreensTest {
 		val screen = ItemDetailFragment().apply { arguments = bundleOf("ParentId" to album.toString()) }
 		activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 		waitFor { screen.itemList.childCount > 0 }
-		val rows = { (0 until screen.itemList.childCount).map { (screen.itemList.getChildAt(it) as TextView).text.toString() } }
+		val rows = { texts(screen.itemList) }
 		assertEquals(listOf("1. Tide Song"), rows())
 
 		screen.rowContainer.getChildAt(0).performClick()

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.widget.TextView
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.itemsApi
+import org.jellyfin.sdk.api.client.extensions.userLibraryApi
+
+/**
+ * The load of an album's or a playlist's screen (DetailRowFragment, kind 15): the item by its id
+ * fills the header (its artist under the title, its facts, its overview), then the items under it
+ * go to the screen's list callback, which titles the screen and lists them.
+ */
+class ItemLoadCoroutine(
+	private val fragment: DetailRowFragment,
+	private val itemId: UUID,
+	private val apiLazy: Lazy<*>,
+	completion: Continuation<Any?>?,
+	private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: CoroutineScope) {
+		val api = apiLazy.value as ApiClient
+		val item = withContext(Dispatchers.IO) { api.userLibraryApi.getItem(itemId).content }
+		fragment.item = item
+		fragment.subtitleText.text = item.albumArtist ?: item.albumArtists?.joinToString(", ") { it.name.orEmpty() }
+		fragment.overviewText.text = item.overview
+		// The facts: the year, the running time and the genres, each shown only when known.
+		val facts = listOfNotNull(
+			item.productionYear?.toString(),
+			(item.cumulativeRunTimeTicks ?: item.runTimeTicks)?.let { RuntimeFormat.formatRuntime(it / 10000) },
+			item.genres?.takeIf { it.isNotEmpty() }?.joinToString(" / "),
+		)
+		fragment.infoContainer.removeAllViews()
+		for (fact in facts) {
+			fragment.infoContainer.addView(TextView(fragment.infoContainer.context).apply { text = fact })
+		}
+		val children = withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = itemId).content.items }
+		fragment.updateClickListener.accept(children)
+	}
+}
