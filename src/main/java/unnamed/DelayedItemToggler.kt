@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.leanback.widget.ListRow
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ class DelayedItemToggler(
         for (i in 0 until currentPageCount) {
             val obj = source.pages[i]
             // Pages that are not item holders, or whose content cannot expand, are skipped.
-            val expandable = (obj as? ItemHolder)?.content as? ExpandableItem
+            val expandable = (obj as? ListRow)?.adapter as? ExpandableItem
             if (expandable != null) {
                 if (expanded) {
                     expandable.expand()

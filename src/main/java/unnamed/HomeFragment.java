@@ -7,6 +7,14 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -40,7 +48,7 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
         // Every service is created lazily in synchronized mode. None is resolved until its first
         // getValue.
         final ServiceSupplier serviceSupplier = new ServiceSupplier(this, (byte)5);
-        final LazyInitMode h = LazyInitMode.SYNCHRONIZED;
+        final LazyThreadSafetyMode h = LazyThreadSafetyMode.SYNCHRONIZED;
         this.refreshService = new LazyValue(h, serviceSupplier);
         this.userViewsProvider = new LazyValue(h, new ServiceSupplier(this, (byte)6));
         this.itemRepository = new LazyValue(h, new ServiceSupplier(this, (byte)7));
@@ -70,10 +78,10 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setAdapter(new FragmentList(new RowSelectionPresenter(null)));
-        final LifecycleScopeHandle scope = LifecycleScopes.scopeOf(this.lifecycleRegistry);
-        final CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
+        final CoroutineScope scope = LifecycleScopes.scopeOf(this.lifecycleRegistry);
+        final CoroutineDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
         // Runs on the main dispatcher in this fragment's lifecycle scope.
-        CoroutineLaunchers.launch(scope, DispatcherHolder.main, null, new HomeInitTask(this, null), 2);
+        CoroutineLaunchers.launch(scope, DispatcherHolder.main, null, new HomeInitTask(this), 2);
         final SelectionListenerGroup selectionListener = new SelectionListenerGroup();
         // The home listener is added first, then the audio queue source wrapped as a kind 1
         // TypedAction that forwards each selection.
@@ -82,20 +90,20 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
         listeners.add(homeSelectionListener);
         // This getValue forces audioQueueSource to be created during onCreate.
         final SelectionConsumer selectionConsumer = (SelectionConsumer)this.audioQueueSource.getValue();
-        listeners.add(new TypedAction(selectionConsumer, (byte)1));
+        listeners.add(new SelectionForwarder(selectionConsumer));
         this.setSelectionListener(selectionListener);
-        final MultiListener clickListener = new MultiListener();
-        final MultiListener homeClickListener = new MultiListener(this, (byte)4);
+        final SelectionListenerGroup clickListener = new SelectionListenerGroup();
+        final HomeSelectionListener homeClickListener = new HomeSelectionListener(this);
         ((ArrayList) clickListener.listeners).add(homeClickListener);
         this.setClickListener(clickListener);
-        final StateFlow sessionState = MetadataParser.asStateSource(((ValueHolder3)this.sessionInfo.getValue()).value);
-        final FragmentLifecycle lifecycle = this.lifecycleRegistry;
+        final StateFlow sessionState = MetadataParser.asStateSource(((ValueHolder3)this.sessionInfo.getValue()).flow);
+        final Lifecycle lifecycle = this.lifecycleRegistry;
         lifecycle.getClass();
         // Session changes are collected only while the lifecycle is at least RESUMED.
-        final FlowSource resumedFlow = LifecycleFlows.flowWithLifecycle(sessionState, lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED);
-        final SessionChangeHandler handler = new SessionChangeHandler(this, null, (byte)0);
-        UiFlowHelpers.launchIn(new FlowTransform(resumedFlow, handler, (byte)6), LifecycleScopes.scopeOf(this.lifecycleRegistry));
-        CoroutineLaunchers.launch(LifecycleScopes.scopeOf(this.lifecycleRegistry), null, null, new HomeStartupTask(this, null, (byte)1), 3);
+        final Flow resumedFlow = FlowExtKt.flowWithLifecycle(sessionState, lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED);
+        final SessionChangeHandler handler = new SessionChangeHandler(this);
+        FlowKt.launchIn(FlowKt.onEach(resumedFlow, handler), LifecycleScopes.scopeOf(this.lifecycleRegistry));
+        CoroutineLaunchers.launch(LifecycleScopes.scopeOf(this.lifecycleRegistry), null, null, new HomeStartupTask(this), 3);
         ((PlaybackManager)this.eventBus.getValue()).addListener(this);
     }
 
@@ -105,13 +113,14 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
      */
     @Override
     public final void onDestroy() {
-        this.superCalled = true;
+        // androidx's Fragment checks that its own onDestroy ran (its private mCalled flag).
+        super.onDestroy();
         ((PlaybackManager)this.eventBus.getValue()).removeListener(this);
     }
 
     @Override
     public final void onResume() {
-        this.superCalled = true;
+        super.onResume();
         // If the current item's id matches the id held in lastItemIdHolder, the item is removed
         // from the queue row. Both references are then cleared, so the removal happens only once.
         if (this.queueManager != null) {
@@ -169,9 +178,9 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
      * passed through unchanged.
      */
     public final void loadItems(final boolean b, final boolean b2) {
-        final LifecycleScopeHandle scope = LifecycleScopes.scopeOf(this.lifecycleRegistry);
-        final CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineLaunchers.launch(scope, DispatcherHolder.main, null, new DelayedItemToggler(b2, this, b, null), 2);
+        final CoroutineScope scope = LifecycleScopes.scopeOf(this.lifecycleRegistry);
+        final CoroutineDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineLaunchers.launch(scope, DispatcherHolder.main, null, new DelayedItemToggler(b2, this, b), 2);
     }
 
     @Override
@@ -214,7 +223,7 @@ public final class HomeFragment extends BrowseRowsFragment implements AudioEvent
             final RowItem currentItem = this.currentItem;
             if (currentItem != null) {
                 LivePlaybackLogger.instance.log(TextJoiner.join("Refresh item ", currentItem.getDisplayName(this.requireContext())), new Object[0]);
-                SerializationHelper.refreshItem(itemAdapter, (Dispatcher2)this.refreshService.getValue(), this, currentItem, new ItemRefreshCallback((byte)20));
+                ItemRefresher.refreshItem(itemAdapter, (Dispatcher2)this.refreshService.getValue(), this, currentItem, new ItemRefreshCallback((byte)20));
                 return;
             }
         }

@@ -6,7 +6,7 @@ import androidx.leanback.widget.ListRow;
  * One row of a rows screen: leanback's ListRow, a header over the adapter of its items, which the
  * files read as a field.
  */
-public final class MenuDisplayRequest extends ListRow {
+public final class MenuDisplayRequest extends ListRow implements RowModel {
     public final PresenterAdapter adapter;
 
     public MenuDisplayRequest(MenuHeader header, PresenterAdapter adapter) {

@@ -32,30 +32,7 @@ public final class MultiListener implements GridListener {
     public void onEvent(GridItemData item, Object argument, GridItemFlags flags, Object payload) {
         // Arrow cases never fall through, so listing default first changes nothing.
         switch (kind) {
-            default -> {
-                ItemPayload options = (ItemPayload) payload;
-                HomeFragment fragment = (HomeFragment) target;
-                LazyValue2 state = fragment.userViewsProvider;
-
-                // Anything other than a MediaItemEntry, null included, clears the current item and
-                // the shown state.
-                if (!(argument instanceof MediaItemEntry)) {
-                    fragment.currentItem = null;
-                    ((ItemState) state.getValue()).clear();
-                } else {
-                    MediaItemEntry item2 = (MediaItemEntry) argument;
-                    fragment.currentItem = item2;
-                    ItemPresenter presenter = (ItemPresenter) options;
-                    fragment.queueManager = presenter;
-                    PresenterAdapter adapter = presenter.adapter;
-                    // The selection is highlighted only when the adapter is an ItemAdapter.
-                    ItemAdapter itemAdapter = (adapter instanceof ItemAdapter) ? (ItemAdapter) adapter : null;
-                    if (itemAdapter != null) {
-                        itemAdapter.setSelected(itemAdapter.items.indexOf(argument));
-                    }
-                    ((ItemState) state.getValue()).show(item2.item);
-                }
-            }
+            default -> new HomeSelectionListener((HomeFragment) target).onEvent(item, argument, flags, payload);
 
             case 0 -> {
                 ItemPayload options = (ItemPayload) payload;

@@ -50,16 +50,7 @@ public abstract class NavigationRoutes {
     );
 
     public static NavigationRoute forItem(UUID itemId) {
-        // getClass forces a NullPointerException on a null id before any bundle is built.
-        itemId.getClass();
-
-        TypeKey type = Reflections.of(ItemFragment.class);
-        Bundle bundle = new Bundle();
-        // The id travels as its string form, so the receiving screen must parse it back into a
-        // UUID.
-        bundle.putString("ItemId", itemId.toString());
-
-        return new NavigationRoute(type, bundle);
+        return ItemRoutes.forItem(itemId);
     }
  
     public static NavigationRoute forItemDetails(UUID itemId) {

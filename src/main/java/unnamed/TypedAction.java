@@ -31,11 +31,7 @@ public final class TypedAction implements ItemViewListener {
                 break;
             }
             case 1: {
-                final SelectionConsumer consumer = (SelectionConsumer)this.target;
-                final RowModel row = (RowModel)o2;
-                // A null consumer throws here. The row is cast but not otherwise used.
-                consumer.getClass();
-                consumer.onSelected(o);
+                new SelectionForwarder((SelectionConsumer)this.target).accept(itemViewHolder, o, rowViewHolder, o2);
                 break;
             }
             default: {

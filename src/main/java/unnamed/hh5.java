@@ -20,6 +20,11 @@ public abstract class hh5 extends SuspendLambda implements CompletionContinuatio
         return (vk0) (Continuation) super.create(value, completion);
     }
 
+    /** create as the lambdas that take the files' completion type override it. */
+    public vk0 q(CompletionContinuation completion, Object value) {
+        return q((vk0) completion, value);
+    }
+
     @Override
     protected Object invokeSuspend(Object result) {
         return u(result);

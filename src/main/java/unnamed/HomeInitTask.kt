@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.userViewsApi
+import org.jellyfin.sdk.model.api.MediaType
+
+/**
+ * The home screen's first load: the signed-in user's libraries are fetched, then each home section
+ * puts its rows on the screen's rows list, in the sections' order (my media, continue watching,
+ * the latest items of each library). Each row loads its own items in the screen's lifecycle.
+ */
+class HomeInitTask(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		val activity = fragment.requireActivity()
+		val services = ServiceLocator.scopeOf(fragment)
+		val api = services.resolve(ClassRefs.of(ApiClient::class.java), null, null) as ApiClient
+		val session = services.resolve(ClassRefs.of(UserSessionHolder::class.java), null, null) as UserSessionHolder
+		val views = withContext(Dispatchers.IO) { api.userViewsApi.getUserViews().content.items }
+		val sections = listOf(
+			ToggleCardBinder(false),
+			ResumeRowInitializer(MediaResumeHelper.buildResumeRequest(api.userId.toString(), listOf(MediaType.VIDEO))),
+			LatestMediaNotifier(session, views),
+		)
+		val cardPresenter = DimensionSpec(CARD_HEIGHT, true)
+		for (section in sections) {
+			section.initialize(activity, cardPresenter, fragment.rowsAdapter as FragmentList)
+		}
+	}
+
+	private companion object {
+		/** The rows' cards as the latest rows show them (dp). */
+		const val CARD_HEIGHT = 126
+	}
+}

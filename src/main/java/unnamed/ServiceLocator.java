@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * koin-android's scope lookup and inject as the home screen's files call them.
+ */
+public final class ServiceLocator {
+    private ServiceLocator() {
+    }
+
+    /** The component's own scope, else the started container's root scope (ScopeProvider.scopeOf). */
+    public static KoinScope scopeOf(Object owner) {
+        return ScopeProvider.scopeOf(owner);
+    }
+
+    /** The instance the started container defines for type, resolved when first read. */
+    public static LazyValue2 lazyInject(Class type) {
+        return (LazyValue2) gr.F(type);
+    }
+
+    public static Object get(Class type) {
+        return scopeOf(null).resolve(ClassRefs.of(type), null, null);
+    }
+}
