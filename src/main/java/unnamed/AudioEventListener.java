@@ -3,9 +3,9 @@ package unnamed;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**
- * Hears the audio session's events (PlaybackManager's listeners): progress, state, the queue
- * replaced, and the queue's having items or not. A listener that hears only the state (the item
- * lists' PlaybackStateListener) leaves the others as they are here, unheard.
+ * Hears the audio session's events (PlaybackManager's listeners, as the home screen registers
+ * itself): progress, state, the queue replaced, and the queue's having items or not. A listener
+ * that hears only the state leaves the others as they are here, unheard.
  */
 public interface AudioEventListener {
     default void onProgress(long position, long duration) {

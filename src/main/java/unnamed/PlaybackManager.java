@@ -15,18 +15,18 @@ public class PlaybackManager {
     public final Session session;
     /** The session's queue state; PlaybackQueues.of reads the queue from it. */
     public final MutableStateFlow queueState;
-    public final ArrayList<AudioEventListener> listeners = new ArrayList<>();
+    public final ArrayList<PlaybackStateListener> listeners = new ArrayList<>();
 
     public PlaybackManager(Session session) {
         this.session = session;
         this.queueState = session.queue;
     }
 
-    public final void addListener(AudioEventListener listener) {
+    public final void addListener(PlaybackStateListener listener) {
         this.listeners.add(listener);
     }
 
-    public final void removeListener(AudioEventListener listener) {
+    public final void removeListener(PlaybackStateListener listener) {
         this.listeners.remove(listener);
     }
 
@@ -48,10 +48,6 @@ public class PlaybackManager {
         this.queueState.setValue(new TimeIntervalLimit(new ArrayList<>(items), index));
         this.session.playing.setValue(Boolean.valueOf(getCurrentItem() != null));
         notifyState();
-        // The home screen shows the audio queue as a row while there is one.
-        for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
-            listener.onQueueStatusChanged(!items.isEmpty());
-        }
     }
 
     /** Nothing to play or pause while the queue is empty. */
@@ -90,7 +86,7 @@ public class PlaybackManager {
         PlayerState2 state = isPlaying() ? PlayerState2.PLAYING : getCurrentItem() != null ? PlayerState2.PAUSED : PlayerState2.IDLE;
         BaseItemDto item = getCurrentItem();
         // A copy, since a listener may remove itself while it is told.
-        for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
+        for (PlaybackStateListener listener : new ArrayList<>(this.listeners)) {
             listener.onPlaybackStateChange(state, item);
         }
     }
