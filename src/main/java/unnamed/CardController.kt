@@ -26,6 +26,7 @@ class CardController(
 
     init {
         rowsAdapter = rows
+        reload = Runnable { refresh() }
     }
 
     fun refresh() {

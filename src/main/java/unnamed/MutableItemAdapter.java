@@ -7,7 +7,7 @@ import androidx.leanback.widget.Presenter;
  * load (GetItemsCoroutine) and single items are taken out again (the home screen's queue row).
  * A row that stays empty leaves the rows list it was added to.
  */
-public class MutableItemAdapter extends ItemAdapter {
+public class MutableItemAdapter extends ItemAdapter implements ExpandableItem {
     /** The number of items that the query has in all; the pages loaded so far hold size() of them. */
     public int totalCount;
     /** The failure of the last page's load, or null when it loaded. */
@@ -16,8 +16,27 @@ public class MutableItemAdapter extends ItemAdapter {
     public FragmentList rowsAdapter;
     public Object row;
 
+    /** Loads the row's items again from the start (set by the loader that filled it), or null. */
+    public Runnable reload;
+
     public MutableItemAdapter(Presenter presenter) {
         super(presenter);
+    }
+
+    /** The row's items are loaded again at once. */
+    @Override
+    public void expand() {
+        if (this.reload != null) {
+            this.reload.run();
+        }
+    }
+
+    /** Only a row whose last load failed is loaded again: nothing else tells that a row is out of date. */
+    @Override
+    public void collapse() {
+        if (this.loadError != null) {
+            expand();
+        }
     }
 
     public final int getLoadedCount() {

@@ -20,6 +20,12 @@ class ResumeRowInitializer(private val definition: RowDefinition) : ContextIniti
 		val row = MenuDisplayRequest(MenuHeader(context.getString(R.string.continue_watching), 0), adapter)
 		adapter.rowsAdapter = fragmentList
 		adapter.row = row
+		adapter.reload = Runnable { load(context, adapter) }
+		load(context, adapter)
+		fragmentList.add(row)
+	}
+
+	private fun load(context: Context, adapter: MutableItemAdapter) {
 		val request = definition.request as GetResumeItemsRequest
 		val api = ScopeLookup.scopeOf(context).resolve(ClassRefs.of(ApiClient::class.java), null, null) as ApiClient
 		(context as LifecycleOwner).lifecycleScope.launch {
@@ -27,8 +33,11 @@ class ResumeRowInitializer(private val definition: RowDefinition) : ContextIniti
 				val items = withContext(Dispatchers.IO) {
 					api.itemsApi.getResumeItems(limit = request.limit, mediaTypes = request.mediaTypes, excludeItemTypes = request.excludeItemTypes).content
 				}
+				// A reload replaces the items that the row shows.
+				adapter.items.clear()
 				adapter.totalCount = items.totalRecordCount
 				AdapterUtils.addItems(adapter, items.items, AdapterCallback(adapter, 2.toByte()))
+				adapter.notifyDataSetChanged()
 				if (adapter.loadedCount == 0) {
 					adapter.handleEmpty()
 				}
@@ -37,6 +46,5 @@ class ResumeRowInitializer(private val definition: RowDefinition) : ContextIniti
 				onFailure = { adapter.finishLoading(it as? Exception) },
 			)
 		}
-		fragmentList.add(row)
 	}
 }

@@ -25,6 +25,7 @@ class RowNotifier(@JvmField val itemRow: ItemRow) : ContextInitializer {
         adapter.rowsAdapter = fragmentList
         adapter.row = row
         this.adapter = adapter
+        adapter.reload = Runnable { load(context, adapter) }
         // The row starts loading before it is added; the rows keep the order they are added in.
         load(context, adapter)
         fragmentList.add(row)
@@ -44,8 +45,11 @@ class RowNotifier(@JvmField val itemRow: ItemRow) : ContextInitializer {
                         limit = request.limit, groupItems = request.groupItems,
                     ).content
                 }
+                // A reload replaces the items that the row shows.
+                adapter.items.clear()
                 adapter.totalCount = items.size
                 AdapterUtils.addItems(adapter, items, AdapterCallback(adapter, 2.toByte()))
+                adapter.notifyDataSetChanged()
                 if (adapter.loadedCount == 0) {
                     adapter.handleEmpty()
                 }

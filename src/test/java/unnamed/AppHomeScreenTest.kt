@@ -6,7 +6,12 @@ import androidx.fragment.app.FragmentActivity
 import java.io.File
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
+import kotlinx.coroutines.runBlocking
+import org.jellyfin.sdk.api.client.extensions.itemsApi
+import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.MediaType
+import org.jellyfin.sdk.model.api.UserItemDataDto
+import org.jellyfin.sdk.model.api.request.GetItemsRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,11 +31,13 @@ class AppHomeScreenTest {
 	private val api = ApiClient(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken)
 	private val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
 
-	private fun screen(): Pair<FragmentActivity, ki4> {
+	private val server = LibraryServer.at(address)
+
+	private fun screen(): Pair<FragmentActivity, BrowseRowsFragment> {
 		if (GlobalContext.getOrNull() != null) stopKoin()
 		startKoin { modules(module { single { api }; single { navigator } }) }
 		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-		val rows = ki4()
+		val rows = BrowseRowsFragment()
 		// The home screen's click action, in a group as the home screen holds it; leanback takes the listener before the views.
 		val clicks = SelectionListenerGroup()
 		clicks.listeners.add(SelectionListenerGroup(rows, 5.toByte()))
@@ -69,5 +76,32 @@ class AppHomeScreenTest {
 		val opened = navigator.backStack.peek() as FragmentState
 		assertEquals(ItemFragment::class.java, opened.key.jClass)
 		assertEquals(item.baseItem.id.toString(), opened.arguments.getString("ItemId"))
+	}
+
+	private fun names(row: MenuDisplayRequest) = (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name }
+
+	/** The home rows' refresh (DelayedItemToggler over the screen's rows): a reload at once shows the server's new state; a reload if needed leaves a row whose load went well. */
+	@Test
+	fun rowsLoadAgainOnRefresh() {
+		val (activity, home) = screen()
+		val list = FragmentList(RowSelectionPresenter(null))
+		ResumeRowInitializer(MediaResumeHelper.buildResumeRequest(api.userId.toString(), listOf(MediaType.VIDEO))).initialize(activity, DimensionSpec(126, true), list)
+		home.setAdapter(list)
+		val row = list.items.single() as MenuDisplayRequest
+		waitFor { row.adapter.size() > 0 }
+		val amber = runBlocking { api.itemsApi.getItems(GetItemsRequest(searchTerm = "Amber Fields", includeItemTypes = listOf(BaseItemKind.MOVIE), recursive = true)).content.items.single() }
+		var before: UserItemDataDto? = null
+		server.updateUserData(api.userId, amber.id) { before = it; it.copy(played = false, playbackPositionTicks = 10_000_000L, lastPlayedDate = java.time.LocalDateTime.now()) }
+		try {
+			runBlocking { DelayedItemToggler(false, home, false).invoke(this) }
+			shadowOf(Looper.getMainLooper()).idle()
+			assertEquals(listOf("Brass Lantern"), names(row))
+
+			runBlocking { DelayedItemToggler(false, home, true).invoke(this) }
+			waitFor { row.adapter.size() == 2 }
+			assertEquals(listOf("Amber Fields", "Brass Lantern"), names(row))
+		} finally {
+			server.updateUserData(api.userId, amber.id) { before!! }
+		}
 	}
 }
