@@ -238,23 +238,8 @@ public final class ActionDispatcher implements jp1 {
             case 13: {
                 DetailRowFragment fragment = (DetailRowFragment) target;
                 List list = (List) arg;
-                hj2 settings = fragment.H0;
-                fragment.q0.setText(fragment.z0.getName());
-                // Names longer than 32 characters get a fixed text size of 32.
-                if (fragment.z0.getName().length() > 32) {
-                    fragment.q0.setTextSize(32.0F);
-                }
+                new ItemListCallback(fragment).accept(arg);
                 if (!list.isEmpty()) {
-                    fragment.A0 = new ArrayList<>();
-                    for (BaseItemDto dto : (List<BaseItemDto>) list) {
-                        // Each item is added at its position in the list, starting at 0.
-                        fragment.v0.a(dto, index);
-                        fragment.A0.add(dto);
-                        index++;
-                    }
-                    if (((lg4) settings.getValue()).e()) {
-                        fragment.M0.h(playerState2, ((lg4) settings.getValue()).c());
-                    }
                     BaseItemDto backdropItem = fragment.z0;
                     // Without own backdrops, fall back to a random child item
                     if (backdropItem.getBackdropImageTags() == null
@@ -411,24 +396,8 @@ public final class ActionDispatcher implements jp1 {
                 wh3.B(scope, ov2.a, null, new r9(resolver, null, (byte) 6), 2);
                 return unit;
             }
-            case 28: {
-                ItemDetailFragment fragment = (ItemDetailFragment) target;
-                List list = (List) arg;
-                hj2 settings = fragment.x0;
-                // An empty list leaves u0 and the playback state untouched.
-                if (!list.isEmpty()) {
-                    fragment.u0 = new ArrayList<>();
-                    for (BaseItemDto dto : (List<BaseItemDto>) list) {
-                        fragment.q0.a(dto, index);
-                        fragment.u0.add(dto);
-                        index++;
-                    }
-                    if (((lg4) settings.getValue()).e()) {
-                        fragment.B0.h(playerState2, ((lg4) settings.getValue()).c());
-                    }
-                }
-                return null;
-            }
+            case 28:
+                return new FavoriteSongsCallback((ItemDetailFragment) target).accept(arg);
             default:
                 ((MutexWaiter) target).g(null);
                 return unit;

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jellyfin.androidtv.ui.ItemListView;
+import org.jellyfin.sdk.model.api.BaseItemDto;
+
+/**
+ * What a screen does when the audio session changes (PlaybackManager's listeners), by kind:
+ * 1 is DetailRowFragment and 2 ItemDetailFragment, whose lists mark the song that plays.
+ */
+public final class PlaybackStateListener {
+    public final Object owner;
+    public final byte kind;
+
+    public PlaybackStateListener(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public final void onPlaybackStateChange(PlayerState2 state, BaseItemDto item) {
+        ItemListView list = this.kind == 1 ? ((DetailRowFragment) this.owner).itemList : ((ItemDetailFragment) this.owner).itemList;
+        // Paused or stopped, no row is marked.
+        list.updatePlaying(state == PlayerState2.PLAYING ? item : null);
+    }
+
+    /** onPlaybackStateChange under the name ItemDetailFragment calls. */
+    public final void notifyState(PlayerState2 state, BaseItemDto item) {
+        onPlaybackStateChange(state, item);
+    }
+}
