@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class MusicPlayerFragment extends Fragment {
     public final hj2 itemViewModel = gr.F(ItemViewModel.class);
     public final hj2 playbackViewModel = gr.F(PlaybackManager.class);
     public final hj2 musicViewModel = gr.F(Session.class);
-    public final hj2 queueViewModel = gr.F(NavigatorProvider.class);
+    public final hj2 queueViewModel = gr.F(Navigator.class);
     public final hj2 userViewModel = gr.F(ItemContextMenuHelper.class);
     /**
      * Kept as a single instance so that K removes exactly the listener object that L added.
@@ -250,7 +251,7 @@ public class MusicPlayerFragment extends Fragment {
                                                                                                                 Display display = T().getWindowManager().getDefaultDisplay();
                                                                                                                 display.getMetrics(this.displayMetrics);
                                                                                                                 this.itemFragment = new ki4();
-                                                                                                                vm1 manager = q();
+                                                                                                                FragmentManager manager = q();
                                                                                                                 manager.getClass();
                                                                                                                 zq transaction = new zq(manager);
                                                                                                                 // Goes into the FrameLayout 2131427927 that the
@@ -355,7 +356,7 @@ public class MusicPlayerFragment extends Fragment {
                 return;
             }
             Navigator nav = (Navigator) queueViewModel.getValue();
-            Destination fallback = NavigationRoutes.FALLBACK;
+            Destination fallback = NavigationRoutes.HOME;
             nav.navigate(fallback);
             return;
         }

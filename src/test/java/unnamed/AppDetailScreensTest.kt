@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +21,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The item-list and music screens (areas app-details, app-music-audio) on the example library-folder server. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,22 @@ class AppDetailScreensTest {
 		assertEquals("Northern Tides", screen.titleText.text)
 		assertEquals("The Lanterns", screen.subtitleText.text)
 		assertEquals(listOf("1. Tide Song", "2. Low Water"), texts(screen.itemList))
+	}
+
+	/** The menu key on a row offers the row's entries, and play from here plays the list from that row; while it plays, the media keys move in the queue. */
+	@Test
+	fun rowMenuAndMediaKeys() {
+		val screen = itemScreen(album.toString())
+		val row = screen.itemList.getChildAt(1)
+		row.requestFocus()
+		screen.onKey(row, KeyEvent.KEYCODE_MENU, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+		val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+		assertEquals(listOf("Play from here", "Add to queue", "Add to playlist", "Instant mix"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+		menu.performIdentifierAction(0, 0)
+		assertEquals("Low Water", manager.currentItem?.name)
+
+		screen.onKey(row, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS))
+		assertEquals("Tide Song", manager.currentItem?.name)
 	}
 
 	/** The favourites screen of an album lists the user's favourite songs in it; play all plays them, and the list marks the song that plays. */

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shows the playing state on the now-playing screen's play/pause button (kind 1): the pause icon
+ * while it plays, else the play icon.
+ */
+public final class ButtonStateUpdate implements Runnable {
+    public final MusicPlayerFragment fragment;
+    public final boolean playing;
+    public final byte kind;
+
+    public ButtonStateUpdate(MusicPlayerFragment fragment, boolean playing, byte kind) {
+        this.fragment = fragment;
+        this.playing = playing;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        this.fragment.playButton.setImageResource(this.playing ? R.drawable.ic_pause : R.drawable.ic_play);
+    }
+}
