@@ -20,15 +20,14 @@ public class PlaybackLauncher {
     }
 
     /**
-     * position is where the first item starts, in milliseconds; replace is passed by the callers
-     * as false. A shuffled list plays from its start.
+     * position is where the item at index starts, in milliseconds; replace is passed by the
+     * callers as false.
      */
     public final void launch(Context context, List items, int position, boolean replace, int index, boolean shuffle) {
         List<BaseItemDto> queue = new ArrayList<>((List<BaseItemDto>) items);
         if (shuffle) {
             Collections.shuffle(queue);
-            index = 0;
         }
-        this.playbackManager.play(queue, index);
+        this.playbackManager.play(queue, index, position);
     }
 }

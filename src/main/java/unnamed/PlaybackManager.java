@@ -1,25 +1,57 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import org.jellyfin.sdk.api.client.ApiClient;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**
- * The screens' front for the audio session: the queue that plays, its current item, play/pause and
- * skipping, and the listeners that the screens register while they show (now playing, the item
- * lists). Every change is told to each listener as a state and the current item.
+ * The screens' front for the audio session: the queue that plays on the real player (one media
+ * item per song, from the server's audio stream), its current item, play/pause and skipping, and
+ * the listeners that the screens register while they show (now playing, the item lists). Every
+ * change, the player's own too (a song ends and the next begins), is told to each listener as a
+ * state and the current item.
  */
 public class PlaybackManager {
     public final Session session;
     /** The session's queue state; PlaybackQueues.of reads the queue from it. */
     public final MutableStateFlow queueState;
+    public final Player player;
+    public final ApiClient api;
     public final ArrayList<PlaybackStateListener> listeners = new ArrayList<>();
 
-    public PlaybackManager(Session session) {
+    public PlaybackManager(Session session, Player player, ApiClient api) {
         this.session = session;
         this.queueState = session.queue;
+        this.player = player;
+        this.api = api;
+        // The player tells its changes on its own thread (the main one) as they happen, those that
+        // the calls below make included.
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                ((TimeIntervalLimit) queueState.getValue()).position.current.setValue(player.getCurrentMediaItemIndex());
+                notifyState();
+            }
+
+            @Override
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                setPlaying(playWhenReady && player.getPlaybackState() != Player.STATE_ENDED);
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                // The queue's last song ended.
+                if (playbackState == Player.STATE_ENDED) {
+                    setPlaying(false);
+                }
+            }
+        });
     }
 
     public final void addListener(PlaybackStateListener listener) {
@@ -43,10 +75,17 @@ public class PlaybackManager {
         return getCurrentItem();
     }
 
-    /** Replaces the queue with items and plays from index. */
-    public final void play(List<BaseItemDto> items, int index) {
+    /** Replaces the queue with items and plays from index, startMs milliseconds into it. */
+    public final void play(List<BaseItemDto> items, int index, long startMs) {
         this.queueState.setValue(new TimeIntervalLimit(new ArrayList<>(items), index));
-        this.session.playing.setValue(Boolean.valueOf(getCurrentItem() != null));
+        ArrayList<MediaItem> media = new ArrayList<>();
+        for (BaseItemDto item : items) {
+            String url = ApiAccessors.videosApi(this.api).getAudioStreamUrl(item.getId(), null);
+            media.add(new MediaItem.Builder().setMediaId(item.getId().toString()).setUri(url).build());
+        }
+        this.player.setMediaItems(media, index, startMs);
+        this.player.prepare();
+        this.player.play();
         notifyState();
     }
 
@@ -55,30 +94,31 @@ public class PlaybackManager {
         if (getCurrentItem() == null) {
             return;
         }
-        this.session.playing.setValue(Boolean.valueOf(!isPlaying()));
-        notifyState();
+        if (isPlaying()) {
+            this.player.pause();
+        } else {
+            this.player.play();
+        }
     }
 
     public final void togglePlayPause() {
         playPause();
     }
 
+    /** Past either end of the queue the player stays where it is. */
     public final void next() {
-        moveBy(1);
+        this.player.seekToNextMediaItem();
     }
 
     public final void previous() {
-        moveBy(-1);
+        this.player.seekToPreviousMediaItem();
     }
 
-    /** Past either end of the queue the position stays where it is. */
-    private void moveBy(int step) {
-        TimeIntervalLimit queue = (TimeIntervalLimit) this.queueState.getValue();
-        int index = ((Number) queue.position.current.getValue()).intValue() + step;
-        if (index < 0 || index >= queue.getSize()) {
+    private void setPlaying(boolean playing) {
+        if (playing == isPlaying()) {
             return;
         }
-        queue.position.current.setValue(index);
+        this.session.playing.setValue(Boolean.valueOf(playing));
         notifyState();
     }
 

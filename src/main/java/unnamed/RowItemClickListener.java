@@ -23,7 +23,7 @@ public final class RowItemClickListener implements OnItemViewClickedListener {
         TimeIntervalLimit queue = (TimeIntervalLimit) PlaybackQueues.of(manager.queueState);
         int index = queue.items.indexOf((BaseItemDto) item);
         if (index >= 0) {
-            manager.play(queue.items, index);
+            manager.play(queue.items, index, 0);
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * The audio playback session that the music screens share (the DI container holds one): the queue
  * that plays, a state of TimeIntervalLimit replaced whole when a new list is queued, and whether it
- * plays. PlaybackManager is the screens' front for it.
+ * plays. PlaybackManager is the screens' front for it and plays it on the player.
  */
 public class Session {
     public final MutableStateFlow queue = StateFlowKt.MutableStateFlow(new TimeIntervalLimit(Collections.emptyList(), 0));

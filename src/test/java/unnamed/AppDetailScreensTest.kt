@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.exoplayer.ExoPlayer
 import java.io.File
 import java.util.UUID
 import org.jellyfin.sdk.api.client.ApiClient
@@ -20,6 +21,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -29,7 +31,7 @@ class AppDetailScreensTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
 	private val album = UUID.fromString("c3590308-7908-571c-831a-d8bfe1b889f9")
 	private val api = ApiClient(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken)
-	private val manager = PlaybackManager(Session())
+	private val manager = PlaybackManager(Session(), ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build(), api)
 
 	/** The screen's services in the container, as the Application defines them. */
 	private fun services(extra: Module = module {}): FragmentActivity {
@@ -93,6 +95,20 @@ class AppDetailScreensTest {
 
 		screen.onKey(row, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS))
 		assertEquals("Tide Song", manager.currentItem?.name)
+	}
+
+	/** An album plays on the player: the list marks the song that plays; the queue follows the player to the next song, and stops, unmarked, at the end of the last one. */
+	@Test
+	fun albumPlaysToItsEnd() {
+		val screen = itemScreen(album.toString())
+		screen.playItems(screen.items, 0)
+		assertEquals("\u25B6 1. Tide Song", texts(screen.itemList)[0])
+		val deadline = System.currentTimeMillis() + 20000
+		while (manager.isPlaying && System.currentTimeMillis() < deadline) {
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+		}
+		assertEquals("Low Water", manager.currentItem?.name)
+		assertEquals(listOf("1. Tide Song", "2. Low Water"), texts(screen.itemList))
 	}
 
 	/** The favourites screen of an album lists the user's favourite songs in it; play all plays them, and the list marks the song that plays. */
