@@ -13,7 +13,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 /**
  * The screens' front for the audio session: the queue that plays on the real player (one media
  * item per song, from the server's audio stream), its current item, play/pause and skipping, and
- * the listeners that the screens register while they show (now playing, the item lists). Every
+ * the listeners that the screens register while they show (now playing, the item lists, home). Every
  * change, the player's own too (a song ends and the next begins), is told to each listener as a
  * state and the current item.
  */
@@ -23,7 +23,7 @@ public class PlaybackManager {
     public final MutableStateFlow queueState;
     public final Player player;
     public final ApiClient api;
-    public final ArrayList<PlaybackStateListener> listeners = new ArrayList<>();
+    public final ArrayList<AudioEventListener> listeners = new ArrayList<>();
 
     public PlaybackManager(Session session, Player player, ApiClient api) {
         this.session = session;
@@ -54,11 +54,11 @@ public class PlaybackManager {
         });
     }
 
-    public final void addListener(PlaybackStateListener listener) {
+    public final void addListener(AudioEventListener listener) {
         this.listeners.add(listener);
     }
 
-    public final void removeListener(PlaybackStateListener listener) {
+    public final void removeListener(AudioEventListener listener) {
         this.listeners.remove(listener);
     }
 
@@ -86,6 +86,10 @@ public class PlaybackManager {
         this.player.setMediaItems(media, index, startMs);
         this.player.prepare();
         this.player.play();
+        for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
+            listener.onQueueReplaced();
+            listener.onQueueStatusChanged(!items.isEmpty());
+        }
         notifyState();
     }
 
@@ -126,7 +130,7 @@ public class PlaybackManager {
         PlayerState2 state = isPlaying() ? PlayerState2.PLAYING : getCurrentItem() != null ? PlayerState2.PAUSED : PlayerState2.IDLE;
         BaseItemDto item = getCurrentItem();
         // A copy, since a listener may remove itself while it is told.
-        for (PlaybackStateListener listener : new ArrayList<>(this.listeners)) {
+        for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
             listener.onPlaybackStateChange(state, item);
         }
     }

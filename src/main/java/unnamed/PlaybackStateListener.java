@@ -7,7 +7,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
  * What a screen does when the audio session changes (PlaybackManager's listeners), by kind:
  * 1 is DetailRowFragment and 2 ItemDetailFragment, whose lists mark the song that plays.
  */
-public final class PlaybackStateListener {
+public final class PlaybackStateListener implements AudioEventListener {
     public final Object owner;
     public final byte kind;
 
@@ -16,6 +16,7 @@ public final class PlaybackStateListener {
         this.kind = kind;
     }
 
+    @Override
     public final void onPlaybackStateChange(PlayerState2 state, BaseItemDto item) {
         ItemListView list = this.kind == 1 ? ((DetailRowFragment) this.owner).itemList : ((ItemDetailFragment) this.owner).itemList;
         // Paused or stopped, no row is marked.
