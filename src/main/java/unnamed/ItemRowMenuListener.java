@@ -5,9 +5,9 @@ import android.view.MenuItem;
 import java.util.Collections;
 
 /**
- * The entries of DetailRowFragment's row menu, by kind: 0 plays the row's item alone and 1 the list
- * from the row's item on; 2 (add to queue), 3 (add to playlist) and 4 (instant mix) have no service
- * to reach here yet and leave the menu open.
+ * The entries of DetailRowFragment's row menu, by kind: 0 plays the row's item alone, 1 the list
+ * from the row's item on, 2 adds the row's item to the queue; 3 (add to playlist) and 4 (instant
+ * mix) have no service to reach here yet and leave the menu open.
  */
 public final class ItemRowMenuListener implements MenuItem.OnMenuItemClickListener {
     public final DetailRowFragment fragment;
@@ -28,6 +28,9 @@ public final class ItemRowMenuListener implements MenuItem.OnMenuItemClickListen
                 return true;
             case 1:
                 this.fragment.playItems(this.fragment.items, this.fragment.items.indexOf(this.row.getItem()));
+                return true;
+            case 2:
+                ((PlaybackManager) this.fragment.playbackManager.getValue()).addItems(Collections.singletonList(this.row.getItem()));
                 return true;
             default:
                 return false;

@@ -5,9 +5,9 @@ import android.view.MenuItem;
 import java.util.List;
 
 /**
- * The entries of ItemDetailFragment's item menu, by kind: 1 plays the row's item alone and 2 the
- * list from the row's item on; 0 (instant mix), 3 (add to queue) and 4 (add to playlist) have no service
- * to reach here yet and leave the menu open.
+ * The entries of ItemDetailFragment's item menu, by kind: 1 plays the row's item alone, 2 the list
+ * from the row's item on, 3 adds the row's item to the queue; 0 (instant mix) and 4 (add to
+ * playlist) have no service to reach here yet and leave the menu open.
  */
 public final class MenuItemListener implements MenuItem.OnMenuItemClickListener {
     public final ItemDetailFragment fragment;
@@ -29,6 +29,9 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
                 return true;
             case 2:
                 this.fragment.playItems(items.indexOf(this.row.getItem()), items, false);
+                return true;
+            case 3:
+                ((PlaybackManager) this.fragment.playbackManagerLazy.getValue()).addItems(java.util.Collections.singletonList(this.row.getItem()));
                 return true;
             default:
                 return false;

@@ -78,12 +78,7 @@ public class PlaybackManager {
     /** Replaces the queue with items and plays from index, startMs milliseconds into it. */
     public final void play(List<BaseItemDto> items, int index, long startMs) {
         this.queueState.setValue(new TimeIntervalLimit(new ArrayList<>(items), index));
-        ArrayList<MediaItem> media = new ArrayList<>();
-        for (BaseItemDto item : items) {
-            String url = ApiAccessors.videosApi(this.api).getAudioStreamUrl(item.getId(), null);
-            media.add(new MediaItem.Builder().setMediaId(item.getId().toString()).setUri(url).build());
-        }
-        this.player.setMediaItems(media, index, startMs);
+        this.player.setMediaItems(mediaItems(items), index, startMs);
         this.player.prepare();
         this.player.play();
         for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
@@ -91,6 +86,22 @@ public class PlaybackManager {
             listener.onQueueStatusChanged(!items.isEmpty());
         }
         notifyState();
+    }
+
+    /** Adds items at the end of the queue; to an empty queue, they play. */
+    public final void addItems(List<BaseItemDto> items) {
+        TimeIntervalLimit queue = (TimeIntervalLimit) this.queueState.getValue();
+        if (queue.getSize() == 0) {
+            play(items, 0, 0L);
+            return;
+        }
+        ArrayList<BaseItemDto> all = new ArrayList<>(queue.items);
+        all.addAll(items);
+        this.queueState.setValue(new TimeIntervalLimit(all, ((Number) queue.position.current.getValue()).intValue()));
+        this.player.addMediaItems(mediaItems(items));
+        for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
+            listener.onQueueStatusChanged(true);
+        }
     }
 
     /** Nothing to play or pause while the queue is empty. */
@@ -116,6 +127,16 @@ public class PlaybackManager {
 
     public final void previous() {
         this.player.seekToPreviousMediaItem();
+    }
+
+    /** One media item per song: the server's audio stream of it. */
+    private List<MediaItem> mediaItems(List<BaseItemDto> items) {
+        ArrayList<MediaItem> media = new ArrayList<>();
+        for (BaseItemDto item : items) {
+            String url = ApiAccessors.videosApi(this.api).getAudioStreamUrl(item.getId(), null);
+            media.add(new MediaItem.Builder().setMediaId(item.getId().toString()).setUri(url).build());
+        }
+        return media;
     }
 
     private void setPlaying(boolean playing) {

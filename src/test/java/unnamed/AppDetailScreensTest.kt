@@ -81,7 +81,7 @@ class AppDetailScreensTest {
 		assertEquals(listOf("1. Tide Song", "2. Low Water"), texts(screen.itemList))
 	}
 
-	/** The menu key on a row offers the row's entries, and play from here plays the list from that row; while it plays, the media keys move in the queue. */
+	/** The menu key on a row offers the row's entries: play from here plays the list from that row, add to queue adds the row's song at the end; while it plays, the media keys move in the queue. */
 	@Test
 	fun rowMenuAndMediaKeys() {
 		val screen = itemScreen(album.toString())
@@ -95,6 +95,9 @@ class AppDetailScreensTest {
 
 		screen.onKey(row, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS))
 		assertEquals("Tide Song", manager.currentItem?.name)
+
+		menu.performIdentifierAction(1, 0)
+		assertEquals(listOf("Tide Song", "Low Water", "Low Water"), (PlaybackQueues.of(manager.queueState) as TimeIntervalLimit).items.map { it.name })
 	}
 
 	/** An album plays on the player: the list marks the song that plays; the queue follows the player to the next song, and stops, unmarked, at the end of the last one. */
