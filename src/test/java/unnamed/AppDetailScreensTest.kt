@@ -1,9 +1,11 @@
 package unnamed
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.exoplayer.ExoPlayer
 import java.io.File
 import java.util.UUID
 import org.jellyfin.sdk.api.client.ApiClient
@@ -19,7 +21,9 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The item-list and music screens (areas app-details, app-music-audio) on the example library-folder server. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +31,7 @@ class AppDetailScreensTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
 	private val album = UUID.fromString("c3590308-7908-571c-831a-d8bfe1b889f9")
 	private val api = ApiClient(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken)
-	private val manager = PlaybackManager(Session())
+	private val manager = PlaybackManager(Session(), ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build(), api)
 
 	/** The screen's services in the container, as the Application defines them. */
 	private fun services(extra: Module = module {}): FragmentActivity {
@@ -74,6 +78,39 @@ class AppDetailScreensTest {
 		val screen = itemScreen(album.toString())
 		assertEquals("Northern Tides", screen.titleText.text)
 		assertEquals("The Lanterns", screen.subtitleText.text)
+		assertEquals(listOf("1. Tide Song", "2. Low Water"), texts(screen.itemList))
+	}
+
+	/** The menu key on a row offers the row's entries: play from here plays the list from that row, add to queue adds the row's song at the end; while it plays, the media keys move in the queue. */
+	@Test
+	fun rowMenuAndMediaKeys() {
+		val screen = itemScreen(album.toString())
+		val row = screen.itemList.getChildAt(1)
+		row.requestFocus()
+		screen.onKey(row, KeyEvent.KEYCODE_MENU, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+		val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+		assertEquals(listOf("Play from here", "Add to queue", "Add to playlist", "Instant mix"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+		menu.performIdentifierAction(0, 0)
+		assertEquals("Low Water", manager.currentItem?.name)
+
+		screen.onKey(row, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS))
+		assertEquals("Tide Song", manager.currentItem?.name)
+
+		menu.performIdentifierAction(1, 0)
+		assertEquals(listOf("Tide Song", "Low Water", "Low Water"), (PlaybackQueues.of(manager.queueState) as TimeIntervalLimit).items.map { it.name })
+	}
+
+	/** An album plays on the player: the list marks the song that plays; the queue follows the player to the next song, and stops, unmarked, at the end of the last one. */
+	@Test
+	fun albumPlaysToItsEnd() {
+		val screen = itemScreen(album.toString())
+		screen.playItems(screen.items, 0)
+		assertEquals("\u25B6 1. Tide Song", texts(screen.itemList)[0])
+		val deadline = System.currentTimeMillis() + 20000
+		while (manager.isPlaying && System.currentTimeMillis() < deadline) {
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+		}
+		assertEquals("Low Water", manager.currentItem?.name)
 		assertEquals(listOf("1. Tide Song", "2. Low Water"), texts(screen.itemList))
 	}
 
