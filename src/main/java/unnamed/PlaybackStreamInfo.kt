@@ -28,5 +28,5 @@ data class PlaybackStreamInfo(
 	val container: ContainerInfo,
 	val streams: List<Any>,
 	val entry: QueueEntry,
-	val url: String,
+	@JvmField val url: String,
 )

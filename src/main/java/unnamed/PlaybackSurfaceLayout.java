@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
  * FrameLayout hosting a {@link SurfaceView} for playback.
  * <p>
  * When attached to the window, the layout registers itself as the active
- * layout of the {@link PlaybackManager}'s surface state and hands itself to
+ * layout of the {@link VideoPlaybackManager}'s surface state and hands itself to
  * the controller, clearing the previous layout first.
  */
 public final class PlaybackSurfaceLayout extends FrameLayout {
     public final SurfaceView surface;
-    public PlaybackManager playbackManager;
+    public VideoPlaybackManager playbackManager;
 
-    public final PlaybackManager getPlaybackManager() {
-        PlaybackManager playbackManager2 = this.playbackManager;
+    public final VideoPlaybackManager getPlaybackManager() {
+        VideoPlaybackManager playbackManager2 = this.playbackManager;
         if (playbackManager2 == null) {
             // fail is expected to throw; the throw null only ends the branch for the compiler.
             ItemImageUtils.fail("playbackManager");
@@ -32,8 +32,8 @@ public final class PlaybackSurfaceLayout extends FrameLayout {
         super.onAttachedToWindow();
         // Edit mode skips wiring because no playback manager is set in a layout preview.
         if (!isInEditMode()) {
-            PlaybackManager playbackManager = getPlaybackManager();
-            EmojiMetadataRepo repo = playbackManager.surfaceState;
+            VideoPlaybackManager playbackManager = getPlaybackManager();
+            PlayerSurfaceState repo = playbackManager.surfaceState;
             repo.getClass();
             Object activeLayout = repo.activeLayout;
             // When another layout is active the controller is detached from its surface before
@@ -66,7 +66,7 @@ public final class PlaybackSurfaceLayout extends FrameLayout {
         }
     }
 
-    public final void setPlaybackManager(PlaybackManager playbackManager) {
+    public final void setPlaybackManager(VideoPlaybackManager playbackManager) {
         playbackManager.getClass();
         this.playbackManager = playbackManager;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 
 /**
  * The player as the playback controller holds it: media3's Player (its BasePlayer under the
@@ -8,6 +9,11 @@ import androidx.media3.common.Player;
  * name of isCurrentMediaItemSeekable.
  */
 public interface PlayerBase extends Player {
+    /** The files' name of getCurrentTimeline. */
+    default Timeline getTimeline() {
+        return getCurrentTimeline();
+    }
+
     default boolean isCurrentItemSeekable() {
         return isCurrentMediaItemSeekable();
     }

@@ -15,8 +15,8 @@ import kotlin.time.DurationUnit;
 public final class PlayerController {
     public final Context context;
     public final PlayerConfig config;
-    public StreamInfo currentItem;
-    public final CharSequenceSplitter errorHandler;
+    public PlaybackStreamInfo currentItem;
+    public final TimedEventScheduler errorHandler;
     public MediaHolder mediaHolder;
     /**
      * The player is created lazily on first use, so every getPlayer call shares one instance.
@@ -27,15 +27,15 @@ public final class PlayerController {
 
     public final Canvas2 retryPolicy = new Canvas2((byte) 9, false);
 
-    public final LazyValue subtitleStyle = new LazyValue(new StreamingConfig((byte) 8));
+    public final LazyValue subtitleStyle = new LazyValue(new SubtitleHandlerSupplier());
     public SubtitleView subtitleView;
 
     public PlayerController(Context context, PlayerConfig playerConfig) {
         this.context = context;
         this.config = playerConfig;
-        CharSequenceSplitter splitter = new CharSequenceSplitter((byte) 14);
+        TimedEventScheduler splitter = new TimedEventScheduler((byte) 14);
         this.errorHandler = splitter;
-        this.player = new LazyValue(new MultiTask(this, (byte) 20));
+        this.player = new LazyValue(new ExoPlayerFactory(this));
     }
 
     public final ExoPlayer getPlayer() {
@@ -58,8 +58,8 @@ public final class PlayerController {
         ((PlayerBase) getPlayer()).setPlayWhenReady(true);
     }
 
-    public final void setMediaItem(MediaRequest request) {
-        StreamInfo streamInfo = MediaItemData.streamInfoOf(request);
+    public final void setMediaItem(QueueEntry request) {
+        PlaybackStreamInfo streamInfo = MediaItemData.streamInfoOf(request);
         if (streamInfo == null) {
             Checks.fail("Required value was null.");
             return;
@@ -99,7 +99,7 @@ public final class PlayerController {
             if (this.subtitleView == null) {
                 SubtitleView newSubtitleView = new SubtitleView(container.getContext());
                 if (this.config.subtitleOverlayEnabled) {
-                    newSubtitleView.addView(new SubtitleOverlayView(Objects.requireNonNull(container.getContext()), (SubtitleStyle) this.subtitleStyle.getValue()));
+                    newSubtitleView.addView(new SubtitleOverlayView(Objects.requireNonNull(container.getContext()), (SubtitleController) this.subtitleStyle.getValue()));
                 }
                 this.subtitleView = newSubtitleView;
             }

@@ -31,6 +31,9 @@ class QueueEntryProperty<T>(val key: String) : ReadWriteProperty<QueueEntry, T?>
 /** The item that an entry plays. */
 var QueueEntry.baseItem: BaseItemDto? by QueueEntryItems.baseItemDelegate
 
+/** The stream that an entry plays, once resolved (PlaybackInfoFetcher's result). */
+var QueueEntry.mediaStream: PlaybackStreamInfo? by MediaItemData.mediaStreamDelegate
+
 /** The media source that an entry asks for; null lets the server's first source play. */
 var QueueEntry.mediaSourceId: String? by QueueEntryExtras.mediaSourceIdDelegate
 
@@ -44,4 +47,11 @@ object QueueEntryItems {
 object QueueEntryExtras {
 	val mediaSourceIdDelegate = QueueEntryProperty<String>("media_source_id")
 	val properties: Array<KProperty<*>> = arrayOf(QueueEntry::mediaSourceId)
+}
+
+/** The resolved stream property, as the player controller reads it. */
+object MediaItemData {
+	val mediaStreamDelegate = QueueEntryProperty<PlaybackStreamInfo>("media_stream")
+
+	@JvmStatic fun streamInfoOf(entry: QueueEntry): PlaybackStreamInfo? = entry.mediaStream
 }

@@ -54,8 +54,7 @@ public final class StreamingConfig implements Supplier {
             case 7:
                 return EncodingOptions.c();
             case 8:
-                // Builds a new holder on every call, so callers never share one instance.
-                return new ConfigHolder(new DefaultConfig());
+                return new SubtitleHandlerSupplier().get();
             case 9:
                 return ExternalIdInfo.a();
             case 10:

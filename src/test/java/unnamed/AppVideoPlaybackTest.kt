@@ -1,0 +1,102 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultHttpDataSource
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.runBlocking
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.PlayMethod
+import org.jellyfin.sdk.model.deviceprofile.buildDeviceProfile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Video playback (area app-playback): the player controller on the ExoPlayer it builds, against a copy of the library-folder server. */
+@RunWith(RobolectricTestRunner::class)
+class AppVideoPlaybackTest {
+	@get:Rule
+	val folder = TemporaryFolder()
+
+	private val filmId = UUID.fromString("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
+
+	private fun library(): File {
+		val library = folder.newFolder()
+		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
+		return library
+	}
+
+	private fun controller() = PlayerController(RuntimeEnvironment.getApplication(), PlayerConfig(
+		object : DataSourceType {
+			override fun createDataSource() = DefaultHttpDataSource.Factory().createDataSource()
+		}, false, false, false, false, null, null, null, null))
+
+	/** Milliseconds of a Duration as Java code holds it: its raw long, the nanoseconds shifted left by one. */
+	private fun millis(raw: Long) = raw / 2_000_000
+
+	private fun idleUntil(done: () -> Boolean) {
+		for (i in 0 until 400) {
+			if (done()) return
+			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+			Thread.sleep(5)
+		}
+	}
+
+	/**
+	 * The film's entry, resolved to its direct-play file, plays on the controller's ExoPlayer from
+	 * the resume position the server holds to its end; the progress the controller gives, reported
+	 * by the files' reporter, becomes the film's position at the server.
+	 */
+	@Test
+	fun controllerPlaysFilmFromResumePositionAndReportsProgress() {
+		val library = library()
+		val server = LibraryServer.at(library.path)
+		val session = server.authenticate("Alice", "harbor")
+		val user = session.user!!.id
+		server.reportProgress(user, filmId, 10_000_000L)
+		val film = server.item(filmId, user)
+		val entry = QueueEntry()
+		entry.baseItem = film
+		val fetcher = PlaybackInfoFetcher(Dispatcher2(library.path, session.accessToken), object : Supplier {
+			override fun get(): Any = buildDeviceProfile { directPlayProfile(DirectPlayProfileInitializer(arrayOf("aac"), 0)) }
+		})
+		entry.mediaStream = runBlocking { fetcher.getStreamUrl(entry) }!!
+
+		val controller = controller()
+		controller.setMediaItem(entry)
+		controller.seekTo(CommonUtils.toDuration(film.userData!!.playbackPositionTicks / 10_000, DurationUnit.MILLISECONDS))
+		idleUntil { controller.getPlayer().playbackState == Player.STATE_READY }
+		// Ready at the resume position (1 s), with the film's duration (2 s) known.
+		assertEquals(1_000L, millis(controller.getProgress().position))
+		assertEquals(CommonUtils.toDuration(2_000, DurationUnit.MILLISECONDS), controller.getProgress().duration)
+		controller.replay()
+		idleUntil { controller.getPlayer().playbackState == Player.STATE_ENDED }
+		assertEquals(Player.STATE_ENDED, controller.getPlayer().playbackState)
+		val end = controller.getProgress()
+		assertEquals(2_000L, millis(end.position))
+
+		val screen = object : LifecycleOwner {
+			val registry = LifecycleRegistry(this)
+			override val lifecycle: Lifecycle get() = registry
+		}
+		screen.registry.currentState = Lifecycle.State.RESUMED
+		val cache = CachedItem()
+		val ticks = millis(end.position) * 10_000
+		PlaybackReporter(cache, Dispatcher2(library.path, session.accessToken)).reportProgress(PlayerHost(screen), PlaybackState(), film,
+			PlaybackSnapshot(film.mediaSources!!.single(), PlayMethod.DIRECT_PLAY, entry.mediaStream!!.playSessionId, film.runTimeTicks), ticks, false)
+		idleUntil { cache.createdAt != null }
+		assertEquals(ticks, server.userDataOf(user, filmId).playbackPositionTicks)
+		controller.getPlayer().release()
+	}
+}
