@@ -12,11 +12,11 @@ public final class ToggleWriter extends MultiStateDrawable implements Writer{
      * either.
      */
     @Override
-    public void write(EmojiMetadataRepo manager) {
+    public void write(PlayerActionContext manager) {
         if(mode == 0)
-            ((ToggleTarget) manager.target).pause();
+            ((PlaybackToggle) manager.target).pause();
         else
-            ((ToggleTarget) manager.target).resume();
+            ((PlaybackToggle) manager.target).resume();
 
         manager.commit();
     }

@@ -99,4 +99,42 @@ class AppVideoPlaybackTest {
 		assertEquals(ticks, server.userDataOf(user, filmId).playbackPositionTicks)
 		controller.getPlayer().release()
 	}
+
+	/**
+	 * The screen's controls act on the playing film: ToggleWriter pauses (mode 0) and resumes it,
+	 * committing each change; PlayerSeekController's seek moves it and its live request goes to
+	 * the default position.
+	 */
+	@Test
+	fun controlsPauseResumeAndSeek() {
+		val library = library()
+		val entry = QueueEntry()
+		entry.mediaStream = PlaybackStreamInfo("session", DirectPlay, ContainerInfo("mp4"), emptyList(), entry,
+			File(library, "media/amber-fields.mp4").toURI().toString())
+		val controller = controller()
+		controller.setMediaItem(entry)
+		controller.replay()
+		val player = controller.getPlayer()
+		idleUntil { player.isPlaying }
+		val transport = ControllerTransport(controller)
+		var commits = 0
+		val context = PlayerActionContext(transport) { commits++ }
+
+		ToggleWriter(0).write(context)
+		assertEquals(false, player.playWhenReady)
+		val host = PlayerHost(object : LifecycleOwner {
+			override val lifecycle: Lifecycle get() = LifecycleRegistry(this)
+		})
+		host.seekHandler = transport
+		PlayerSeekController(host).seekTo(1_500)
+		idleUntil { player.playbackState == Player.STATE_READY }
+		assertEquals(1_500L, millis(controller.getProgress().position))
+		PlayerSeekController(host).seekToLive()
+		assertEquals(0L, player.currentPosition)
+		ToggleWriter(1).write(context)
+		idleUntil { player.playbackState == Player.STATE_ENDED }
+		assertEquals(Player.STATE_ENDED, player.playbackState)
+		assertEquals(2, commits)
+		player.release()
+	}
 }
