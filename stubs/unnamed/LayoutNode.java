@@ -14,6 +14,8 @@ public class LayoutNode {
     public Modifier modifier = Modifier.EMPTY;
     /** The text of a text node, else null. */
     public String text;
+    /** The Android view that an AndroidView node shows, else null. */
+    public android.view.View view;
     public Object measurePolicy;
     public Object locals;
     public int compositeKeyHash;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose's node setters (ComposeUiNode.SetModifier and the others): one setter of a layout
  * node's property, by kind, as the node updaters apply them: 0 modifier, 1 measure policy,
- * 2 locals, 3 composite key hash, 4 text.
+ * 2 locals, 3 composite key hash, 4 text, 5 an Android view (AndroidView).
  */
 public final class NodeSetter implements Function2 {
     public final int kind;
@@ -29,6 +29,9 @@ public final class NodeSetter implements Function2 {
                 break;
             case 3:
                 layoutNode.compositeKeyHash = ((Number) value).intValue();
+                break;
+            case 5:
+                layoutNode.view = (android.view.View) value;
                 break;
             default:
                 layoutNode.text = (String) value;

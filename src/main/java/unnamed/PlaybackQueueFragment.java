@@ -31,7 +31,7 @@ extends Fragment {
             // Bundle.getInt returns 0 when "position" is absent, so playback starts from the
             // beginning.
             int position = arguments.getInt("position");
-            tu0 durationCompanion = LongValue2.r;
+            TimeSpanCompanion durationCompanion = TimeSpan.Companion;
             // The position is read as milliseconds.
             long startPosition = kotlin.time.DurationKt.toDuration(position, kotlin.time.DurationUnit.MILLISECONDS);
             wh3.B(ax5.u(this.f0), null, null, new yo4(this, startPosition, null), 3);
@@ -63,7 +63,7 @@ extends Fragment {
         this.getPlaybackViewModel().f.k();
     }
 
-    public final Session getPlaybackViewModel() {
-        return (Session) this.playbackViewModel.getValue();
+    public final VideoPlaybackManager getPlaybackViewModel() {
+        return (VideoPlaybackManager) this.playbackViewModel.getValue();
     }
 }

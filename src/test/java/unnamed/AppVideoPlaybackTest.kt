@@ -11,6 +11,13 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.LibraryServer
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import androidx.fragment.app.FragmentActivity
+import android.os.Bundle
 import org.jellyfin.sdk.model.api.PlayMethod
 import org.jellyfin.sdk.model.deviceprofile.buildDeviceProfile
 import org.junit.Assert.assertEquals
@@ -136,5 +143,47 @@ class AppVideoPlaybackTest {
 		assertEquals(Player.STATE_ENDED, player.playbackState)
 		assertEquals(2, commits)
 		player.release()
+	}
+
+	/**
+	 * The player screen plays its queue: it shows the video surface, which takes the controller's
+	 * player; the first entry starts at the screen's position once the screen resumes, and when it
+	 * ends the next entry plays to its end.
+	 */
+	@Test
+	fun playerScreenShowsSurfaceAndPlaysQueue() {
+		val library = library()
+		val server = LibraryServer.at(library.path)
+		val session = server.authenticate("Alice", "harbor")
+		val user = session.user!!.id
+		val episode = server.item(UUID.fromString("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9"), user)
+		val controller = controller()
+		val fetcher = PlaybackInfoFetcher(Dispatcher2(library.path, session.accessToken), object : Supplier {
+			override fun get(): Any = buildDeviceProfile { directPlayProfile(DirectPlayProfileInitializer(arrayOf("aac"), 0)) }
+		})
+		val manager = VideoPlaybackManager(controller, fetcher)
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module {
+			single { o46(listOf(server.item(filmId, user), episode)) }
+			single { manager }
+			single { tk3() }
+		}) }
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			val fragment = PlaybackQueueFragment()
+			fragment.arguments = Bundle().apply { putInt("position", 1_500) }
+			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+			val surface = (fragment.requireView() as android.view.ViewGroup).getChildAt(0) as PlaybackSurfaceLayout
+			assertEquals(surface, manager.surfaceState.activeLayout)
+			idleUntil { controller.getPlayer().isPlaying }
+			assertEquals(manager.queue.entries[0], manager.current.value)
+			assertTrue(millis(controller.getProgress().position) >= 1_500)
+			idleUntil { manager.current.value == manager.queue.entries[1] && controller.getPlayer().playbackState == Player.STATE_ENDED }
+			assertEquals(episode.id, manager.current.value!!.baseItem!!.id)
+			assertEquals(Player.STATE_ENDED, controller.getPlayer().playbackState)
+		} finally {
+			stopKoin()
+			controller.getPlayer().release()
+		}
 	}
 }

@@ -22,7 +22,8 @@ import unnamed.ProvidedValue;
 
 /**
  * Stand-in for Compose UI's ComposeView: composes its content with the stand-in Composer and
- * shows the emitted tree as plain views, in tree order: a TextView for each text node, and a
+ * shows the emitted tree as plain views, in tree order: a TextView for each text node, the view
+ * of each AndroidView node, and a
  * clickable, focusable box around the views of a node whose modifiers hold an enabled click
  * handler. No measuring or drawing engine. A state write recomposes on the main looper.
  */
@@ -136,6 +137,13 @@ public class ComposeView extends LinearLayout {
                 TextView text = new TextView(getContext());
                 text.setText(child.text);
                 target.addView(text);
+            }
+            if (child.view != null) {
+                // Shown again on every pass: it leaves the box of the previous pass first.
+                if (child.view.getParent() != null) {
+                    ((ViewGroup) child.view.getParent()).removeView(child.view);
+                }
+                target.addView(child.view);
             }
             addNodes(child, target);
         }

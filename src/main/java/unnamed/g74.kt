@@ -1,0 +1,31 @@
+package unnamed
+
+/**
+ * The playback manager's queue: f clears it, e adds a queue's entries and, when nothing was
+ * queued, plays the first; next plays the entry after the current one, if there is one.
+ */
+class g74(private val manager: VideoPlaybackManager) {
+	val entries = ArrayList<QueueEntry>()
+	var index = -1
+
+	fun f() {
+		entries.clear()
+		index = -1
+	}
+
+	fun e(queue: gg4) {
+		val wasEmpty = entries.isEmpty()
+		entries.addAll(queue.entries)
+		if (wasEmpty && entries.isNotEmpty()) {
+			index = 0
+			manager.play(entries[0])
+		}
+	}
+
+	fun next(): Boolean {
+		if (index + 1 >= entries.size) return false
+		index++
+		manager.play(entries[index])
+		return true
+	}
+}
