@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AboutFragment extends Fragment {
    public AboutBinding binding;
@@ -19,7 +22,7 @@ public final class AboutFragment extends Fragment {
     * The view model is built on the first getViewModel() call.
     */
    public final LazyValue2 viewModelLazy = LazyUtils.lazy(
-      LazyThreadSafetyMode.NONE, new DispatchTask(this, new ViewModelFactory(this, (byte)9), (byte)3)
+      LazyThreadSafetyMode.NONE, new AboutViewModelLookup(this, new ViewModelFactory(this, (byte)9))
    );
 
    @Override
@@ -28,37 +31,37 @@ public final class AboutFragment extends Fragment {
       // Views are looked up in order, and missingId always holds the id being tried. The error
       // below therefore names the first view that is missing.
       int missingId = 2131427430;
-      TextView header = (TextView)FontFileReader.findViewByIdRecursive(root, 2131427430);
+      TextView header = (TextView)ViewBindings.findViewByIdRecursive(root, 2131427430);
       if (header != null) {
          missingId = 2131427564;
-         TextView subHeader = (TextView)FontFileReader.findViewByIdRecursive(root, 2131427564);
+         TextView subHeader = (TextView)ViewBindings.findViewByIdRecursive(root, 2131427564);
          if (subHeader != null) {
             missingId = 2131427565;
-            ProgressBar progressBar = (ProgressBar)FontFileReader.findViewByIdRecursive(root, 2131427565);
+            ProgressBar progressBar = (ProgressBar)ViewBindings.findViewByIdRecursive(root, 2131427565);
             if (progressBar != null) {
                missingId = 2131427566;
-               RecyclerView about = (RecyclerView)FontFileReader.findViewByIdRecursive(root, 2131427566);
+               RecyclerView about = (RecyclerView)ViewBindings.findViewByIdRecursive(root, 2131427566);
                if (about != null) {
                   missingId = 2131427567;
-                  TextView details = (TextView)FontFileReader.findViewByIdRecursive(root, 2131427567);
+                  TextView details = (TextView)ViewBindings.findViewByIdRecursive(root, 2131427567);
                   if (details != null) {
                      missingId = 2131427588;
-                     Button checkForUpdates = (Button)FontFileReader.findViewByIdRecursive(root, 2131427588);
+                     Button checkForUpdates = (Button)ViewBindings.findViewByIdRecursive(root, 2131427588);
                      if (checkForUpdates != null) {
                         missingId = 2131427855;
-                        ComposeView composeView = (ComposeView)FontFileReader.findViewByIdRecursive(root, 2131427855);
+                        ComposeView composeView = (ComposeView)ViewBindings.findViewByIdRecursive(root, 2131427855);
                         if (composeView != null) {
                            missingId = 2131428005;
-                           RecyclerView updateResult = (RecyclerView)FontFileReader.findViewByIdRecursive(root, 2131428005);
+                           RecyclerView updateResult = (RecyclerView)ViewBindings.findViewByIdRecursive(root, 2131428005);
                            if (updateResult != null) {
                               missingId = 2131428006;
-                              TextView updateResultTitle = (TextView)FontFileReader.findViewByIdRecursive(root, 2131428006);
+                              TextView updateResultTitle = (TextView)ViewBindings.findViewByIdRecursive(root, 2131428006);
                               if (updateResultTitle != null) {
                                  missingId = 2131428095;
-                                 TextView updateResultOverview = (TextView)FontFileReader.findViewByIdRecursive(root, 2131428095);
+                                 TextView updateResultOverview = (TextView)ViewBindings.findViewByIdRecursive(root, 2131428095);
                                  if (updateResultOverview != null) {
                                     missingId = 2131428096;
-                                    TextView versionInfo = (TextView)FontFileReader.findViewByIdRecursive(root, 2131428096);
+                                    TextView versionInfo = (TextView)ViewBindings.findViewByIdRecursive(root, 2131428096);
                                     if (versionInfo != null) {
                                        // The layout's root must be a LinearLayout, or this cast
                                        // throws.
@@ -80,7 +83,7 @@ public final class AboutFragment extends Fragment {
                                        SpacingDecoration itemSpacing = new SpacingDecoration();
                                        ClickListener onItemClick = new ClickListener(this, (byte)0);
                                        ClickListener onItemFocus = new ClickListener(this, (byte)1);
-                                       ItemAdapter aboutAdapter = new ItemAdapter();
+                                       AboutListAdapter aboutAdapter = new AboutListAdapter();
                                        aboutAdapter.primaryCallback = onItemClick;
                                        aboutAdapter.secondaryCallback = onItemFocus;
                                        // getClass() throws NullPointerException if binding is
@@ -90,7 +93,7 @@ public final class AboutFragment extends Fragment {
                                        ((RecyclerView)current.about).setHasFixedSize(true);
                                        current = this.binding;
                                        current.getClass();
-                                       ((RecyclerView)current.about).h(itemSpacing);
+                                       ((RecyclerView)current.about).addItemDecoration(itemSpacing);
                                        current = this.binding;
                                        current.getClass();
                                        ((RecyclerView)current.about).setAdapter(aboutAdapter);
@@ -99,10 +102,10 @@ public final class AboutFragment extends Fragment {
                                        ((RecyclerView)current.updateResult).setHasFixedSize(true);
                                        current = this.binding;
                                        current.getClass();
-                                       ((RecyclerView)current.updateResult).h(itemSpacing);
+                                       ((RecyclerView)current.updateResult).addItemDecoration(itemSpacing);
                                        ClickListener onUpdateClick = new ClickListener(this, (byte)2);
-                                       ItemHolder itemView = new ItemHolder((byte)3);
-                                       ItemAdapter updateAdapter = new ItemAdapter();
+                                       AboutItemLabel itemView = new AboutItemLabel((byte)3);
+                                       AboutListAdapter updateAdapter = new AboutListAdapter();
                                        updateAdapter.primaryCallback = onUpdateClick;
                                        updateAdapter.secondaryCallback = itemView;
                                        current = this.binding;
@@ -156,8 +159,8 @@ public final class AboutFragment extends Fragment {
    @Override
    public final void onDestroyView() {
       // Fragment checks mCalled after this callback and throws if it is still false. onResume sets
-      // it for the same reason.
-      this.mCalled = true;
+      // it for the same reason. androidx keeps the flag package-private, so its own callback sets it.
+      super.onDestroyView();
       // Views are not kept past onDestroyView. Any later binding access throws at the getClass()
       // checks.
       this.binding = null;
@@ -165,7 +168,7 @@ public final class AboutFragment extends Fragment {
 
    @Override
    public final void onResume() {
-      this.mCalled = true;
+      super.onResume();
       AboutViewModel viewModel = this.getViewModel();
       // This runs on every resume.
       CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new ViewModelLaunchBlock(viewModel, null, (byte)25), 3);
@@ -174,11 +177,11 @@ public final class AboutFragment extends Fragment {
       if (updateViewModel.updateAvailableState.isActive()) {
          return;
       }
-      CoroutineScopeHandle scope = ViewModelScopes.viewModelScope(updateViewModel);
+      CoroutineScope scope = ViewModelScopes.viewModelScope(updateViewModel);
       // Reading the field makes sure the dispatcher holder is initialized.
-      DispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // The update job runs on the IO dispatcher, not in the scope's default context.
-      CoroutineLauncher.launch(scope, IoDispatcher.instance, null, new DispatchedLaunchBlock(updateViewModel, null, (byte)6), 2);
+      CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DispatchedLaunchBlock(updateViewModel, null, (byte)6), 2);
    }
 
    public final AboutViewModel getViewModel() {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.jellyfin.sdk.api.client.ApiClient;
@@ -23,6 +25,11 @@ public final class AboutViewModel extends ViewModel {
     public final Object storage;
     /** The server's SystemInfo, null until loadState has run once. */
     public final MutableStateFlow systemInfoState = StateFlowKt.MutableStateFlow(null);
+    /**
+     * The job of the running update check (DispatchedLaunchBlock), which the screen asks before
+     * starting another; a finished job until the first check starts.
+     */
+    public Job updateAvailableState = CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE);
 
     public AboutViewModel(ApiClient apiClient, Object serverInfo, Object repository, Object storage) {
         this.apiClient = apiClient;
@@ -41,7 +48,7 @@ public final class AboutViewModel extends ViewModel {
             frame = (SuspendingWrapper) completion;
             frame.resumeLabel -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendingWrapper(this, (ContinuationImpl) completion);
+            frame = new SuspendingWrapper(this, completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object response;

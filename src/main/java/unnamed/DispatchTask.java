@@ -89,12 +89,7 @@ public final class DispatchTask implements Supplier {
                 CopiedHeaderMap args2 = owner2.getExtras();
                 return LogHelper.createViewModel(ClassReferences.createKotlinClass(Logger3.class), store2, args2, ScopeLookup.scopeOf(fragment2));
             case 3:
-                ViewModelFactory factory3 = (ViewModelFactory) first;
-                AboutFragment fragment3 = (AboutFragment) second;
-                StoreOwner owner3 = ((AboutFragment) factory3.owner).getOwner();
-                ViewModelStore store3 = owner3.getStore();
-                CopiedHeaderMap args3 = owner3.getExtras();
-                return LogHelper.createViewModel(ClassReferences.createKotlinClass(AboutViewModel.class), store3, args3, ScopeLookup.scopeOf(fragment3));
+                return new AboutViewModelLookup(second, first).run();
             case 4:
                 ViewModelFactory factory4 = (ViewModelFactory) first;
                 ServiceHost host4 = (ServiceHost) second;

@@ -193,23 +193,9 @@ public abstract class FontFileReader {
         }
     }
 
-    /**
-     * Only the children are searched, never the view itself. A view that is not a ViewGroup yields
-     * null, and the first match in child order wins.
-     */
+    /** viewbinding's findChildViewById, which moved to ViewBindings. */
     public static View findViewByIdRecursive(View view, int i) {
-        if (!(view instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup viewGroup = (ViewGroup) view;
-        int childCount = viewGroup.getChildCount();
-        for (int i2 = 0; i2 < childCount; i2++) {
-            View findViewById = viewGroup.getChildAt(i2).findViewById(i);
-            if (findViewById != null) {
-                return findViewById;
-            }
-        }
-        return null;
+        return ViewBindings.findViewByIdRecursive(view, i);
     }
 
     /**

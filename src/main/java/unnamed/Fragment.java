@@ -25,6 +25,18 @@ public class Fragment extends androidx.fragment.app.Fragment {
     /** This fragment's own lifecycle, which the files take their coroutine scopes from. */
     public final Lifecycle f0 = getLifecycle();
 
+    /** The view's lifecycle owner that the files read, over the one androidx made for this view. */
+    private FragmentViewLifecycleOwner viewLifecycleOwner;
+
+    @Override
+    public FragmentViewLifecycleOwner getViewLifecycleOwner() {
+        androidx.lifecycle.LifecycleOwner owner = super.getViewLifecycleOwner();
+        if (viewLifecycleOwner == null || viewLifecycleOwner.owner != owner) {
+            viewLifecycleOwner = new FragmentViewLifecycleOwner(owner);
+        }
+        return viewLifecycleOwner;
+    }
+
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);

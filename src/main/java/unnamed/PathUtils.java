@@ -8,6 +8,12 @@ import java.util.Arrays;
  * androidx's CAM16 utilities that the colour-state-list inflater uses.
  */
 public final class PathUtils {
+    /**
+     * The content of the about screen's Compose host (AboutFragment). What it composes is in no
+     * file, so it composes nothing.
+     */
+    public static final kotlin.jvm.functions.Function2 composeContent = (composer, changed) -> kotlin.Unit.INSTANCE;
+
     /** The sRGB to CIE XYZ matrix (D65), rows X, Y, Z. */
     public static final float[][] SRGB_TO_XYZ = {
             {0.41233895f, 0.35762064f, 0.18051042f},

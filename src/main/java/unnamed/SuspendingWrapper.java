@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingWrapper extends ContinuationImpl {
     public final AboutViewModel delegate;
     public Object result;
     public int resumeLabel;
 
-    public SuspendingWrapper(AboutViewModel viewModel, ContinuationImpl completion) {
+    public SuspendingWrapper(AboutViewModel viewModel, Continuation completion) {
         super(completion);
         this.delegate = viewModel;
     }
