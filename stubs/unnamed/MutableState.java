@@ -8,7 +8,7 @@ import java.util.Objects;
  * the reading scope and whose writes of a different value recompose those scopes. No snapshot
  * isolation: a write is seen at once.
  */
-public class MutableState implements ItemStateHolder, StateValue, ad3 {
+public class MutableState implements ItemStateHolder, StateValue, ad3, ActionConfig {
     private Object value;
     private final ArrayList<RecomposeScope> readers = new ArrayList<>();
 

@@ -34,22 +34,8 @@ public final class ComposeLambda2 implements Function2 {
         Object first = this.first;
         Object second = this.second;
         switch (kind) {
-            case 0: {
-                Composer currentComposer = (Composer) composer;
-                int changed = ((Number) integerValue).intValue();
-                // Bit 0 of changed is passed through, and the body runs unless the low two bits
-                // equal 2. When they are 2 and the composer allows it, the group is skipped and
-                // the previous output stays.
-                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // The radio-style mark is on when the state's current value is the same
-                    // instance as first. Comparison is by reference, so first must be the exact
-                    // constant held in the state.
-                    ThemeSwitch.render(((SortOrder2) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
-                } else {
-                    currentComposer.skipCurrentGroup();
-                }
-                return unit;
-            }
+            case 0:
+                return new OptionStateContent(first, second, (byte) 0).invoke(composer, integerValue);
             case 1: {
                 Composer currentComposer = (Composer) composer;
                 int changed = ((Number) integerValue).intValue();

@@ -51,9 +51,7 @@ implements hp1
                 pref.apply();
                 return invokeResult;
             case 0:
-                ((ActionConfig) state).setValue((SortOrder2) value);
-                pref.apply();
-                return invokeResult;
+                return new SortBySelectHandler((SortOrder2) value, pref, (ActionConfig) state).a();
             case 1:
                 ((ActionConfig) state).setValue((BackdropBehavior) value);
                 pref.apply();

@@ -36,68 +36,8 @@ public final class SettingsOptionContent implements OptionRenderer {
         Preferences localOnSelect = this.onSelect;
         // kind selects which settings enum the option row is rendered for
         switch (b) {
-            case 0: {
-                // Same cast, flag and remember steps as the other cases; a comment on one case
-                // holds for all of them.
-                PairHolder pair = (PairHolder) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composerBit = (Composer) obj3;
-                int changedBit = ((Number) obj4).intValue();
-                int composed;
-                // When the caller left bits 1-2 unset, the composer compares the item scope with
-                // its last value and marks it changed (4) or unchanged (2).
-                if ((changedBit & 6) == 0) {
-                    composed = changedBit | (composerBit.f(pair) ? 4 : 2);
-                } else {
-                    composed = changedBit;
-                }
-                // Bits 4-5 do the same for the index: 32 when it changed since the last
-                // composition, 16 when it did not.
-                if ((changedBit & 48) == 0) {
-                    composed |= composerBit.d(index) ? 32 : 16;
-                }
-                // Mask 147 keeps bit 0 and the "unchanged" bits for both arguments (128 covers a
-                // slot not filled here); 146 means both are known unchanged, and then the composer
-                // may skip the body.
-                if (composerBit.Q(composed & 1, (composed & 147) != 146)) {
-                    // The list element at index is the option this row stands for; equality with
-                    // the state value uses ==, which works because enum constants are single
-                    // instances.
-                    SortByOption option = (SortByOption) localOptions.get(index);
-                    // Starts a replaceable group under a fixed key; it must be closed by q(false)
-                    // below before returning, or the group structure goes out of step.
-                    composerBit.Z(699829836);
-                    // Test tag is the prefix followed by the enum constant name, so renaming a
-                    // constant also changes its tag.
-                    String tag = LongHasher.concat("sort_by_", option.name());
-                    Modifier executionScope = dp0.s(listItemDefaults, tag, localState.getValue() == option, composerBit, 2);
-                    // Non-short-circuit | so every input is checked and recorded by the composer;
-                    // with || a later input would go unrecorded whenever an earlier one had
-                    // changed.
-                    boolean check = composerBit.f(localState) | composerBit.d(option.ordinal()) | composerBit.h(localOnSelect);
-                    // Reads the handler remembered at this slot on the last composition.
-                    Object localE = composerBit.L();
-                    // A new handler is built only when the state, the option or the callback
-                    // changed, or when no handler was stored yet; otherwise the cached one is
-                    // reused.
-                    if (check || localE == changedInvalid) {
-                        localE = new OptionSelectHandler(option, localOnSelect, localState, (byte) 0);
-                        // Stores the new handler in the slot so the next composition can reuse it.
-                        composerBit.i0(localE);
-                    }
-                    // 805306416 and 1528 are the composer's changed and default bit masks for this
-                    // call; they depend on the argument positions, so adding or reordering
-                    // arguments means changing them too.
-                    f4.k((hp1) localE, ComposableLambdas.remember(-1822292249, new OptionClickAction(option, (byte) 1), composerBit), executionScope, false, null, null, null,
-                            ComposableLambdas.remember(-1042867473, new OptionStateContent(option, localState, (byte) 0), composerBit), composerBit, 805306416, 1528);
-                    composerBit.q(false);
-                } else {
-                    // Taken when nothing changed and the composer allows skipping; the row keeps
-                    // its earlier output.
-                    composerBit.T();
-                }
-                return defaultReturn;
-            }
+            case 0:
+                return new SortByOptionContent(localOptions, localState, localOnSelect).invoke(obj, obj2, obj3, obj4);
             case 1: {
                 PairHolder pair = (PairHolder) obj;
                 int index = ((Number) obj2).intValue();

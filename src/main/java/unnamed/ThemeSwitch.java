@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Static members that the files reach under this name. So far: kotlinx.serialization.json's
- * message for a JSON decoding failure.
+ * message for a JSON decoding failure, and the settings rows' radio button (render).
  */
 public final class ThemeSwitch {
     private ThemeSwitch() {
@@ -44,5 +44,13 @@ public final class ThemeSwitch {
         String prefix = start <= 0 ? "" : ".....";
         String suffix = end >= input.length() ? "" : ".....";
         return prefix + input.subSequence(Math.max(start, 0), Math.min(end, input.length())) + suffix;
+    }
+
+    /**
+     * tv-material's RadioButton as the settings rows show the current value: selected marks it;
+     * the colours, interaction source and modifier are left at their defaults.
+     */
+    public static void render(boolean selected, Object modifier, Object colors, long selectedColor, long unselectedColor, Composer composer, int changed) {
+        RadioButtons.RadioButton(selected, composer);
     }
 }

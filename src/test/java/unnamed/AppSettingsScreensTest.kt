@@ -1,12 +1,17 @@
 package unnamed
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.util.UUID
 import org.jellyfin.sdk.api.client.ApiClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The settings and about screens (area app-settings), through the files' own screens. */
@@ -43,6 +49,72 @@ class AppSettingsScreensTest {
 		} finally {
 			stopKoin()
 		}
+	}
+
+	/**
+	 * The sign-in "sort by" route, opened from the settings screen's entry (SettingsNavigation tag
+	 * 5), shows through the route table one row per order, the stored one marked.
+	 */
+	@Test
+	fun sortByRouteShowsTheOrdersAndTheStoredOne() = onSettings("sort-shown") { store, router, view ->
+		store.setEnum(UserDataStore.LAST_USE_KEY, SortOrder2.ALPHABETICAL)
+		SettingsNavigation(router, 5).navigate()
+		idle()
+		assertEquals(listOf("LAST_USE", "ALPHABETICAL"), texts(view))
+		assertFalse(view.findViewWithTag<View>("sort_by_LAST_USE").isSelected)
+		assertTrue(view.findViewWithTag<View>("sort_by_ALPHABETICAL").isSelected)
+	}
+
+	/**
+	 * Choosing an order stores it and closes the list; the sign-in screens' user order reads it:
+	 * by name instead of most recent use first.
+	 */
+	@Test
+	fun choosingAnOrderStoresItForTheUserList() = onSettings("sort-chosen") { store, router, view ->
+		val order = ComparatorChain(ComparatorChain(UserDataHolder(store), 7.toByte()), 8.toByte())
+		val users = listOf(user("b", 1L), user("c", 5L), user("a", 1L))
+		assertEquals(listOf("c", "a", "b"), users.sortedWith(order).map { it.userName })
+		SettingsNavigation(router, 5).navigate()
+		idle()
+
+		assertTrue(view.findViewWithTag<View>("sort_by_ALPHABETICAL").performClick())
+		idle()
+		assertEquals("/authentication", router.current()!!.route)
+		assertEquals(SortOrder2.ALPHABETICAL, UserDataStore(prefs("sort-chosen")).getValueOrNull(UserDataStore.LAST_USE_KEY))
+		assertEquals(listOf("a", "b", "c"), users.sortedWith(order).map { it.userName })
+	}
+
+	private fun user(name: String, lastUsed: Long) = UserSession(UUID.randomUUID(), UUID.randomUUID(), name, null, null, lastUsed)
+
+	private fun prefs(name: String) = RuntimeEnvironment.getApplication().getSharedPreferences(name, 0)
+
+	/** The settings routes shown from the sign-in settings, with the sign-in settings in the container. */
+	private fun onSettings(name: String, body: (UserDataStore, SettingsRouter, ComposeView) -> Unit) {
+		val store = UserDataStore(prefs(name))
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { store } }) }
+		try {
+			val router = SettingsRouter("/authentication")
+			val view = ComposeView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+			// This container's scope provided around the screens, as koin-compose's KoinContext does.
+			val scope = ScopeFactory(2.toByte()).a()
+			view.setContent { composer, _ ->
+				(composer as Composer).startProviders(arrayOf(KoinScopeHolder.koinContextKey.provides(scope)))
+				SettingsRoutes.Host(router, composer)
+				composer.endProviders()
+			}
+			body(store, router, view)
+		} finally {
+			stopKoin()
+		}
+	}
+
+	private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+	private fun texts(view: View): List<String> = when (view) {
+		is TextView -> listOf(view.text.toString())
+		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+		else -> emptyList()
 	}
 
 	private fun waitFor(done: () -> Boolean) {

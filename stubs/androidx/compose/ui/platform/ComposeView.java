@@ -19,12 +19,14 @@ import unnamed.LayoutNode;
 import unnamed.Modifier;
 import unnamed.MutableState;
 import unnamed.ProvidedValue;
+import unnamed.SemanticsElement;
 
 /**
  * Stand-in for Compose UI's ComposeView: composes its content with the stand-in Composer and
  * shows the emitted tree as plain views, in tree order: a TextView for each text node, and a
  * clickable, focusable box around the views of a node whose modifiers hold an enabled click
- * handler. No measuring or drawing engine. A state write recomposes on the main looper.
+ * handler, and a box with the test tag and selected state of a node that has them. No measuring
+ * or drawing engine. A state write recomposes on the main looper.
  */
 public class ComposeView extends LinearLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -116,19 +118,29 @@ public class ComposeView extends LinearLayout {
         for (LayoutNode child : node.children) {
             ViewGroup target = into;
             ClickableElement click = null;
+            SemanticsElement semantics = null;
             for (Modifier element : child.elements()) {
                 if (element instanceof ClickableElement) {
                     click = (ClickableElement) element;
+                } else if (element instanceof SemanticsElement) {
+                    semantics = (SemanticsElement) element;
                 }
             }
-            if (click != null) {
-                final ClickableElement handlerElement = click;
+            if (click != null || semantics != null) {
                 LinearLayout box = new LinearLayout(getContext());
                 box.setOrientation(VERTICAL);
-                box.setClickable(true);
-                box.setFocusable(true);
-                box.setEnabled(click.enabled);
-                box.setOnClickListener(v -> handlerElement.performClick());
+                if (click != null) {
+                    final ClickableElement handlerElement = click;
+                    box.setClickable(true);
+                    box.setFocusable(true);
+                    box.setEnabled(click.enabled);
+                    box.setOnClickListener(v -> handlerElement.performClick());
+                }
+                // A node's test tag and selected state show on its view.
+                if (semantics != null) {
+                    box.setTag(semantics.testTag);
+                    box.setSelected(semantics.selected);
+                }
                 into.addView(box);
                 target = box;
             }
