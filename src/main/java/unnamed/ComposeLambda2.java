@@ -233,24 +233,8 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 20: {
-                Composer currentComposer = (Composer) composer;
-                int changed = ((Number) integerValue).intValue();
-                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActivityInfo activityInfo = (ActivityInfo) first;
-                    // A null activity in first gives a null component, so only a null-tolerant
-                    // match can mark it.
-                    ComponentName componentName = activityInfo != null ? ComponentUtils.toComponentName(activityInfo) : null;
-                    ActivityInfo resolvedInfo = ((ResolveInfo) second).activityInfo;
-                    // Fails fast with a NullPointerException if the resolve entry carries no
-                    // activity.
-                    resolvedInfo.getClass();
-                    ThemeSwitch.render(MetadataParser.matches(componentName, ComponentUtils.toComponentName(resolvedInfo)), null, null, 0L, 0L, currentComposer, 0);
-                } else {
-                    currentComposer.skipCurrentGroup();
-                }
-                return unit;
-            }
+            case 20:
+                return new ExternalPlayerMark((ActivityInfo) first, (ResolveInfo) second).invoke(composer, integerValue);
             case 21: {
                 Composer currentComposer = (Composer) composer;
                 int changed = ((Number) integerValue).intValue();

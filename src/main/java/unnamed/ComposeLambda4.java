@@ -88,56 +88,7 @@ public final class ComposeLambda4 implements OptionRenderer {
                 }
                 return unit;
             default:
-                PairHolder pairHolder2 = (PairHolder) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int intValue4 = ((Number) obj4).intValue();
-                DefaultPlayerResolver resolver = (DefaultPlayerResolver) obj7;
-                ActivityInfo currentActivity = (ActivityInfo) obj6;
-                PackageManager packageManager = (PackageManager) obj5;
-                if ((intValue4 & 6) == 0) {
-                    intValue4 |= !composer2.changed(pairHolder2) ? 2 : 4;
-                }
-                if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
-                }
-                if (composer2.shouldRecompose(intValue4 & 1, (intValue4 & 147) != 146)) {
-                    ResolveInfo resolveInfo = (ResolveInfo) list.get(intValue3);
-                    composer2.startReplaceableGroup(-296711602);
-                    // Icon and label are each cached and reloaded only when resolveInfo or
-                    // packageManager changes, which keeps PackageManager lookups out of unchanged
-                    // recompositions.
-                    boolean changed = composer2.changed(resolveInfo) | composer2.changed(packageManager);
-                    Object rememberedValue = composer2.rememberedValue();
-                    if (changed || rememberedValue == base64Encoder) {
-                        rememberedValue = resolveInfo.loadIcon(packageManager);
-                        composer2.updateRememberedValue(rememberedValue);
-                    }
-                    Drawable drawable = (Drawable) rememberedValue;
-                    boolean changed2 = composer2.changed(resolveInfo) | composer2.changed(packageManager);
-                    Object rememberedValue2 = composer2.rememberedValue();
-                    if (changed2 || rememberedValue2 == base64Encoder) {
-                        rememberedValue2 = resolveInfo.loadLabel(packageManager).toString();
-                        composer2.updateRememberedValue(rememberedValue2);
-                    }
-                    String str = (String) rememberedValue2;
-                    String str2 = "player_external_" + QueueManager.keyOf(resolveInfo.activityInfo);
-                    // A null current activity yields a null component name, which is then compared
-                    // against this row's component.
-                    ComponentName componentName = currentActivity != null ? QueueManager.keyOf(currentActivity) : null;
-                    ItemModifier modifier2 = ComposeRuntime.withHighlight(listItemDefaults, str2, Equality.areEqual(componentName, QueueManager.keyOf(resolveInfo.activityInfo)), composer2, 2);
-                    boolean changed3 = composer2.changedInstance(resolver) | composer2.changedInstance(resolveInfo) | composer2.changedInstance(preferences);
-                    Object rememberedValue3 = composer2.rememberedValue();
-                    if (changed3 || rememberedValue3 == base64Encoder) {
-                        rememberedValue3 = new OptionSelectHandler(resolver, resolveInfo, preferences);
-                        composer2.updateRememberedValue(rememberedValue3);
-                    }
-                    AnimationUtils.renderContentPanel((ClickCallback) rememberedValue3, FloatMath.composableLambda(1295946515, new LabelledContentLambda(str, (byte) 6), composer2), modifier2, false, null, ContentDefaults.defaultColors, FloatMath.composableLambda(-1104240148, new OptionClickAction(drawable, (byte) 20), composer2), FloatMath.composableLambda(-1447123957, new ComposeLambda2(currentActivity, resolveInfo, (byte) 20), composer2), composer2, 918552624, 1144);
-                    composer2.endReplaceableGroup(false);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
+                return new ExternalPlayerRow(list, obj5, obj6, obj7, preferences).invoke(obj, obj2, obj3, obj4);
         }
     }
 }

@@ -47,9 +47,7 @@ implements hp1
         switch (b)
         {
             case 18:
-                ((ServiceBundle) value).savePlayer(((ResolveInfo) state).activityInfo);
-                pref.apply();
-                return invokeResult;
+                return new ExternalPlayerSelectHandler((DefaultPlayerResolver) value, (ResolveInfo) state, pref).a();
             case 0:
                 return new SortBySelectHandler((SortOrder2) value, pref, (ActionConfig) state).a();
             case 1:

@@ -22,6 +22,6 @@ public final class f4 {
      */
     public static void k(hp1 onClick, kotlin.jvm.functions.Function2 headlineContent, Modifier modifier, boolean enabled, Object leadingContent, Object supportingContent,
             Object overlineContent, kotlin.jvm.functions.Function2 trailingContent, Composer composer, int changed, int defaults) {
-        ListItems.ListItem(onClick, headlineContent, modifier, trailingContent, composer);
+        ListItems.ListItem(onClick, null, headlineContent, modifier, trailingContent, composer);
     }
 }

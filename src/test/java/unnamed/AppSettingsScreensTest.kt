@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -82,6 +86,41 @@ class AppSettingsScreensTest {
 		assertEquals("/authentication", router.current()!!.route)
 		assertEquals(SortOrder2.ALPHABETICAL, UserDataStore(prefs("sort-chosen")).getValueOrNull(UserDataStore.LAST_USE_KEY))
 		assertEquals(listOf("a", "b", "c"), users.sortedWith(order).map { it.userName })
+	}
+
+	/**
+	 * The external player list's rows show each installed player, none marked until one is chosen;
+	 * choosing one saves it, and it is the player that plays from then on.
+	 */
+	@Test
+	fun choosingAnExternalPlayerMakesItThePlayer() {
+		val context = RuntimeEnvironment.getApplication()
+		val player = ActivityInfo().apply {
+			packageName = "org.example.player"
+			name = "org.example.player.PlayActivity"
+			nonLocalizedLabel = "Example Player"
+			applicationInfo = ApplicationInfo().apply { packageName = "org.example.player" }
+		}
+		shadowOf(context.packageManager).addOrUpdateActivity(player)
+		val resolver = DefaultPlayerResolver(Context2(prefs("player-choice")), null, null)
+		val router = SettingsRouter("/playback")
+		val players = listOf(ResolveInfo().apply { activityInfo = player })
+		val view = ComposeView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+		view.setContent { composer, _ ->
+			LazyColumns.LazyColumn(null, { builder ->
+				(builder as ScopeBuilder).addItems(players.size, null, ComposableLambda(802480018, true,
+					ExternalPlayerRow(players, context.packageManager, resolver.getPlayerActivity(context), resolver, router)))
+			}, composer as Composer)
+		}
+		val tag = "player_external_" + ComponentName(player.packageName, player.name)
+		assertEquals(listOf("Example Player"), texts(view))
+		assertFalse(view.findViewWithTag<View>(tag).isSelected)
+
+		assertTrue(view.findViewWithTag<View>(tag).performClick())
+		idle()
+		val chosen = resolver.getPlayerActivity(context)!!
+		assertEquals(ComponentName(player.packageName, player.name), ComponentName(chosen.packageName, chosen.name))
+		assertEquals(null, router.current())
 	}
 
 	private fun user(name: String, lastUsed: Long) = UserSession(UUID.randomUUID(), UUID.randomUUID(), name, null, null, lastUsed)
