@@ -25,8 +25,7 @@ import unnamed.SemanticsElement;
  * Stand-in for Compose UI's ComposeView: composes its content with the stand-in Composer and
  * shows the emitted tree as plain views, in tree order: a TextView for each text node, and a
  * clickable, focusable box around the views of a node whose modifiers hold an enabled click
- * handler, and a box with the test tag and selected state of a node that has them. No measuring
- * or drawing engine. A state write recomposes on the main looper.
+ * handler. No measuring or drawing engine. A state write recomposes on the main looper.
  */
 public class ComposeView extends LinearLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -136,7 +135,7 @@ public class ComposeView extends LinearLayout {
                     box.setEnabled(click.enabled);
                     box.setOnClickListener(v -> handlerElement.performClick());
                 }
-                // A node's test tag and selected state show on its view.
+                // A node's test tag and selected state (SemanticsElement) show on its box.
                 if (semantics != null) {
                     box.setTag(semantics.testTag);
                     box.setSelected(semantics.selected);
