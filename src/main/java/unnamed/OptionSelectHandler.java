@@ -47,13 +47,9 @@ implements hp1
         switch (b)
         {
             case 18:
-                ((ServiceBundle) value).savePlayer(((ResolveInfo) state).activityInfo);
-                pref.apply();
-                return invokeResult;
+                return new ExternalPlayerSelectHandler((DefaultPlayerResolver) value, (ResolveInfo) state, pref).a();
             case 0:
-                ((ActionConfig) state).setValue((SortOrder2) value);
-                pref.apply();
-                return invokeResult;
+                return new SortBySelectHandler((SortOrder2) value, pref, (ActionConfig) state).a();
             case 1:
                 ((ActionConfig) state).setValue((BackdropBehavior) value);
                 pref.apply();

@@ -19,6 +19,7 @@ import unnamed.LayoutNode;
 import unnamed.Modifier;
 import unnamed.MutableState;
 import unnamed.ProvidedValue;
+import unnamed.SemanticsElement;
 
 /**
  * Stand-in for Compose UI's ComposeView: composes its content with the stand-in Composer and
@@ -117,19 +118,29 @@ public class ComposeView extends LinearLayout {
         for (LayoutNode child : node.children) {
             ViewGroup target = into;
             ClickableElement click = null;
+            SemanticsElement semantics = null;
             for (Modifier element : child.elements()) {
                 if (element instanceof ClickableElement) {
                     click = (ClickableElement) element;
+                } else if (element instanceof SemanticsElement) {
+                    semantics = (SemanticsElement) element;
                 }
             }
-            if (click != null) {
-                final ClickableElement handlerElement = click;
+            if (click != null || semantics != null) {
                 LinearLayout box = new LinearLayout(getContext());
                 box.setOrientation(VERTICAL);
-                box.setClickable(true);
-                box.setFocusable(true);
-                box.setEnabled(click.enabled);
-                box.setOnClickListener(v -> handlerElement.performClick());
+                if (click != null) {
+                    final ClickableElement handlerElement = click;
+                    box.setClickable(true);
+                    box.setFocusable(true);
+                    box.setEnabled(click.enabled);
+                    box.setOnClickListener(v -> handlerElement.performClick());
+                }
+                // A node's test tag and selected state (SemanticsElement) show on its box.
+                if (semantics != null) {
+                    box.setTag(semantics.testTag);
+                    box.setSelected(semantics.selected);
+                }
                 into.addView(box);
                 target = box;
             }
