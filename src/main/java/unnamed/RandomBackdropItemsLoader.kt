@@ -12,7 +12,7 @@ import org.jellyfin.sdk.model.api.ItemSortBy
 internal object RandomBackdropItemsLoader {
     /**
      * The limit is sent as text, and null when the limit is -1. Only items with backdrop images
-     * and a community rating of at least 60 are requested, in random order.
+     * and a community rating (out of 10) of at least 6 are requested, in random order.
      */
     suspend operator fun invoke(
         request: ImageRequest,
@@ -22,11 +22,11 @@ internal object RandomBackdropItemsLoader {
         val itemsApi = ApiAccessors.itemsApi(request.apiClient)
         val response by itemsApi.getItems(
             limit = if (limit == -1) null else limit.toString(),
-            isPlayed = if (excludeWatched) true else null,
+            isPlayed = if (excludeWatched) false else null,
             includeItemTypes = listOf(BaseItemKind.MOVIE, BaseItemKind.SERIES),
             sortBy = listOf(ItemSortBy.RANDOM),
             enableImageTypes = listOf(ImageType.BACKDROP),
-            minCommunityRating = 60,
+            minCommunityRating = 6.0,
         )
         return response.items
     }

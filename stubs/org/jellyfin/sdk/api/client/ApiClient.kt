@@ -168,8 +168,8 @@ class ItemsApi(private val api: ApiClient) {
 	)
 
 	/**
-	 * The random-backdrop query as its one caller sends it: the limit as text, a whole-number
-	 * rating; it draws from the whole library.
+	 * The random-backdrop query as its one caller sends it: the limit as text; it draws from the
+	 * whole library.
 	 */
 	suspend fun getItems(
 		limit: String?,
@@ -177,10 +177,10 @@ class ItemsApi(private val api: ApiClient) {
 		includeItemTypes: Collection<BaseItemKind>? = null,
 		sortBy: Collection<ItemSortBy>? = null,
 		enableImageTypes: Collection<ImageType>? = null,
-		minCommunityRating: Int? = null,
+		minCommunityRating: Double? = null,
 	): Response<BaseItemDtoQueryResult> = getItems(
 		limit = limit?.toInt(), isPlayed = isPlayed, includeItemTypes = includeItemTypes, sortBy = sortBy, recursive = true,
-		enableImageTypes = enableImageTypes, minCommunityRating = minCommunityRating?.toDouble(),
+		enableImageTypes = enableImageTypes, minCommunityRating = minCommunityRating,
 	)
 
 	suspend fun getResumeItems(
