@@ -25,7 +25,7 @@ public final class ActivityServiceProvider implements Supplier {
                 // comes back.
                 return ScopeLookup.scopeOf(activity).resolve(ClassRefs.of(Dispatcher2.class), null, null);
             case 1:
-                return ScopeLookup.scopeOf(activity).resolve(ClassRefs.of(Dispatcher2.class), null, null);
+                return new ActivityClientProvider(activity).get();
             case 2:
                 return ScopeLookup.scopeOf(activity).resolve(ClassRefs.of(Dispatcher2.class), null, null);
             case 3:

@@ -59,6 +59,11 @@ public final class CommonUtils {
         return DurationKt.toDuration(amount, unit);
     }
 
+    /** The coroutine scope of a screen's session state: its lifecycle's, cancelled when the screen goes. */
+    public static CoroutineScope getCoroutineScope(SessionState sessionState) {
+        return LifecycleScopes.scopeOf(sessionState.lifecycle);
+    }
+
     /** launch under the name ItemMenuClickListener calls; CoroutineLauncher's, which hands on to kotlinx's. */
     public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, start, block, mask);

@@ -24,6 +24,8 @@ public class Fragment extends androidx.fragment.app.Fragment {
     public Bundle v;
     /** This fragment's own lifecycle, which the files take their coroutine scopes from. */
     public final Lifecycle f0 = getLifecycle();
+    /** The same lifecycle as the session state that the screen hands its actions (live TV's popups). */
+    public final SessionState sessionState = new SessionState(f0);
 
     @Override
     public void setArguments(Bundle args) {

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.TypedValue;
 
-/** Size helpers of the item-list screens. */
+import org.jellyfin.sdk.model.api.UserDto;
+
+/** Size helpers of the item-list screens; the admin check of the live TV program popup. */
 public final class IsAdminCheck {
     private IsAdminCheck() {
     }
@@ -16,5 +18,10 @@ public final class IsAdminCheck {
     /** dpToPx boxed, as the button factory takes its size. */
     public static Integer dimensionOf(Context context, int dp) {
         return Integer.valueOf(dpToPx(context, dp));
+    }
+
+    /** Whether the user may administer the server (the live TV popup's recording buttons show only then). */
+    public static boolean isAdmin(UserDto user) {
+        return user != null && user.getPolicy() != null && user.getPolicy().isAdministrator();
     }
 }

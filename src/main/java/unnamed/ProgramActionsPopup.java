@@ -166,7 +166,7 @@ public final class ProgramActionsPopup {
         // Built as relative date, " @ ", clock time, then a relative span in parentheses. The span
         // reads the start time as UTC when converting it to epoch millis.
         String timeText = new StringBuilder()
-                .append(MediaUtils.formatRelativeDate(context, dateTime, false))
+                .append(RelativeDateFormatter.formatRelativeDate(context, dateTime, false))
                 .append(" @ ")
                 .append(DateTimeFormatters.timeFormatter(context).format(dateTime))
                 .append(" (")

@@ -196,7 +196,7 @@ public final class SessionEventCollector extends ByteKindedState implements Func
         message2.append("\n");
         logger.log(message2.toString(), new Object[0]);
         // Only additions or removals refresh lastUpdated; updates alone are just logged.
-        if (!libraryUpdateInfo.getItemsAdded().isEmpty() || !libraryUpdateInfo.getItemsRemoved().isEmpty()) {
+        if (CollectionsKt.hasItems(libraryUpdateInfo.getItemsAdded()) || CollectionsKt.hasItems(libraryUpdateInfo.getItemsRemoved())) {
           session.playbackState.lastUpdated = Instant.now();
         }
       }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * actionType 0 starts the timer coroutine at once. Every other value first shows a confirmation
  * dialog.
@@ -26,16 +28,16 @@ public final class TimerClickListener2 implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 String timerId = holder.item.getTimerId();
-                BackgroundTask action = new BackgroundTask(this, callbackHolder, (byte) 4);
+                TimerCancelledAction action = new TimerCancelledAction(this, callbackHolder, (byte) 4);
                 // The timer id, the unwrapped activity and the session state must be non-null, or
                 // this throws before anything is launched.
                 timerId.getClass();
                 Activity activity = ContextUtils.unwrapActivity(holder.context);
                 activity.getClass();
-                ActivityServiceProvider serviceProvider = new ActivityServiceProvider(activity, (byte) 1);
+                ActivityClientProvider serviceProvider = new ActivityClientProvider(activity);
                 // The service provider runs only when the lazy value is first read, under
                 // synchronized initialisation.
-                LazyValue2 lazyService = LazyFactory.lazy(LazyInitMode.SYNCHRONIZED, serviceProvider);
+                LazyValue2 lazyService = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, serviceProvider);
                 SessionState sessionState = holder.sessionState;
                 sessionState.getClass();
                 CoroutineLauncher.launch(CommonUtils.getCoroutineScope(sessionState), null, null, new TimerCoroutine(timerId, lazyService, action, null, (byte) 17), 3);
@@ -45,7 +47,7 @@ public final class TimerClickListener2 implements View.OnClickListener {
                 String string = holder.context.getResources().getString(2131886720);
                 // Only the positive button goes on. The negative button has no listener and just
                 // dismisses.
-                title.setMessage(string).setNegativeButton(2131886496, null).setPositiveButton(2131886630, new DialogClickListener(this, (byte) 2)).show();
+                title.setMessage(string).setNegativeButton(2131886496, null).setPositiveButton(2131886630, new SeriesTimerCancelListener(this, (byte) 2)).show();
         }
     }
 }

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.os.Looper
+import android.widget.Button
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import java.util.UUID
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.serializer.toUUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Live TV's program popup (issue 14) against the library-folder server. */
+@RunWith(RobolectricTestRunner::class)
+class AppLiveTvProgramActionsTest {
+	/**
+	 * For an admin, the popup of a program with a timer offers to cancel it, and cancelling removes
+	 * the timer at the server; the popup of a program without one offers to record it, and recording
+	 * makes its timer. Each time the toast says so and the guide is told to show the program again.
+	 */
+	@Test
+	fun cancelAndRecordFromTheProgramPopup() {
+		val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+		val server = LibraryServer.at(address)
+		val auth = server.authenticate("Alice", "harbor")
+		val client = Dispatcher2(address, auth.accessToken)
+		val users = UserSessionHolder().apply { currentUser.value = auth.user }
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { client }; single { users } }) }
+		try {
+			val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+			val fragment = Fragment()
+			activity.supportFragmentManager.beginTransaction().add(fragment, "guide").commitNow()
+			val refreshed = mutableListOf<String?>()
+			val guide = object : ProgramActionListener {
+				override val lifecycle get() = fragment.lifecycle
+				override fun getItems(): FragmentManager = fragment.childFragmentManager
+				override fun refreshProgram(program: BaseItemDto) { refreshed += program.name }
+				override fun showSeriesSettings(program: BaseItemDto) = Unit
+				override fun tuneToChannel(program: BaseItemDto) = Unit
+			}
+			val popup = ProgramActionsPopup(activity, fragment, null, 800, null)
+			fun click(label: String) {
+				(0 until popup.actionsLayout.childCount).map { popup.actionsLayout.getChildAt(it) }
+					.first { it is Button && it.text == label }.performClick()
+				shadowOf(Looper.getMainLooper()).idle()
+			}
+
+			val timer = server.timers.first()
+			popup.bindItem(server.item(timer.programId!!.toUUID(), auth.user!!.id).copy(timerId = timer.id), guide)
+			click("Cancel recording")
+			assertEquals(emptyList<Any>(), server.timers.filter { it.id == timer.id })
+			assertEquals("Recording cancelled", ShadowToast.getTextOfLatestToast())
+
+			val upcoming = server.item(UUID.fromString("bef359c8-28ce-54f6-944e-dd7d633fc62c"), auth.user!!.id)
+			popup.bindItem(upcoming, guide)
+			click("Record")
+			assertEquals(listOf(upcoming.name), server.timers.map { it.name })
+			assertEquals("Recording scheduled", ShadowToast.getTextOfLatestToast())
+			assertEquals(listOf(timer.name, upcoming.name), refreshed)
+		} finally {
+			stopKoin()
+		}
+	}
+}
