@@ -32,7 +32,7 @@ import org.jellyfin.sdk.model.api.BaseItemKind;
 import org.jellyfin.sdk.model.api.MediaType;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
 
-public class DetailRowFragment extends Fragment implements View.OnKeyListener {
+public class DetailRowFragment extends ItemFragment implements View.OnKeyListener {
     public ItemCardView playingItem;
     public ItemCardView focusedItem;
 
@@ -45,6 +45,7 @@ public class DetailRowFragment extends Fragment implements View.OnKeyListener {
     public AsyncImageView imageView;
     public ItemListView itemList;
     public LinearLayout infoContainer;
+    public LinearLayout actionContainer;
     public BaseItemDto item;
     public int spacing;
     public int rowMaxHeight;
@@ -74,6 +75,7 @@ public class DetailRowFragment extends Fragment implements View.OnKeyListener {
         textView.setText(w(2131886642));
         this.subtitleText = binding.subtitle;
         this.infoContainer = binding.infoContainer;
+        this.actionContainer = binding.rowContainer;
         this.overviewText = binding.overview;
         this.imageView = binding.image;
         ItemListView itemListView = (ItemListView) viewBinding.thirdView;

@@ -12,7 +12,7 @@ import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 
 /**
  * The load of an album's or a playlist's screen (DetailRowFragment, kind 15): the item by its id
- * fills the header (its artist under the title, its facts, its overview), then the items under it
+ * fills the header (its artist under the title, its facts, its overview, its favourite toggle), then the items under it
  * go to the screen's list callback, which titles the screen and lists them.
  */
 class ItemLoadCoroutine(
@@ -38,6 +38,11 @@ class ItemLoadCoroutine(
 		for (fact in facts) {
 			fragment.infoContainer.addView(TextView(fragment.infoContainer.context).apply { text = fact })
 		}
+		// The header's action: the favourite toggle, marked while the item is a favourite.
+		fragment.actionContainer.removeAllViews()
+		fragment.actionContainer.addView(ButtonFactory.create(fragment.requireContext(), 0, null, 1, fragment.getString(R.string.favorite_description), FavoriteToggle(fragment, item)).apply {
+			isActivated = item.userData?.isFavorite == true
+		})
 		val children = withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = itemId).content.items }
 		fragment.updateClickListener.accept(children)
 	}
