@@ -7,10 +7,13 @@ import java.util.Collections;
 import java.util.List;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
+import org.jellyfin.sdk.model.api.MediaType;
 
 /**
  * Starts playback of a list of items: songs are queued in the audio session (PlaybackManager) and
- * play from the given index, the list shuffled first when asked.
+ * play from the given index, the list shuffled first when asked. Videos play on the video player
+ * screen: the items from the index on become the list that the screen plays, and the context's
+ * Navigator opens the screen, the first item starting at the position.
  */
 public class PlaybackLauncher {
     public final PlaybackManager playbackManager;
@@ -27,6 +30,15 @@ public class PlaybackLauncher {
         List<BaseItemDto> queue = new ArrayList<>((List<BaseItemDto>) items);
         if (shuffle) {
             Collections.shuffle(queue);
+        }
+        BaseItemDto first = queue.isEmpty() ? null : queue.get(index);
+        if (first != null && MediaType.VIDEO.equals(first.getMediaType())) {
+            List videos = ((o46) ScopeLookup.scopeOf(context).resolve(ClassRefs.of(o46.class), null, null)).a;
+            videos.clear();
+            videos.addAll(queue.subList(index, queue.size()));
+            Navigator navigator = (Navigator) ScopeLookup.scopeOf(context).resolve(ClassRefs.of(Navigator.class), null, null);
+            navigator.navigate(PlayerRoutes.videoPlayer(position));
+            return;
         }
         this.playbackManager.play(queue, index, position);
     }

@@ -28,6 +28,14 @@ public final class PlaybackReporter {
      * so this returns before the report is delivered.
      */
     public final void reportProgress(PlayerHost host, PlaybackState state, BaseItemDto item, PlaybackSnapshot snapshot, long positionTicks, boolean paused) {
+        report(host, state, item, snapshot, positionTicks, paused, (byte) 1);
+    }
+
+    /**
+     * The same report as the start of playback (kind 0), its progress (1) or its stop (2), by
+     * ReportProgressTask's kinds.
+     */
+    public final void report(PlayerHost host, PlaybackState state, BaseItemDto item, PlaybackSnapshot snapshot, long positionTicks, boolean paused, byte kind) {
         UUID itemId = item.getId();
         Long duration = snapshot.duration;
         long durationValue;
@@ -71,6 +79,6 @@ public final class PlaybackReporter {
         CoroutineContext extra = NonCancellable.INSTANCE;
         // The task captures item, position and info, so later state changes do not alter this
         // report.
-        CoroutineLauncher.launch(scope, ItemImageUtils.combine(vt0.s, extra), null, new ReportProgressTask(item, positionTicks, this, info, null, (byte)1), 2);
+        CoroutineLauncher.launch(scope, ItemImageUtils.combine(vt0.s, extra), null, new ReportProgressTask(item, positionTicks, this, info, null, kind), 2);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.jellyfin.sdk.model.api.PlayMethod as ServerPlayMethod
 
 /**
  * The video player's manager: its queue (g74), the play state (f: pause, unpause, stop) and the
@@ -13,10 +17,12 @@ import kotlinx.coroutines.launch
  * An entry is played by resolving its stream and handing it to the controller; when one ends the
  * next one plays. (The files name it PlaybackManager in PlaybackSurfaceLayout and Session in
  * PlaybackQueueFragment, names that other files give the music queue's manager and other things.)
+ * With a reporter, each entry's start, its progress every [REPORT_INTERVAL_MS] while it is the
+ * current one, and its stop (at its end, or when the screen stops the player) go to the server.
  */
-class VideoPlaybackManager(@JvmField val controller: PlayerController, private val fetcher: PlaybackInfoFetcher) {
+class VideoPlaybackManager(@JvmField val controller: PlayerController, private val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null) {
 	@JvmField val surfaceState = PlayerSurfaceState().also { it.controller = controller }
-	@JvmField val f = PlayStateControl(controller)
+	@JvmField val f = PlayStateControl(this)
 	@JvmField val queue = g74(this)
 
 	/** The entry that plays, once its stream is resolved and handed to the controller. */
@@ -24,12 +30,46 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 
 	private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+	/** The periodic progress reports of the current entry. */
+	private var progressReports: Job? = null
+
 	init {
 		controller.getPlayer().addListener(object : Player.Listener {
 			override fun onPlaybackStateChanged(playbackState: Int) {
-				if (playbackState == Player.STATE_ENDED) queue.next()
+				if (playbackState == Player.STATE_ENDED) {
+					reportStop()
+					queue.next()
+				}
 			}
 		})
+	}
+
+	/**
+	 * Reports the current entry's position by the reporter's kind (0 start, 1 progress, 2 stop),
+	 * in the process's scope: the reports outlive the screen, as the reporter means them to.
+	 */
+	private fun report(kind: Byte) {
+		val reporter = reporter ?: return
+		val entry = current.value ?: return
+		val item = entry.baseItem ?: return
+		val stream = entry.mediaStream ?: return
+		val source = item.mediaSources?.let { sources -> sources.firstOrNull { it.id == entry.mediaSourceId } ?: sources.firstOrNull() }
+		val method = when (stream.playMethod) {
+			DirectPlay -> ServerPlayMethod.DIRECT_PLAY
+			DirectStream -> ServerPlayMethod.DIRECT_STREAM
+			Transcode -> ServerPlayMethod.TRANSCODE
+		}
+		val player = controller.getPlayer()
+		reporter.report(PlayerHost(ProcessLifecycleOwner.get()), PlaybackState(), item, PlaybackSnapshot(source, method, stream.playSessionId, item.runTimeTicks),
+			player.currentPosition * TICKS_PER_MS, !player.playWhenReady, kind)
+	}
+
+	/** Ends the current entry's reports with its stop; a later stop of the same entry reports nothing. */
+	fun reportStop() {
+		if (progressReports == null) return
+		progressReports?.cancel()
+		progressReports = null
+		report(2)
 	}
 
 	fun play(entry: QueueEntry) {
@@ -45,15 +85,31 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 			entry.mediaStream = stream
 			controller.setMediaItem(entry)
 			current.value = entry
+			report(0)
+			progressReports?.cancel()
+			progressReports = scope.launch {
+				while (true) {
+					delay(REPORT_INTERVAL_MS)
+					report(1)
+				}
+			}
 		}
+	}
+
+	companion object {
+		const val REPORT_INTERVAL_MS = 10_000L
+		const val TICKS_PER_MS = 10_000L
 	}
 }
 
 /** The play state of the manager's player, by the files' letters: e pauses, n unpauses, k stops. */
-class PlayStateControl(private val controller: PlayerController) {
-	fun e() = (controller.getPlayer() as PlayerBase).pause()
+class PlayStateControl(private val manager: VideoPlaybackManager) {
+	fun e() = (manager.controller.getPlayer() as PlayerBase).pause()
 
-	fun n() = controller.replay()
+	fun n() = manager.controller.replay()
 
-	fun k() = controller.stopAndReset()
+	fun k() {
+		manager.reportStop()
+		manager.controller.stopAndReset()
+	}
 }

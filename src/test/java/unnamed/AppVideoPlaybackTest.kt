@@ -9,15 +9,21 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
+import android.provider.Settings
 import org.jellyfin.sdk.model.api.PlayMethod
 import org.jellyfin.sdk.model.deviceprofile.buildDeviceProfile
 import org.junit.Assert.assertEquals
@@ -145,29 +151,33 @@ class AppVideoPlaybackTest {
 		player.release()
 	}
 
+	/** Signs Alice in to the library through the program's container, as the sign-in screen does. */
+	private fun signIn(library: File) = runBlocking {
+		val koin = GlobalContext.get()
+		// The device's id names it to the server; Robolectric's device has none of its own.
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		val address = library.toURI().toString()
+		val server = ConnectionState(UUID.randomUUID(), "Example", address, "a", false, false)
+		koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", address, null, null, false, true, 0L, 0L, emptyMap()))
+		koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList()
+		koin
+	}
+
 	/**
-	 * The player screen plays its queue: it shows the video surface, which takes the controller's
-	 * player; the first entry starts at the screen's position once the screen resumes, and when it
-	 * ends the next entry plays to its end.
+	 * The player screen plays its queue, its services from the program's container: it shows the
+	 * video surface, which takes the controller's player; the first entry starts at the screen's
+	 * position once the screen resumes, and when it ends the next entry plays to its end.
 	 */
 	@Test
 	fun playerScreenShowsSurfaceAndPlaysQueue() {
 		val library = library()
+		val koin = signIn(library)
 		val server = LibraryServer.at(library.path)
-		val session = server.authenticate("Alice", "harbor")
-		val user = session.user!!.id
+		val user = koin.get<ApiClient>().userId
 		val episode = server.item(UUID.fromString("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9"), user)
-		val controller = controller()
-		val fetcher = PlaybackInfoFetcher(Dispatcher2(library.path, session.accessToken), object : Supplier {
-			override fun get(): Any = buildDeviceProfile { directPlayProfile(DirectPlayProfileInitializer(arrayOf("aac"), 0)) }
-		})
-		val manager = VideoPlaybackManager(controller, fetcher)
-		if (GlobalContext.getOrNull() != null) stopKoin()
-		startKoin { modules(module {
-			single { o46(listOf(server.item(filmId, user), episode)) }
-			single { manager }
-			single { tk3() }
-		}) }
+		koin.get<o46>().a.addAll(listOf(server.item(filmId, user), episode))
+		val manager = koin.get<VideoPlaybackManager>()
+		val controller = manager.controller
 		try {
 			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 			val fragment = PlaybackQueueFragment()
@@ -182,8 +192,59 @@ class AppVideoPlaybackTest {
 			assertEquals(episode.id, manager.current.value!!.baseItem!!.id)
 			assertEquals(Player.STATE_ENDED, controller.getPlayer().playbackState)
 		} finally {
-			stopKoin()
 			controller.getPlayer().release()
+		}
+	}
+
+	/**
+	 * Play on a film's screen opens the player screen through the navigator, and the film plays
+	 * from its resume position; while it plays, the progress reports reach the server (paused, the
+	 * next one after the report interval gives the paused position), and at its end the stop
+	 * marks the film played there.
+	 */
+	@Test
+	fun playOnFilmScreenOpensPlayerAndReportsToTheServer() {
+		val library = library()
+		val koin = signIn(library)
+		val server = LibraryServer.at(library.path)
+		val user = koin.get<ApiClient>().userId
+		// The film, watched before, was started again and left at 1 s.
+		server.updateUserData(user, filmId) { it.copy(played = false, playbackPositionTicks = 10_000_000L) }
+		// The navigator of the main screen, whose events the screen host shows.
+		val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
+		loadKoinModules(module { single { navigator } })
+		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+		val layout = NavigationLayout(activity)
+		activity.setContentView(layout)
+		activity.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+			navigator.currentState.collect { if (it is NavigateFragment) layout.navigate(it) }
+		}
+		val details = DetailRowFragment().apply { arguments = bundleOf("ItemId" to filmId.toString()) }
+		activity.supportFragmentManager.beginTransaction().add(android.R.id.content, details).commitNow()
+		idleUntil { details.item != null }
+		val manager = koin.get<VideoPlaybackManager>()
+		val player = manager.controller.getPlayer()
+		try {
+			details.playItems(listOf(details.item), 0)
+			idleUntil { player.isPlaying }
+			assertTrue(activity.supportFragmentManager.findFragmentByTag("content") is PlaybackQueueFragment)
+			assertEquals(filmId, manager.current.value!!.baseItem!!.id)
+			assertTrue(millis(manager.controller.getProgress().position) >= 1_000)
+
+			manager.f.e()
+			val paused = player.currentPosition * 10_000
+			ShadowLooper.idleMainLooper(VideoPlaybackManager.REPORT_INTERVAL_MS, TimeUnit.MILLISECONDS)
+			idleUntil { server.userDataOf(user, filmId).playbackPositionTicks == paused }
+			assertEquals(paused, server.userDataOf(user, filmId).playbackPositionTicks)
+			assertEquals(false, server.userDataOf(user, filmId).played)
+
+			manager.f.n()
+			idleUntil { server.userDataOf(user, filmId).played }
+			assertEquals(true, server.userDataOf(user, filmId).played)
+			assertEquals(0L, server.userDataOf(user, filmId).playbackPositionTicks)
+			assertEquals(filmId, koin.get<CachedItem>().item!!.id)
+		} finally {
+			player.release()
 		}
 	}
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The player screens' module block: no module block of the files defines what the player screens
+ * take from the container (their placeholder names in TypedHandler kind 20 build nothing of it),
+ * so the definitions follow the callers: PlaybackQueueFragment's injections (k46: the items to
+ * play, the video playback manager, the factory of queue entries), the surface's manager (da2),
+ * the launcher that the item screens' play goes through (PlaybackLauncher), the audio session it
+ * hands songs to (PlaybackManager), and the last-playback record that the reports stamp and the
+ * details screen reads (CachedItem). Their bodies are PlaybackDefinitions'.
+ */
+public final class PlaybackModule implements Consumer {
+    @Override
+    public final Object apply(Object p) {
+                ContainerBuilder builder = (ContainerBuilder)p;
+                ScopeQualifier scope = ScopeQualifier.ROOT;
+                Lifetime singleton = Lifetime.Singleton;
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(CachedItem.class), null, new PlaybackDefinitions((byte) 0), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(VideoPlaybackManager.class), null, new PlaybackDefinitions((byte) 1), singleton)));
+                // One list of items to play, which the launcher fills before it opens the player
+                // screen and the screen reads when it is made.
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(o46.class), null, new PlaybackDefinitions((byte) 2), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(PlaybackManager.class), null, new PlaybackDefinitions((byte) 4), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(PlaybackLauncher.class), null, new PlaybackDefinitions((byte) 5), singleton)));
+                Lifetime factory = Lifetime.Factory;
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(tk3.class), null, new PlaybackDefinitions((byte) 3), factory)));
+                return kotlin.Unit.INSTANCE;
+    }
+}
