@@ -19,7 +19,7 @@ public final class AudioQueueSelection implements SelectionConsumer {
         if (updater.row != null && item instanceof RowItem && ((FragmentList) updater.row.adapter).items.contains(item)) {
             PlaybackManager manager = (PlaybackManager) this.fragment.eventBus.getValue();
             List queue = ((TimeIntervalLimit) manager.queueState.getValue()).items;
-            manager.play(queue, queue.indexOf(((RowItem) item).baseItem));
+            manager.play(queue, queue.indexOf(((RowItem) item).baseItem), 0L);
         }
     }
 }

@@ -32,10 +32,10 @@ public final class ItemContextMenuHelper {
     }
 
     /**
-     * Item ids tell ItemMenuClickListener which action was picked. The order argument sets each
+     * Item ids tell ItemContextMenuClickListener which action was picked. The order argument sets each
      * entry's display position.
      */
-    public final PopupMenu createContextMenu(ListItem listItem, UserItemDataDto userItemDataDto, FragmentActivity activity) {
+    public final PopupMenu createContextMenu(RowItem listItem, UserItemDataDto userItemDataDto, FragmentActivity activity) {
         BaseItemDto baseItemDto = listItem.item;
         // 8388613 is Gravity.END, so the popup aligns to the end of the focused view.
         PopupMenu popupMenu = new PopupMenu(activity, activity.getCurrentFocus(), 8388613);
@@ -52,7 +52,7 @@ public final class ItemContextMenuHelper {
             int order = start + 1;
             popupMenu.getMenu().add(0, 10, start, (int) R.string.lbl_queue_add_to_end);
             // "Play from here" needs more than one queued item.
-            if (((PlayQueue) FlowUtils.currentValue(((PlaybackManager) this.userServiceLazy.getValue()).queue)).getSize() > 1) {
+            if (((TimeIntervalLimit) FlowUtils.currentValue(((PlaybackManager) this.userServiceLazy.getValue()).queueState)).getSize() > 1) {
                 popupMenu.getMenu().add(0, 13, order, (int) R.string.lbl_play_from_here);
                 order++;
             }
@@ -134,7 +134,7 @@ public final class ItemContextMenuHelper {
                 }
             }
         }
-        popupMenu.setOnMenuItemClickListener(new ItemMenuClickListener(this, activity, listItem));
+        popupMenu.setOnMenuItemClickListener(new ItemContextMenuClickListener(this, activity, listItem));
         popupMenu.show();
         return popupMenu;
     }
@@ -143,7 +143,7 @@ public final class ItemContextMenuHelper {
      * Short menu for containers. Audio items and playlists skip "mark all unplayed", which shifts
      * the rest up one.
      */
-    public final void showSimpleMenu(ListItem listItem, boolean isAudio, FragmentActivity activity) {
+    public final void showSimpleMenu(RowItem listItem, boolean isAudio, FragmentActivity activity) {
         PopupMenu popupMenu = new PopupMenu(activity, activity.getCurrentFocus(), 8388613);
         int i = 0;
         if (!isAudio && listItem.item.getType() != BaseItemKind.PLAYLIST) {
@@ -155,7 +155,7 @@ public final class ItemContextMenuHelper {
         if (isAudio) {
             popupMenu.getMenu().add(0, 7, i + 2, (int) R.string.lbl_open);
         }
-        popupMenu.setOnMenuItemClickListener(new ItemMenuClickListener(this, activity, listItem));
+        popupMenu.setOnMenuItemClickListener(new ItemContextMenuClickListener(this, activity, listItem));
         popupMenu.show();
     }
 
@@ -163,7 +163,7 @@ public final class ItemContextMenuHelper {
      * Returns true when the key was consumed. 85/126 are media play-pause/play, and 82/100 are
      * menu/button Y.
      */
-    public final boolean handleMenuKey(int i, ListItem listItem, FragmentActivity activity) {
+    public final boolean handleMenuKey(int i, RowItem listItem, FragmentActivity activity) {
         if (listItem == null) {
             return false;
         }
@@ -216,11 +216,13 @@ public final class ItemContextMenuHelper {
                         case PHOTO: {
                             // Photos open PhotoScreen sorted by name ascending, with auto play on.
                             Navigator navigator = (Navigator) this.playbackLazy.getValue();
-                            Destination defaultDestination = Destinations.DEFAULT;
+                            Destination defaultDestination = NavigationRoutes.HOME;
                             UUID id = baseItemDto.getId();
                             ItemSortBy sortBy = ItemSortBy.SORT_NAME;
                             SortOrder sortOrder = SortOrder.ASCENDING;
-                            ClassRef screenClass = ClassRefs.of(PhotoScreen.class);
+                            // The photo slideshow screen is in no file of the build: until it comes in, the route opens
+                            // a plain, empty screen.
+                            ClassRef screenClass = ClassRefs.of(Fragment.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("item_id", id.toString());
                             bundle.putString("album_sort_by", sortBy != null ? sortBy.getSerialName() : null);

@@ -12,7 +12,7 @@ import org.jellyfin.androidtv.ui.startup.StartupActivity
 
 /**
  * The main screen that the sign-in opens: it makes the session of that sign-in (kept by the
- * start) the active one, holds the home screen in its content container, and switches the user
+ * start) the active one, holds the home screen (HomeFragment) in its content container, and switches the user
  * or signs out.
  */
 class MainActivity : FragmentActivity() {
@@ -25,6 +25,8 @@ class MainActivity : FragmentActivity() {
 		val (server, user) = model.session.lastSession() ?: return start(null)
 		lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
 			if (!model.session.switchSession(server.id, user.id)) start(server.id)
+			// The home screen's rows load with the client of the session just switched to.
+			else if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.content_view, HomeFragment()).commit()
 		}
 		requireViewById<TextView>(R.id.main_user).text = user.name
 		// Switching the user ends the session and shows the server's users again; signing out

@@ -16,28 +16,31 @@ public abstract class NavigationRoutes {
 
     public static final NavigationRoute HOME = new NavigationRoute(
             Reflections.of(HomeFragment.class),
-            AppUtils.createBundle(null)
+            Bits.createBundle(new SizeEntry[0])
     );
 
     public static final NavigationRoute ITEM_DETAILS = new NavigationRoute(
-            Reflections.of(ItemDetailsFragment.class),
-            AppUtils.createBundle(null)
+            Reflections.of(ItemDetailFragment.class),
+            Bits.createBundle(new SizeEntry[0])
     );
 
     public static final NavigationRoute FAVORITES = new NavigationRoute(
-            Reflections.of(FavoritesFragment.class),
-            AppUtils.createBundle(null)
+            Reflections.of(ItemDetailFragment.class),
+            Bits.createBundle(new SizeEntry[0])
     );
 
+    // The screens of the routes below whose classes are in no file of the build (the recordings
+    // tabs, RecordingsTabsFragment, stay excluded; search, folder browse and position screens are
+    // in no file) open a plain, empty screen until they come in.
     public static final NavigationRoute RECORDINGS_TABS = new NavigationRoute(
-            Reflections.of(RecordingsTabsFragment.class),
-            AppUtils.createBundle(null)
+            Reflections.of(Fragment.class),
+            Bits.createBundle(new SizeEntry[0])
     );
 
     public static final NavigationRoute LIVE_TV_SERIES_RECORDINGS;
 
     static {
-        TypeKey type = Reflections.of(LiveTvRecordingsFragment.class);
+        TypeKey type = Reflections.of(Fragment.class);
         Bundle bundle = new Bundle();
         // This route reuses the recordings fragment and differs only by this flag.
         bundle.putBoolean("is_livetv_series_recordings", true);
@@ -45,8 +48,8 @@ public abstract class NavigationRoutes {
     }
 
     public static final NavigationRoute SEARCH = new NavigationRoute(
-            Reflections.of(SearchFragment.class),
-            AppUtils.createBundle(null)
+            Reflections.of(Fragment.class),
+            Bits.createBundle(new SizeEntry[0])
     );
 
     public static NavigationRoute forItem(UUID itemId) {
@@ -56,7 +59,7 @@ public abstract class NavigationRoutes {
     public static NavigationRoute forItemDetails(UUID itemId) {
         itemId.getClass();
 
-        TypeKey type = Reflections.of(ItemDetailsScreen.class);
+        TypeKey type = Reflections.of(DetailRowFragment.class);
         Bundle bundle = new Bundle();
         bundle.putString("ItemId", itemId.toString());
 
@@ -67,11 +70,11 @@ public abstract class NavigationRoutes {
         // Only the folder is null-checked; typeInclude may be null and is stored as is.
         folder.getClass();
 
-        TypeKey type = Reflections.of(FragmentHost.class);
+        TypeKey type = Reflections.of(Fragment.class);
         Bundle bundle = new Bundle();
         bundle.putString(
                 "folder",
-                JsonHolder.DEFAULT.encode((KSerializer) BaseItemDto.Companion.serializer(), folder)
+                Json.DEFAULT.encodeToString((KSerializer) BaseItemDto.Companion.serializer(), folder)
         );
         bundle.putString("type_include", typeInclude);
 
@@ -79,7 +82,7 @@ public abstract class NavigationRoutes {
     }
 
     public static NavigationRoute forPosition(Integer position) {
-        TypeKey type = Reflections.of(PositionFragment.class);
+        TypeKey type = Reflections.of(Fragment.class);
         Bundle bundle = new Bundle();
         // A null position is sent as 0.
         bundle.putInt("Position", position != null ? position : 0);

@@ -147,6 +147,11 @@ public class PlaybackManager {
         notifyState();
     }
 
+    /** No file holds a radio (a queue that grows from a song), so the menu never offers it. */
+    public final boolean canStartRadio() {
+        return false;
+    }
+
     private void notifyState() {
         PlayerState2 state = isPlaying() ? PlayerState2.PLAYING : getCurrentItem() != null ? PlayerState2.PAUSED : PlayerState2.IDLE;
         BaseItemDto item = getCurrentItem();

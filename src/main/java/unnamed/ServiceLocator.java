@@ -20,4 +20,12 @@ public final class ServiceLocator {
     public static Object get(Class type) {
         return scopeOf(null).resolve(ClassRefs.of(type), null, null);
     }
+
+    /**
+     * Whether the server holds media for the item (a folder, or an item of a media type), so that
+     * the context menu offers it for download and the play key plays it.
+     */
+    public static boolean isAvailable(org.jellyfin.sdk.model.api.BaseItemDto item) {
+        return Boolean.TRUE.equals(item.isFolder()) || item.getMediaType() != org.jellyfin.sdk.model.api.MediaType.UNKNOWN;
+    }
 }

@@ -152,6 +152,18 @@ class AppStartFlowTest {
 		assertEquals("Alice", main.viewModel.value.session.state.value!!.name)
 	}
 
+	/** After sign-in the main screen holds the home screen: its rows, from the user's libraries, with the services of the Application's container. */
+	@Test
+	fun mainScreenShowsTheHomeRows() {
+		val main = signIn()
+		val rows = { ((main.supportFragmentManager.findFragmentById(R.id.content_view) as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { it as MenuDisplayRequest } }
+		waitFor { rows().size == 6 && rows().all { it.adapter.size() > 0 } }
+		val names = rows().associate { row -> row.headerItem.name to (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name } }
+		assertEquals(listOf("My media", "Continue watching", "Latest Shows", "Latest Movies", "Latest Music", "Latest Photos"), names.keys.toList())
+		assertEquals(listOf("Shows", "Movies", "Music", "Photos", "Live TV"), names["My media"])
+		assertEquals(listOf("Brass Lantern"), names["Continue watching"])
+	}
+
 	/** With "always sign in" set, the next start doesn't use the token: it shows the server's users. */
 	@Test
 	fun nextStartAsksForTheUserWhenSignInIsRequired() {

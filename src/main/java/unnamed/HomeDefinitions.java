@@ -1,0 +1,32 @@
+package unnamed;
+
+/** The bodies of HomeModule's definitions, by number. */
+public final class HomeDefinitions implements xp1 {
+    public final byte variant;
+
+    public HomeDefinitions(byte b) {
+        this.variant = b;
+    }
+
+    @Override
+    public final Object o(Object p0, Object p1) {
+        wn4 scope = (wn4) p0;
+        switch (this.variant) {
+            case 0:
+                return new UserSessionHolder();
+            case 1:
+                return new ValueHolder3();
+            case 2:
+                return new ItemState();
+            case 3:
+                return new ItemContextMenuHelper();
+            default:
+                // The socket of the active session's client (AuthModule's), over the container's
+                // connection factory (AppModule's). The socket's session is the device's, so the
+                // client, made without one, names the device (AppModule's) from here on.
+                Dispatcher2 client = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
+                client.setDeviceInfo((DeviceInfo) scope.e(rc4.a(DeviceInfo.class), null, Dispatchers2.QUALIFIER));
+                return new WebSocketSubscriptionManager(client, new CoroutineBridge(), (ServiceOne) scope.e(rc4.a(ServiceOne.class), null, null));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The home screen's module block: no module block of the files defines what the home screen and
+ * its rows take from the container (TypedHandler kind 20 names them by placeholder names that
+ * build nothing of it), so the definitions follow the callers: the signed-in user's holder that
+ * the latest rows read, the session token holder (ValueHolder3) whose tokens reload the rows, the
+ * selected item's state, the item context menu that the menu key opens, and the server's socket
+ * whose library and user-data messages refresh the rows. Their bodies are HomeDefinitions'.
+ */
+public final class HomeModule implements Consumer {
+    @Override
+    public final Object apply(Object p) {
+                ContainerBuilder builder = (ContainerBuilder)p;
+                ScopeQualifier scope = ScopeQualifier.ROOT;
+                Lifetime singleton = Lifetime.Singleton;
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(UserSessionHolder.class), null, new HomeDefinitions((byte) 0), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ValueHolder3.class), null, new HomeDefinitions((byte) 1), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemState.class), null, new HomeDefinitions((byte) 2), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemContextMenuHelper.class), null, new HomeDefinitions((byte) 3), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(WebSocketSubscriptionManager.class), null, new HomeDefinitions((byte) 4), singleton)));
+                return kotlin.Unit.INSTANCE;
+    }
+}
