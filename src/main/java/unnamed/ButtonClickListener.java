@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * The click listener of a screen's buttons; kind says which: ItemDetailFragment's 0 plays its whole
- * list and 1 plays it shuffled.
+ * list and 1 plays it shuffled; MusicPlayerFragment's 3, 4 and 7 are previous, next and play/pause
+ * (its other buttons' actions are in no file, so they do nothing).
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
@@ -17,6 +18,17 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.owner instanceof MusicPlayerFragment) {
+            PlaybackManager playback = (PlaybackManager) ((MusicPlayerFragment) this.owner).playbackViewModel.getValue();
+            if (this.kind == 3) {
+                playback.previous();
+            } else if (this.kind == 4) {
+                playback.next();
+            } else if (this.kind == 7) {
+                playback.playPause();
+            }
+            return;
+        }
         switch (this.kind) {
             case 0:
                 ((ItemDetailFragment) this.owner).playItems(0, ((ItemDetailFragment) this.owner).items, false);

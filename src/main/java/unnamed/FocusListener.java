@@ -15,9 +15,18 @@ public final class FocusListener implements View.OnFocusChangeListener {
         this.kind = kind;
     }
 
+    /** The now-playing screen's buttons (kind 2). */
+    public FocusListener(MusicPlayerFragment owner) {
+        this(owner, (byte) 2);
+    }
+
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
+            return;
+        }
+        if (this.kind == 2) {
+            ((MusicPlayerFragment) this.owner).scrollView.smoothScrollTo(0, 0);
             return;
         }
         // Kinds 0 and 1 are the play-all and shuffle buttons of ItemDetailFragment.

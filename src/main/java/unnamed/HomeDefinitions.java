@@ -20,6 +20,12 @@ public final class HomeDefinitions implements xp1 {
                 return new ItemState();
             case 3:
                 return new ItemContextMenuHelper();
+            case 5:
+                // The queue that the audio player plays, which the now-playing screen's queue row
+                // shows.
+                return ((PlaybackManager) scope.e(rc4.a(PlaybackManager.class), null, null)).session;
+            case 6:
+                return new ItemViewModel();
             default:
                 // The socket of the active session's client (AuthModule's), over the container's
                 // connection factory (AppModule's). The socket's session is the device's, so the

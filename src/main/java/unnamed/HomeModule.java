@@ -6,7 +6,10 @@ package unnamed;
  * build nothing of it), so the definitions follow the callers: the signed-in user's holder that
  * the latest rows read, the session token holder (ValueHolder3) whose tokens reload the rows, the
  * selected item's state, the item context menu that the menu key opens, and the server's socket
- * whose library and user-data messages refresh the rows. Their bodies are HomeDefinitions'.
+ * whose library and user-data messages refresh the rows; and what the now-playing screen
+ * (MusicPlayerFragment) takes besides the audio session's front (PlaybackModule's PlaybackManager):
+ * that session's queue state (Session) and the shown song's state (ItemViewModel). Their bodies are
+ * HomeDefinitions'.
  */
 public final class HomeModule implements Consumer {
     @Override
@@ -19,6 +22,8 @@ public final class HomeModule implements Consumer {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemState.class), null, new HomeDefinitions((byte) 2), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemContextMenuHelper.class), null, new HomeDefinitions((byte) 3), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(WebSocketSubscriptionManager.class), null, new HomeDefinitions((byte) 4), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(Session.class), null, new HomeDefinitions((byte) 5), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemViewModel.class), null, new HomeDefinitions((byte) 6), singleton)));
                 return kotlin.Unit.INSTANCE;
     }
 }

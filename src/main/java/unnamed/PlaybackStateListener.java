@@ -5,7 +5,8 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**
  * What a screen does when the audio session changes (PlaybackManager's listeners), by kind:
- * 1 is DetailRowFragment and 2 ItemDetailFragment, whose lists mark the song that plays.
+ * 0 is MusicPlayerFragment, which shows the current song and the play/pause state; 1 is
+ * DetailRowFragment and 2 ItemDetailFragment, whose lists mark the song that plays.
  */
 public final class PlaybackStateListener implements AudioEventListener {
     public final Object owner;
@@ -18,6 +19,11 @@ public final class PlaybackStateListener implements AudioEventListener {
 
     @Override
     public final void onPlaybackStateChange(PlayerState2 state, BaseItemDto item) {
+        if (this.kind == 0) {
+            ((MusicPlayerFragment) this.owner).updateMetadata();
+            ((MusicPlayerFragment) this.owner).updateButtons();
+            return;
+        }
         ItemListView list = this.kind == 1 ? ((DetailRowFragment) this.owner).itemList : ((ItemDetailFragment) this.owner).itemList;
         // Paused or stopped, no row is marked.
         list.updatePlaying(state == PlayerState2.PLAYING ? item : null);

@@ -56,9 +56,9 @@ class AppDetailScreensTest {
 	private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
 
 	/** An item's screen, once its item and the items under it have loaded. */
-	private fun itemScreen(id: String): DetailRowFragment {
+	private fun itemScreen(id: String, extra: Module = module {}): DetailRowFragment {
 		val screen = DetailRowFragment().apply { arguments = bundleOf("ItemId" to id) }
-		services().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+		services(extra).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 		waitFor { screen.items.isNotEmpty() || screen.item != null && screen.titleText.text == screen.item.name }
 		return screen
 	}
@@ -112,6 +112,19 @@ class AppDetailScreensTest {
 		}
 		assertEquals("Low Water", manager.currentItem?.name)
 		assertEquals(listOf("1. Tide Song", "2. Low Water"), texts(screen.itemList))
+	}
+
+	/** Playing an album, the now-playing screen shows the song that plays (title, artist, its place in the queue); its next button moves on to the next song. */
+	@Test
+	fun nowPlayingShowsTheSongAndNextMovesOn() {
+		val screen = itemScreen(album.toString(), module { single { manager.session }; single { ItemViewModel() } })
+		screen.playItems(screen.items, 0)
+		val player = MusicPlayerFragment()
+		screen.requireActivity().supportFragmentManager.beginTransaction().replace(android.R.id.content, player).commitNow()
+		assertEquals(listOf("Tide Song", "The Lanterns", "1 of 2"), listOf(player.titleText, player.artistText, player.detailText).map { it.text.toString() })
+		player.nextButton.performClick()
+		waitFor { player.titleText.text == "Low Water" }
+		assertEquals(listOf("Low Water", "2 of 2"), listOf(player.titleText, player.detailText).map { it.text.toString() })
 	}
 
 	/** The favourites screen of an album lists the user's favourite songs in it; play all plays them, and the list marks the song that plays. */
