@@ -26,6 +26,8 @@ public final class HomeDefinitions implements xp1 {
                 return ((PlaybackManager) scope.e(rc4.a(PlaybackManager.class), null, null)).session;
             case 6:
                 return new ItemViewModel();
+            case 7:
+                return new Navigator(NavigationRoutes.HOME);
             default:
                 // The socket of the active session's client (AuthModule's), over the container's
                 // connection factory (AppModule's). The socket's session is the device's, so the

@@ -6,7 +6,8 @@ package unnamed;
  * build nothing of it), so the definitions follow the callers: the signed-in user's holder that
  * the latest rows read, the session token holder (ValueHolder3) whose tokens reload the rows, the
  * selected item's state, the item context menu that the menu key opens, and the server's socket
- * whose library and user-data messages refresh the rows; and what the now-playing screen
+ * whose library and user-data messages refresh the rows; the screens' Navigator, whose start is the
+ * home screen; and what the now-playing screen
  * (MusicPlayerFragment) takes besides the audio session's front (PlaybackModule's PlaybackManager):
  * that session's queue state (Session) and the shown song's state (ItemViewModel). Their bodies are
  * HomeDefinitions'.
@@ -24,6 +25,7 @@ public final class HomeModule implements Consumer {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(WebSocketSubscriptionManager.class), null, new HomeDefinitions((byte) 4), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(Session.class), null, new HomeDefinitions((byte) 5), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemViewModel.class), null, new HomeDefinitions((byte) 6), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(Navigator.class), null, new HomeDefinitions((byte) 7), singleton)));
                 return kotlin.Unit.INSTANCE;
     }
 }

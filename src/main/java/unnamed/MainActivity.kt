@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +13,7 @@ import org.jellyfin.androidtv.ui.startup.StartupActivity
 
 /**
  * The main screen that the sign-in opens: it makes the session of that sign-in (kept by the
- * start) the active one, holds the home screen (HomeFragment) in its content container, and switches the user
+ * start) the active one, holds the screens that the Navigator opens (from the home screen on) in its content container, and switches the user
  * or signs out.
  */
 class MainActivity : FragmentActivity() {
@@ -25,8 +26,15 @@ class MainActivity : FragmentActivity() {
 		val (server, user) = model.session.lastSession() ?: return start(null)
 		lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
 			if (!model.session.switchSession(server.id, user.id)) start(server.id)
-			// The home screen's rows load with the client of the session just switched to.
-			else if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.content_view, HomeFragment()).commit()
+			// The screens show in the content view as the container's Navigator opens them, from its
+			// start: the home screen, whose rows load with the client of the session just switched to.
+			else {
+				val screens = NavigationLayout(this@MainActivity)
+				requireViewById<FrameLayout>(R.id.content_view).addView(screens)
+				val navigator = ServiceLocator.get(Navigator::class.java) as Navigator
+				launch(start = CoroutineStart.UNDISPATCHED) { navigator.currentState.collect { if (it is NavigateFragment) screens.navigate(it) else screens.goBack() } }
+				navigator.reset(null, true)
+			}
 		}
 		requireViewById<TextView>(R.id.main_user).text = user.name
 		// Switching the user ends the session and shows the server's users again; signing out

@@ -152,16 +152,22 @@ class AppStartFlowTest {
 		assertEquals("Alice", main.viewModel.value.session.state.value!!.name)
 	}
 
-	/** After sign-in the main screen holds the home screen: its rows, from the user's libraries, with the services of the Application's container. */
+	/** After sign-in the main screen shows the home screen (the start of the container's Navigator): its rows, from the user's libraries; a click on an item opens the item's screen. */
 	@Test
-	fun mainScreenShowsTheHomeRows() {
+	fun mainScreenShowsTheHomeRowsAndAClickOpensTheItem() {
 		val main = signIn()
-		val rows = { ((main.supportFragmentManager.findFragmentById(R.id.content_view) as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { it as MenuDisplayRequest } }
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		val rows = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { it as MenuDisplayRequest } }
 		waitFor { rows().size == 6 && rows().all { it.adapter.size() > 0 } }
 		val names = rows().associate { row -> row.headerItem.name to (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name } }
 		assertEquals(listOf("My media", "Continue watching", "Latest Shows", "Latest Movies", "Latest Music", "Latest Photos"), names.keys.toList())
 		assertEquals(listOf("Shows", "Movies", "Music", "Photos", "Live TV"), names["My media"])
 		assertEquals(listOf("Brass Lantern"), names["Continue watching"])
+
+		val item = rows()[1].adapter.get(0) as RowItem
+		(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, item, null, rows()[1])
+		waitFor { screen() is ItemFragment }
+		assertEquals(item.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
 	}
 
 	/** With "always sign in" set, the next start doesn't use the token: it shows the server's users. */
