@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -49,6 +51,10 @@ class MainActivity : FragmentActivity() {
 			start(null)
 		}
 	}
+
+	/** Keys go first to the screen shown, where it takes them (the home screen's item menu). */
+	override fun dispatchKeyEvent(event: KeyEvent): Boolean =
+		(supportFragmentManager.findFragmentByTag("content") as? View.OnKeyListener)?.onKey(currentFocus, event.keyCode, event) == true || super.dispatchKeyEvent(event)
 
 	/** Back to the start: the user list of the server, or without one the server list. */
 	private fun start(serverId: UUID?) {

@@ -104,4 +104,18 @@ class AppHomeScreenTest {
 			server.updateUserData(api.userId, amber.id) { before!! }
 		}
 	}
+
+	/** The menu key on a film opens its menu by the focused view: download, the played toggle, the favourite toggle. */
+	@Test
+	fun menuKeyOpensTheFilmsMenu() {
+		val (activity, _) = screen()
+		// Robolectric's activity tells the focus that the test sets (the focused card on a TV).
+		shadowOf(activity).setCurrentFocus(android.widget.Button(activity).also { activity.setContentView(it) })
+		val film = runBlocking { api.itemsApi.getItems(GetItemsRequest(searchTerm = "Amber Fields", includeItemTypes = listOf(BaseItemKind.MOVIE), recursive = true)).content.items.single() }
+		assertEquals(true, ItemContextMenuHelper().handleMenuKey(android.view.KeyEvent.KEYCODE_MENU, RowItem(film), activity))
+		val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu
+		val played = if (film.userData?.played == true) R.string.lbl_unplayed else R.string.lbl_played
+		val favourite = if (film.userData?.isFavorite == true) R.string.lbl_remove_fav else R.string.lbl_add_fav
+		assertEquals(listOf(R.string.lbl_download, played, favourite).map { activity.getString(it) }, (0 until menu.size()).map { menu.getItem(it).title.toString() })
+	}
 }

@@ -152,7 +152,7 @@ class AppStartFlowTest {
 		assertEquals("Alice", main.viewModel.value.session.state.value!!.name)
 	}
 
-	/** After sign-in the main screen shows the home screen (the start of the container's Navigator): its rows, from the user's libraries; a click on an item opens the item's screen. */
+	/** After sign-in the main screen shows the home screen (the start of the container's Navigator): its rows, from the user's libraries; the menu key opens the selected item's menu, a click opens the item's screen. */
 	@Test
 	fun mainScreenShowsTheHomeRowsAndAClickOpensTheItem() {
 		val main = signIn()
@@ -164,7 +164,13 @@ class AppStartFlowTest {
 		assertEquals(listOf("Shows", "Movies", "Music", "Photos", "Live TV"), names["My media"])
 		assertEquals(listOf("Brass Lantern"), names["Continue watching"])
 
+		// The menu key on the selected item opens its menu, by the focused card.
 		val item = rows()[1].adapter.get(0) as RowItem
+		(screen() as HomeFragment).onItemViewSelectedListener.onItemSelected(null, item, null, rows()[1])
+		shadowOf(main).setCurrentFocus(main.requireViewById(R.id.main_user))
+		main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_MENU))
+		assertEquals(main.getString(R.string.lbl_download), org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title)
+
 		(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, item, null, rows()[1])
 		waitFor { screen() is ItemFragment }
 		assertEquals(item.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
