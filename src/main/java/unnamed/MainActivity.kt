@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
@@ -36,6 +37,12 @@ class MainActivity : FragmentActivity() {
 				val navigator = ServiceLocator.get(Navigator::class.java) as Navigator
 				launch(start = CoroutineStart.UNDISPATCHED) { navigator.currentState.collect { if (it is NavigateFragment) screens.navigate(it) else screens.goBack() } }
 				navigator.reset(null, true)
+				// Back returns to the screen before, while there is one; from the first it leaves.
+				onBackPressedDispatcher.addCallback(this@MainActivity, object : OnBackPressedCallback(true) {
+					override fun handleOnBackPressed() {
+						if (!navigator.navigateBack()) finish()
+					}
+				})
 			}
 		}
 		requireViewById<TextView>(R.id.main_user).text = user.name

@@ -152,7 +152,7 @@ class AppStartFlowTest {
 		assertEquals("Alice", main.viewModel.value.session.state.value!!.name)
 	}
 
-	/** After sign-in the main screen shows the home screen (the start of the container's Navigator): its rows, from the user's libraries; the menu key opens the selected item's menu, a click opens the item's screen. */
+	/** After sign-in the main screen shows the home screen (the start of the container's Navigator): its rows, from the user's libraries; the menu key opens the selected item's menu, a click opens the item's screen, back returns home. */
 	@Test
 	fun mainScreenShowsTheHomeRowsAndAClickOpensTheItem() {
 		val main = signIn()
@@ -174,6 +174,8 @@ class AppStartFlowTest {
 		(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, item, null, rows()[1])
 		waitFor { screen() is ItemFragment }
 		assertEquals(item.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
+		main.onBackPressedDispatcher.onBackPressed()
+		waitFor { screen() is HomeFragment }
 	}
 
 	/** With "always sign in" set, the next start doesn't use the token: it shows the server's users. */
