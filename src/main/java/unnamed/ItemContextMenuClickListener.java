@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Collections;
 
 /**
- * The item context menu's clicks (ItemContextMenuHelper's popups), by the entry's item id. The
- * queue entries use the audio player; the files hold no action for the other entries (favourite,
- * played, download, info, open, view song, add to playlist, radio, play from here), so those do
- * nothing here.
+ * The item context menu's clicks (ItemContextMenuHelper's popups), by the entry's item id. Add to
+ * the end of the queue (10) uses the audio player, as the other lists' add-to-queue entries do; the
+ * files hold no action for the other entries (favourite, played, download, info, open, play in
+ * app, view song, add to playlist, radio, play from here), so those do nothing here.
  */
 public final class ItemContextMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ItemContextMenuHelper helper;
@@ -28,10 +28,6 @@ public final class ItemContextMenuClickListener implements PopupMenu.OnMenuItemC
     public final boolean onMenuItemClick(MenuItem menuItem) {
         PlaybackManager playback = (PlaybackManager) this.helper.userServiceLazy.getValue();
         switch (menuItem.getItemId()) {
-            case 8:
-                // Play in app: the song alone.
-                playback.play(Collections.singletonList(this.item.baseItem), 0, 0L);
-                return true;
             case 10:
                 playback.addItems(Collections.singletonList(this.item.baseItem));
                 return true;
