@@ -2,7 +2,11 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
@@ -12,7 +16,7 @@ import org.jellyfin.androidtv.ui.startup.StartupActivity
 
 /**
  * The main screen that the sign-in opens: it makes the session of that sign-in (kept by the
- * start) the active one, holds the home screen in its content container, and switches the user
+ * start) the active one, holds the screens that the Navigator opens (from the home screen on) in its content container, and switches the user
  * or signs out.
  */
 class MainActivity : FragmentActivity() {
@@ -25,6 +29,21 @@ class MainActivity : FragmentActivity() {
 		val (server, user) = model.session.lastSession() ?: return start(null)
 		lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
 			if (!model.session.switchSession(server.id, user.id)) start(server.id)
+			// The screens show in the content view as the container's Navigator opens them, from its
+			// start: the home screen, whose rows load with the client of the session just switched to.
+			else {
+				val screens = NavigationLayout(this@MainActivity)
+				requireViewById<FrameLayout>(R.id.content_view).addView(screens)
+				val navigator = ServiceLocator.get(Navigator::class.java) as Navigator
+				launch(start = CoroutineStart.UNDISPATCHED) { navigator.currentState.collect { if (it is NavigateFragment) screens.navigate(it) else screens.goBack() } }
+				navigator.reset(null, true)
+				// Back returns to the screen before, while there is one; from the first it leaves.
+				onBackPressedDispatcher.addCallback(this@MainActivity, object : OnBackPressedCallback(true) {
+					override fun handleOnBackPressed() {
+						if (!navigator.navigateBack()) finish()
+					}
+				})
+			}
 		}
 		requireViewById<TextView>(R.id.main_user).text = user.name
 		// Switching the user ends the session and shows the server's users again; signing out
@@ -39,6 +58,10 @@ class MainActivity : FragmentActivity() {
 			start(null)
 		}
 	}
+
+	/** Keys go first to the screen shown, where it takes them (the home screen's item menu). */
+	override fun dispatchKeyEvent(event: KeyEvent): Boolean =
+		(supportFragmentManager.findFragmentByTag("content") as? View.OnKeyListener)?.onKey(currentFocus, event.keyCode, event) == true || super.dispatchKeyEvent(event)
 
 	/** Back to the start: the user list of the server, or without one the server list. */
 	private fun start(serverId: UUID?) {

@@ -152,6 +152,32 @@ class AppStartFlowTest {
 		assertEquals("Alice", main.viewModel.value.session.state.value!!.name)
 	}
 
+	/** After sign-in the main screen shows the home screen (the start of the container's Navigator): its rows, from the user's libraries; the menu key opens the selected item's menu, a click opens the item's screen, back returns home. */
+	@Test
+	fun mainScreenShowsTheHomeRowsAndAClickOpensTheItem() {
+		val main = signIn()
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		val rows = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { it as MenuDisplayRequest } }
+		waitFor { rows().size == 6 && rows().all { it.adapter.size() > 0 } }
+		val names = rows().associate { row -> row.headerItem.name to (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name } }
+		assertEquals(listOf("My media", "Continue watching", "Latest Shows", "Latest Movies", "Latest Music", "Latest Photos"), names.keys.toList())
+		assertEquals(listOf("Shows", "Movies", "Music", "Photos", "Live TV"), names["My media"])
+		assertEquals(listOf("Brass Lantern"), names["Continue watching"])
+
+		// The menu key on the selected item opens its menu, by the focused card.
+		val item = rows()[1].adapter.get(0) as RowItem
+		(screen() as HomeFragment).onItemViewSelectedListener.onItemSelected(null, item, null, rows()[1])
+		shadowOf(main).setCurrentFocus(main.requireViewById(R.id.main_user))
+		main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_MENU))
+		assertEquals(main.getString(R.string.lbl_download), org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title)
+
+		(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, item, null, rows()[1])
+		waitFor { screen() is ItemFragment }
+		assertEquals(item.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
+		main.onBackPressedDispatcher.onBackPressed()
+		waitFor { screen() is HomeFragment }
+	}
+
 	/** With "always sign in" set, the next start doesn't use the token: it shows the server's users. */
 	@Test
 	fun nextStartAsksForTheUserWhenSignInIsRequired() {
