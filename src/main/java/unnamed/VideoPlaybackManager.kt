@@ -17,8 +17,9 @@ import org.jellyfin.sdk.model.api.PlayMethod as ServerPlayMethod
  * An entry is played by resolving its stream and handing it to the controller; when one ends the
  * next one plays. (The files name it PlaybackManager in PlaybackSurfaceLayout and Session in
  * PlaybackQueueFragment, names that other files give the music queue's manager and other things.)
- * With a reporter, each entry's start, its progress every [REPORT_INTERVAL_MS] while it is the
- * current one, and its stop (at its end, or when the screen stops the player) go to the server.
+ * With a reporter, each entry's start (once it is ready, at its start position), its progress
+ * every [REPORT_INTERVAL_MS] while it is the current one, and its stop (at its end, or when the
+ * screen stops the player) go to the server.
  */
 class VideoPlaybackManager(@JvmField val controller: PlayerController, private val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null) {
 	@JvmField val surfaceState = PlayerSurfaceState().also { it.controller = controller }
@@ -33,9 +34,16 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 	/** The periodic progress reports of the current entry. */
 	private var progressReports: Job? = null
 
+	/** Whether the current entry's start is still to be reported: once it is ready, at its start position. */
+	private var startPending = false
+
 	init {
 		controller.getPlayer().addListener(object : Player.Listener {
 			override fun onPlaybackStateChanged(playbackState: Int) {
+				if (playbackState == Player.STATE_READY && startPending) {
+					startPending = false
+					report(0)
+				}
 				if (playbackState == Player.STATE_ENDED) {
 					reportStop()
 					queue.next()
@@ -66,6 +74,7 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 
 	/** Ends the current entry's reports with its stop; a later stop of the same entry reports nothing. */
 	fun reportStop() {
+		startPending = false
 		if (progressReports == null) return
 		progressReports?.cancel()
 		progressReports = null
@@ -85,7 +94,7 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 			entry.mediaStream = stream
 			controller.setMediaItem(entry)
 			current.value = entry
-			report(0)
+			startPending = true
 			progressReports?.cancel()
 			progressReports = scope.launch {
 				while (true) {

@@ -231,6 +231,8 @@ class AppVideoPlaybackTest {
 			assertEquals(filmId, manager.current.value!!.baseItem!!.id)
 			assertTrue(millis(manager.controller.getProgress().position) >= 1_000)
 
+			// Paused past the start position, which the start reported.
+			idleUntil { player.currentPosition >= 1_300 }
 			manager.f.e()
 			val paused = player.currentPosition * 10_000
 			ShadowLooper.idleMainLooper(VideoPlaybackManager.REPORT_INTERVAL_MS, TimeUnit.MILLISECONDS)
