@@ -45,8 +45,10 @@ public final class PlaybackDefinitions implements xp1 {
                 ApiClient api = (ApiClient) scope.e(rc4.a(ApiClient.class), null, null);
                 return new PlaybackManager(new Session(), new ExoPlayer.Builder(context).build(), api);
             }
-            default:
+            case 5:
                 return new PlaybackLauncher((PlaybackManager) scope.e(rc4.a(PlaybackManager.class), null, null));
+            default:
+                return new ItemPlaybackService((ApiClient) scope.e(rc4.a(ApiClient.class), null, null), (PlaybackLauncher) scope.e(rc4.a(PlaybackLauncher.class), null, null));
         }
     }
 

@@ -249,4 +249,23 @@ class AppVideoPlaybackTest {
 			player.release()
 		}
 	}
+
+	/**
+	 * A remote Play command's job (ItemPlaybackCoordinator, as the session launches it) hands the
+	 * film to the container's item playback service, which opens the player screen with the film
+	 * to play from the command's start position.
+	 */
+	@Test
+	fun remotePlayCommandOpensThePlayerScreen() {
+		val koin = signIn(library())
+		val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
+		loadKoinModules(module { single { navigator } })
+		val context = RuntimeEnvironment.getApplication()
+		runBlocking { ItemPlaybackCoordinator(koin.get<ItemActionHandler>() as ItemActionCoordinator, 15_000_000L, context, 0, listOf(filmId), null).invoke(this) }
+		idleUntil { navigator.canGoBack() }
+		val route = navigator.backStack.peek() as FragmentState
+		assertEquals(PlaybackQueueFragment::class.java, route.key.jClass)
+		assertEquals(1_500, route.arguments.getInt("position"))
+		assertEquals(listOf(filmId), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).id })
+	}
 }
