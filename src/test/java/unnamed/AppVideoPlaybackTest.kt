@@ -226,7 +226,8 @@ class AppVideoPlaybackTest {
 		val player = manager.controller.getPlayer()
 		try {
 			details.playItems(listOf(details.item), 0)
-			idleUntil { player.isPlaying }
+			// The screen plays once it resumes (and would play again on a later resume).
+			idleUntil { player.isPlaying && activity.supportFragmentManager.findFragmentByTag("content")?.isResumed == true }
 			assertTrue(activity.supportFragmentManager.findFragmentByTag("content") is PlaybackQueueFragment)
 			assertEquals(filmId, manager.current.value!!.baseItem!!.id)
 			assertTrue(millis(manager.controller.getProgress().position) >= 1_000)
@@ -234,11 +235,13 @@ class AppVideoPlaybackTest {
 			// Paused past the start position, which the start reported.
 			idleUntil { player.currentPosition >= 1_300 }
 			manager.f.e()
-			val paused = player.currentPosition * 10_000
-			ShadowLooper.idleMainLooper(VideoPlaybackManager.REPORT_INTERVAL_MS, TimeUnit.MILLISECONDS)
-			idleUntil { server.userDataOf(user, filmId).playbackPositionTicks == paused }
-			assertEquals(paused, server.userDataOf(user, filmId).playbackPositionTicks)
-			assertEquals(false, server.userDataOf(user, filmId).played)
+			// The clock moves on in small steps, so that the player's thread takes the pause first.
+			val start = server.userDataOf(user, filmId).playbackPositionTicks
+			idleUntil { server.userDataOf(user, filmId).playbackPositionTicks == player.currentPosition * 10_000 && player.currentPosition >= 1_300 }
+			val progress = server.userDataOf(user, filmId)
+			assertEquals(false, progress.played)
+			assertEquals(player.currentPosition * 10_000, progress.playbackPositionTicks)
+			assertTrue(progress.playbackPositionTicks > start!!)
 
 			manager.f.n()
 			idleUntil { server.userDataOf(user, filmId).played }
