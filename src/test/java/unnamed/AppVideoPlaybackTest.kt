@@ -226,17 +226,22 @@ class AppVideoPlaybackTest {
 		val player = manager.controller.getPlayer()
 		try {
 			details.playItems(listOf(details.item), 0)
-			idleUntil { player.isPlaying }
+			// The screen plays once it resumes (and would play again on a later resume).
+			idleUntil { player.isPlaying && activity.supportFragmentManager.findFragmentByTag("content")?.isResumed == true }
 			assertTrue(activity.supportFragmentManager.findFragmentByTag("content") is PlaybackQueueFragment)
 			assertEquals(filmId, manager.current.value!!.baseItem!!.id)
 			assertTrue(millis(manager.controller.getProgress().position) >= 1_000)
 
+			// Paused past the start position, which the start reported.
+			idleUntil { player.currentPosition >= 1_300 }
 			manager.f.e()
-			val paused = player.currentPosition * 10_000
-			ShadowLooper.idleMainLooper(VideoPlaybackManager.REPORT_INTERVAL_MS, TimeUnit.MILLISECONDS)
-			idleUntil { server.userDataOf(user, filmId).playbackPositionTicks == paused }
-			assertEquals(paused, server.userDataOf(user, filmId).playbackPositionTicks)
-			assertEquals(false, server.userDataOf(user, filmId).played)
+			// The clock moves on in small steps, so that the player's thread takes the pause first.
+			val start = server.userDataOf(user, filmId).playbackPositionTicks
+			idleUntil { server.userDataOf(user, filmId).playbackPositionTicks == player.currentPosition * 10_000 && player.currentPosition >= 1_300 }
+			val progress = server.userDataOf(user, filmId)
+			assertEquals(false, progress.played)
+			assertEquals(player.currentPosition * 10_000, progress.playbackPositionTicks)
+			assertTrue(progress.playbackPositionTicks > start!!)
 
 			manager.f.n()
 			idleUntil { server.userDataOf(user, filmId).played }
@@ -246,5 +251,24 @@ class AppVideoPlaybackTest {
 		} finally {
 			player.release()
 		}
+	}
+
+	/**
+	 * A remote Play command's job (ItemPlaybackCoordinator, as the session launches it) hands the
+	 * film to the container's item playback service, which opens the player screen with the film
+	 * to play from the command's start position.
+	 */
+	@Test
+	fun remotePlayCommandOpensThePlayerScreen() {
+		val koin = signIn(library())
+		val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
+		loadKoinModules(module { single { navigator } })
+		val context = RuntimeEnvironment.getApplication()
+		runBlocking { ItemPlaybackCoordinator(koin.get<ItemActionHandler>() as ItemActionCoordinator, 15_000_000L, context, 0, listOf(filmId), null).invoke(this) }
+		idleUntil { navigator.canGoBack() }
+		val route = navigator.backStack.peek() as FragmentState
+		assertEquals(PlaybackQueueFragment::class.java, route.key.jClass)
+		assertEquals(1_500, route.arguments.getInt("position"))
+		assertEquals(listOf(filmId), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).id })
 	}
 }
