@@ -59,4 +59,16 @@ public abstract sealed class AuthenticateMethod permits AutomaticAuthenticateMet
 
     /** The audio codecs that the server is asked to encode to for an HLS ts stream. */
     public static final String[] transcodableAudioCodecs = {"aac", "mp3", "ac3", "eac3"};
+
+    /** Compose's materializeModifier: the stand-in's modifiers are all plain elements, so the chain is the materialized one. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier;
+    }
+
+    /** lifecycle-viewmodel-compose's default creation extras of a store owner: its own, or none. */
+    public static ViewModelExtras defaultExtras(StoreOwner owner) {
+        return new ViewModelExtras(owner.owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
+    }
 }

@@ -11,6 +11,6 @@ import android.view.ViewGroup;
 public final class ComposeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return ComposeKt.setContent(this, new ComposableLambda(1240053322, true, new ProxyInvoker(this, (byte) 24)));
+        return ComposeKt.setContent(this, new ComposableLambda(1240053322, true, new SearchScreen(this)));
     }
 }

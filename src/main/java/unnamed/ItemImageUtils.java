@@ -23,4 +23,32 @@ public final class ItemImageUtils {
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** A value as a state flow that holds it, as the search screen reads its host's lifecycle state. */
+    public static kotlinx.coroutines.flow.StateFlow toStateSource(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
+    /**
+     * The search screen's voice button: a click listens with the platform's speech recognizer; its
+     * best result becomes the query (onText) and is searched (onDone).
+     */
+    public static void speechButton(Consumer onText, Supplier onDone, Modifier modifier, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultHolder.DEFAULT) {
+            android.speech.SpeechRecognizer recognizer = android.speech.SpeechRecognizer.createSpeechRecognizer((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
+            recognizer.setRecognitionListener(new SpeechResults(onText, onDone));
+            remembered = recognizer;
+            composer.updateRememberedValue(remembered);
+        }
+        android.speech.SpeechRecognizer recognizer = (android.speech.SpeechRecognizer) remembered;
+        Supplier listen = new Supplier() {
+            @Override
+            public Object get() {
+                recognizer.startListening(new android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        TextKt.Text("Voice search", new ClickableElement(null, null, false, true, null, null, listen), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
 }

@@ -45,4 +45,9 @@ public abstract class Reflection {
         FACTORY.getClass();
         return new KotlinTypeRef(bind, arguments);
     }
+
+    /** Kotlin's KClass for a Java class, as the compose screens call it. */
+    public static kotlin.reflect.KClass classOf(Class jClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass);
+    }
 }

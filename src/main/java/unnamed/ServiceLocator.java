@@ -20,4 +20,14 @@ public final class ServiceLocator {
     public static Object get(Class type) {
         return scopeOf(null).resolve(ClassRefs.of(type), null, null);
     }
+
+    /** fragment-compose's rememberFragmentState: the handle of the fragment a screen shows, kept in the caller's group. */
+    public static ServiceHandle rememberService(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultHolder.DEFAULT) {
+            remembered = new ServiceHandle();
+            composer.updateRememberedValue(remembered);
+        }
+        return (ServiceHandle) remembered;
+    }
 }

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.ListRow
+import java.io.File
+import java.time.Duration
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The search screen (area app-search): ComposeFragment's content over the example library. */
+@RunWith(RobolectricTestRunner::class)
+class AppSearchScreenTest {
+	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+	private val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
+
+	private fun screen(): Pair<FragmentActivity, ComposeFragment> {
+		val api = ApiClient(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken)
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin {
+			modules(module {
+				factory { SearchViewModel(ServiceThirteen(api)) }
+				factory { (fragment: Fragment) -> ViewModelHolder(fragment) }
+				single { navigator }
+			})
+		}
+		// koin-compose's default scope is made once per process, as Compose's local defaults are; this container's root scope replaces the stopped one's.
+		(KoinScopeHolder.koinContextKey.defaultValue() as CachedValueHolder).cached = null
+		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+		val screen = ComposeFragment()
+		activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+		shadowOf(Looper.getMainLooper()).idle()
+		return activity to screen
+	}
+
+	@After
+	fun stop() {
+		stopKoin()
+	}
+
+	private fun field(view: View): EditText? = when (view) {
+		is EditText -> view
+		is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
+		else -> null
+	}
+
+	private fun rows(screen: ComposeFragment) = (screen.childFragmentManager.fragments.single() as SearchResultRow).adapter!!
+
+	private fun groups(screen: ComposeFragment) = rows(screen).let { rows ->
+		(0 until rows.size()).associate { index ->
+			val row = rows.get(index) as ListRow
+			row.headerItem.name to (0 until row.adapter.size()).map { (row.adapter.get(it) as BaseItemDto).name }
+		}
+	}
+
+	/** A typed query shows, after the debounce, a row for each group of the library that found items; an emptied query shows none. */
+	@Test
+	fun typedQueryShowsTheResultGroupsAfterTheDebounce() {
+		val (activity, screen) = screen()
+		field(screen.requireView())!!.setText("lantern")
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+		assertEquals(emptyMap<String, List<String>>(), groups(screen))
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+		assertEquals(mapOf(activity.getString(2131886481) to listOf("Brass Lantern"), activity.getString(2131886400) to listOf("The Lanterns")), groups(screen))
+		field(screen.requireView())!!.setText("")
+		shadowOf(Looper.getMainLooper()).idle()
+		assertEquals(emptyMap<String, List<String>>(), groups(screen))
+	}
+
+	/** Clicking a result opens its item's screen through the Navigator. */
+	@Test
+	fun clickedResultOpensItsItem() {
+		val (_, screen) = screen()
+		field(screen.requireView())!!.setText("brass")
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+		val list = screen.childFragmentManager.fragments.single() as SearchResultRow
+		val row = rows(screen).get(0) as ListRow
+		val item = row.adapter.get(0) as BaseItemDto
+		list.onItemViewClickedListener.onItemClicked(null, item, null, row)
+
+		val opened = navigator.backStack.peek() as FragmentState
+		assertEquals(ItemFragment::class.java, opened.key.jClass)
+		assertEquals(item.id.toString(), opened.arguments.getString("ItemId"))
+	}
+}
