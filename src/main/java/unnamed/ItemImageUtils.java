@@ -30,25 +30,31 @@ public final class ItemImageUtils {
     }
 
     /**
-     * The search screen's voice button: a click listens with the platform's speech recognizer; its
-     * best result becomes the query (onText) and is searched (onDone).
+     * The search screen's voice button, over the platform's speech recognizer: a click starts
+     * listening, or, while it listens, stops it (StopListeningAction); its best result becomes the
+     * query (onText) and is searched (onDone).
      */
     public static void speechButton(Consumer onText, Supplier onDone, Modifier modifier, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
         if (remembered == DefaultHolder.DEFAULT) {
+            MutableState state = new MutableState(null);
             android.speech.SpeechRecognizer recognizer = android.speech.SpeechRecognizer.createSpeechRecognizer((android.content.Context) composer.consume(AndroidLocals.CONTEXT));
-            recognizer.setRecognitionListener(new SpeechResults(onText, onDone));
-            remembered = recognizer;
+            recognizer.setRecognitionListener(new SpeechResults(state, onText, onDone));
+            remembered = new StopListeningAction(recognizer, state, (byte) 0);
             composer.updateRememberedValue(remembered);
         }
-        android.speech.SpeechRecognizer recognizer = (android.speech.SpeechRecognizer) remembered;
-        Supplier listen = new Supplier() {
+        StopListeningAction stop = (StopListeningAction) remembered;
+        Supplier click = new Supplier() {
             @Override
             public Object get() {
-                recognizer.startListening(new android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+                if (stop.stateHolder.getValue() instanceof ListeningState) {
+                    return stop.get();
+                }
+                stop.stateHolder.setValue(new ListeningState());
+                ((android.speech.SpeechRecognizer) stop.target).startListening(new android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
                 return kotlin.Unit.INSTANCE;
             }
         };
-        TextKt.Text("Voice search", new ClickableElement(null, null, false, true, null, null, listen), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text("Voice search", new ClickableElement(null, null, false, true, null, null, click), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

@@ -1,7 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.os.Looper
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +28,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.Shadows.shadowOf
 
 /** The search screen (area app-search): ComposeFragment's content over the example library. */
@@ -58,6 +65,12 @@ class AppSearchScreenTest {
 	private fun field(view: View): EditText? = when (view) {
 		is EditText -> view
 		is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
+		else -> null
+	}
+
+	private fun text(view: View, label: String): View? = when {
+		view is TextView && view.text.toString() == label -> view
+		view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it), label) }
 		else -> null
 	}
 
@@ -99,5 +112,24 @@ class AppSearchScreenTest {
 		val opened = navigator.backStack.peek() as FragmentState
 		assertEquals(ItemFragment::class.java, opened.key.jClass)
 		assertEquals(item.id.toString(), opened.arguments.getString("ItemId"))
+	}
+
+	/** Where the platform has a speech recognizer, the voice button listens; the recognized text becomes the query and is searched. */
+	@Test
+	fun voiceSearchSearchesTheRecognizedText() {
+		val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+		shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
+			addServiceIfNotPresent(recognizer)
+			addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+		}
+		val (activity, screen) = screen()
+		(text(screen.requireView(), "Voice search")!!.parent as View).performClick()
+		shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
+			putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("lantern"))
+		})
+		shadowOf(Looper.getMainLooper()).idle()
+
+		assertEquals("lantern", field(screen.requireView())!!.text.toString())
+		assertEquals(mapOf(activity.getString(2131886481) to listOf("Brass Lantern"), activity.getString(2131886400) to listOf("The Lanterns")), groups(screen))
 	}
 }
