@@ -32,7 +32,8 @@ public final class ItemImageUtils {
     /**
      * The search screen's voice button, over the platform's speech recognizer: a click starts
      * listening, or, while it listens, stops it (StopListeningAction); its best result becomes the
-     * query (onText) and is searched (onDone).
+     * query (onText) and is searched (onDone). The button is shown by its name, as the Compose
+     * stand-in draws no icons.
      */
     public static void speechButton(Consumer onText, Supplier onDone, Modifier modifier, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();

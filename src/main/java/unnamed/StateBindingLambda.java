@@ -23,6 +23,8 @@ public final class StateBindingLambda implements Consumer {
         if (kind == 11) {
             String text = (String) value;
             state.setValue(new TextFieldState(text));
+            // The debounce is a Kotlin Duration, whose raw form under this size is its nanoseconds
+            // shifted left by one; the view model takes milliseconds.
             ((SearchViewModel) target).submitQuery((SearchViewModel.DEBOUNCE_DURATION >> 1) / 1000000L, text);
         } else {
             ((ViewModelHolder) target).bind((SearchResultRow) value, state);
