@@ -56,6 +56,6 @@ public final class ItemImageUtils {
                 return kotlin.Unit.INSTANCE;
             }
         };
-        TextKt.Text("Voice search", new ClickableElement(null, null, false, true, null, null, click), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text("Voice search", new ClickableElement(null, null, false, true, null, null, click), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
 /**
- * The screens' toolbar, as far as it is in the build: it shows which tab is open. Its Home and
- * Search buttons (ComposeLambda's toolbar kind, through NavigationCommand) wait on
- * NavigationRoutes, which is not in the build yet.
+ * The screens' toolbar: its Home and Search buttons, which go to their screen through the
+ * container's Navigator unless that tab is the open one (NavigationCommand), as ComposeLambda's
+ * toolbar kind sets them out. The buttons are shown by their tab's name, as the Compose stand-in
+ * draws no icons.
  */
 public final class MainToolbar {
     private MainToolbar() {
     }
 
     public static void toolbar(HomeTab tab, Composer composer, int changed) {
-        TextKt.Text(tab.name(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Navigator navigator = (Navigator) KoinCompose.currentScope(composer).resolve(ClassRefs.of(Navigator.class), null, null);
+        TextKt.Text(HomeTab.Home.name(), new ClickableElement(null, null, false, true, null, null, new NavigationCommand(tab, navigator, (byte) 0)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+        TextKt.Text(HomeTab.Search.name(), new ClickableElement(null, null, false, true, null, null, new NavigationCommand(tab, navigator, (byte) 1)), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
     }
 }

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.Looper
 import android.speech.RecognitionService
+import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.widget.TextView
 import android.view.View
@@ -124,12 +125,27 @@ class AppSearchScreenTest {
 		}
 		val (activity, screen) = screen()
 		(text(screen.requireView(), "Voice search")!!.parent as View).performClick()
-		shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
+		val listening = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+		assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, listening.lastRecognizerIntent.action)
+		listening.triggerOnResults(Bundle().apply {
 			putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("lantern"))
 		})
 		shadowOf(Looper.getMainLooper()).idle()
 
 		assertEquals("lantern", field(screen.requireView())!!.text.toString())
 		assertEquals(mapOf(activity.getString(2131886481) to listOf("Brass Lantern"), activity.getString(2131886400) to listOf("The Lanterns")), groups(screen))
+	}
+
+	/** The toolbar's Search button, on another tab, opens the search screen through the Navigator. */
+	@Test
+	fun toolbarSearchTabOpensTheSearchScreen() {
+		val (activity, _) = screen()
+		val view = androidx.compose.ui.platform.ComposeView(activity)
+		view.setContent { composer, _ -> MainToolbar.toolbar(HomeTab.Home, composer as Composer, 0) }
+		(text(view, "Search")!!.parent as View).performClick()
+
+		val opened = navigator.backStack.peek() as FragmentState
+		assertEquals(ComposeFragment::class.java, opened.key.jClass)
+		assertEquals(true, opened.arguments.containsKey("query"))
 	}
 }
