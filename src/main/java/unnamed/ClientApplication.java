@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * The program's Application: starts the DI container when the process starts, with the files'
  * module blocks that are in the build: TypedHandler kinds 9, 20 and 22, the parts whose classes
- * exist (AndroidModule, AppModule, AuthModule), the player screens' (PlaybackModule) and the home screen's (HomeModule). MultiCaseFunction kinds 6 and 11 register classes
+ * exist (AndroidModule, AppModule, AuthModule), the player screens' (PlaybackModule), the home screen's (HomeModule) and the search screen's (SearchModule). MultiCaseFunction kinds 6 and 11 register classes
  * that no file holds, under DefinitionFactory numbers that build other things, so they stay out.
  */
 public final class ClientApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        DependencyContainer.start(this, Arrays.<Function1>asList(new AndroidModule(), new AppModule(), new AuthModule(), new PlaybackModule(), new HomeModule()));
+        DependencyContainer.start(this, Arrays.<Function1>asList(new AndroidModule(), new AppModule(), new AuthModule(), new PlaybackModule(), new HomeModule(), new SearchModule()));
     }
 }

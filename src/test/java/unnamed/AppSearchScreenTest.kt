@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.Looper
+import android.provider.Settings
 import android.speech.RecognitionService
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
@@ -16,6 +17,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.ListRow
 import java.io.File
 import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.BaseItemDto
@@ -23,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -39,23 +44,39 @@ class AppSearchScreenTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
 	private val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
 
-	private fun screen(): Pair<FragmentActivity, ComposeFragment> {
-		val api = ApiClient(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken)
-		if (GlobalContext.getOrNull() != null) stopKoin()
-		startKoin {
-			modules(module {
-				factory { SearchViewModel(ServiceThirteen(api)) }
-				factory { (fragment: Fragment) -> ViewModelHolder(fragment) }
-				single { navigator }
-			})
+	/** The search screen in an activity, over the Application's container, else over a container of the test's own with its Navigator. */
+	private fun screen(applications: Boolean = false): Pair<FragmentActivity, ComposeFragment> {
+		if (applications) {
+			signIn(GlobalContext.get())
+			// The toolbar's Navigator, which no module block in the build defines yet.
+			GlobalContext.get().loadModules(listOf(module { single { navigator } }))
+		} else {
+			val api = ApiClient(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken)
+			if (GlobalContext.getOrNull() != null) stopKoin()
+			startKoin {
+				modules(module {
+					factory { SearchViewModel(ServiceThirteen(api)) }
+					factory { (fragment: Fragment) -> ViewModelHolder(fragment) }
+					single { navigator }
+				})
+			}
 		}
-		// koin-compose's default scope is made once per process, as Compose's local defaults are; this container's root scope replaces the stopped one's.
+		// koin-compose's default scope is made once per process, as Compose's local defaults are; this container's root scope replaces a stopped one's.
 		(KoinScopeHolder.koinContextKey.defaultValue() as CachedValueHolder).cached = null
 		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 		val screen = ComposeFragment()
 		activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 		shadowOf(Looper.getMainLooper()).idle()
 		return activity to screen
+	}
+
+	/** Signs Alice in through the container's sign-in, as DiStartContainerTest does. */
+	private fun signIn(koin: Koin) = runBlocking {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		val library = File(address).toURI().toString()
+		val server = ConnectionState(UUID.randomUUID(), "Example", library, "a", false, false)
+		koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", library, null, null, false, true, 0L, 0L, emptyMap()))
+		assertEquals(listOf(AuthSuccess), koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList())
 	}
 
 	@After
@@ -84,10 +105,10 @@ class AppSearchScreenTest {
 		}
 	}
 
-	/** A typed query shows, after the debounce, a row for each group of the library that found items; an emptied query shows none. */
+	/** Over the Application's container, a typed query shows, after the debounce, a row for each group of the library that found items; an emptied query shows none. */
 	@Test
 	fun typedQueryShowsTheResultGroupsAfterTheDebounce() {
-		val (activity, screen) = screen()
+		val (activity, screen) = screen(applications = true)
 		field(screen.requireView())!!.setText("lantern")
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 		assertEquals(emptyMap<String, List<String>>(), groups(screen))
