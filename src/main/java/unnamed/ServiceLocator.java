@@ -21,6 +21,16 @@ public final class ServiceLocator {
         return scopeOf(null).resolve(ClassRefs.of(type), null, null);
     }
 
+    /** fragment-compose's rememberFragmentState: the handle of the fragment a screen shows, kept in the caller's group. */
+    public static ServiceHandle rememberService(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultHolder.DEFAULT) {
+            remembered = new ServiceHandle();
+            composer.updateRememberedValue(remembered);
+        }
+        return (ServiceHandle) remembered;
+    }
+
     /**
      * Whether the server holds media for the item (a folder, or an item of a media type), so that
      * the context menu offers it for download and the play key plays it.
