@@ -30,8 +30,9 @@ public abstract class NavigationRoutes {
     );
 
     // The screens of the routes below whose classes are in no file of the build (the recordings
-    // tabs, RecordingsTabsFragment, stay excluded; search, folder browse and position screens are
-    // in no file) open a plain, empty screen until they come in.
+    // tabs, RecordingsTabsFragment, stay excluded; folder browse and position screens are in no
+    // file) open a plain, empty screen until they come in. Search is the search screen,
+    // ComposeFragment.
     public static final NavigationRoute RECORDINGS_TABS = new NavigationRoute(
             Reflections.of(Fragment.class),
             Bits.createBundle(new SizeEntry[0])
@@ -48,7 +49,7 @@ public abstract class NavigationRoutes {
     }
 
     public static final NavigationRoute SEARCH = new NavigationRoute(
-            Reflections.of(Fragment.class),
+            Reflections.of(ComposeFragment.class),
             Bits.createBundle(new SizeEntry[0])
     );
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -269,6 +270,20 @@ class AppVideoPlaybackTest {
 		val route = navigator.backStack.peek() as FragmentState
 		assertEquals(PlaybackQueueFragment::class.java, route.key.jClass)
 		assertEquals(1_500, route.arguments.getInt("position"))
+		assertEquals(listOf(filmId), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).id })
+	}
+
+	/** The play key on a film's row plays it by its id through the container's item playback service. */
+	@Test
+	fun playKeyOnAFilmOpensThePlayerScreen() {
+		val koin = signIn(library())
+		val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
+		loadKoinModules(module { single { navigator } })
+		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+		val film = runBlocking { koin.get<ApiClient>().userLibraryApi.getItem(filmId).content }
+		assertTrue(ItemContextMenuHelper().handleMenuKey(android.view.KeyEvent.KEYCODE_MEDIA_PLAY, RowItem(film), activity))
+		idleUntil { navigator.canGoBack() }
+		assertEquals(PlaybackQueueFragment::class.java, (navigator.backStack.peek() as FragmentState).key.jClass)
 		assertEquals(listOf(filmId), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).id })
 	}
 }
