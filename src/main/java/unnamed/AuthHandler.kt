@@ -84,6 +84,8 @@ class AuthHandler(
 
         // The token is always overwritten, so a null token clears a previously stored one.
         sessionStore.putUser(server.id, userInfo.id, updatedUser)
+        // The server's answer for the user signing in is the signed-in user that home and the menus read.
+        (userService as? SessionRepositoryImpl)?.signedInUser?.currentUser?.value = userInfo
     }
 
     /**

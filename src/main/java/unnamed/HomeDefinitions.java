@@ -13,7 +13,8 @@ public final class HomeDefinitions implements xp1 {
         wn4 scope = (wn4) p0;
         switch (this.variant) {
             case 0:
-                return new UserSessionHolder();
+                // The user that sign-in keeps in the session (AuthModule's), so that what home reads is set.
+                return ((SessionRepositoryImpl) scope.e(rc4.a(SessionRepository.class), null, null)).getSignedInUser();
             case 1:
                 return new ValueHolder3();
             case 2:

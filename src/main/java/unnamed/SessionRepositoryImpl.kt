@@ -26,6 +26,9 @@ class SessionRepositoryImpl(
 	/** The active session's user, null while no user is signed in. */
 	val state = MutableStateFlow<UserSession?>(null)
 
+	/** The signed-in user as the server last answered (AuthHandler.saveUser sets it); the home's UserSessionHolder (HomeModule). */
+	val signedInUser = UserSessionHolder()
+
 	/** The signed-in user's image url as the last sync saved it ("" for none). */
 	var userImageUrl: String? = null
 
@@ -37,6 +40,8 @@ class SessionRepositoryImpl(
 		apiClient.update(server.address, token, apiClient.clientInfo, apiClient.deviceOrNull)
 		preferences.edit().putString(SERVER_KEY, serverId.toString()).putString(USER_KEY, userId.toString()).commit()
 		state.value = UserSession(userId, serverId, user.name, token, user.imageTag, user.lastUsed)
+		// Another user's answer is not this session's: a session switched to without one holds none.
+		if ((signedInUser.currentUser.value as UserDto?)?.id != userId) signedInUser.currentUser.value = null
 		return true
 	}
 
@@ -68,6 +73,7 @@ class SessionRepositoryImpl(
 		apiClient.update(apiClient.baseUrl, null, apiClient.clientInfo, apiClient.deviceOrNull)
 		preferences.edit().clear().commit()
 		state.value = null
+		signedInUser.currentUser.value = null
 		userImageUrl = null
 	}
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The start as the launcher runs it: servers, users and sign-in, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartFlowTest {
-	private val library = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+	private var library = File(System.getProperty("user.dir"), "../library/example").canonicalPath
 
 	/** The device's id names it to the server; Robolectric's device has none of its own. */
 	@Before
@@ -218,5 +218,20 @@ class AppStartFlowTest {
 		messages[0].action.invoke()
 		settings.set(Settings.SUPPRESS_KEY, true)
 		assertEquals(emptyList<Any>(), StartupWarningController(context, settings).messageFlow.value)
+	}
+
+	/** After sign-in the container's user holder holds the signed-in user, and home's latest rows leave out the library that the user's configuration excludes (Music, on a copy of the library). */
+	@Test
+	fun signedInUsersExcludesShapeTheHomeLatestRows() {
+		val copy = File.createTempFile("library", "").apply { delete(); mkdirs() }
+		File(library, "library.json").copyTo(File(copy, "library.json"))
+		File(copy, "library.json").let { it.writeText(it.readText().replace("\"orderedViews\": [", "\"latestItemsExcludes\": [\"9c09afca4bac59bea5f8c2e19abc3f65\"], \"orderedViews\": [")) }
+		library = copy.canonicalPath
+		val main = signIn()
+		val user = (ServiceLocator.get(UserSessionHolder::class.java) as UserSessionHolder).currentUser.value as org.jellyfin.sdk.model.api.UserDto
+		assertEquals("Alice", user.name)
+		val rows = { ((main.supportFragmentManager.findFragmentByTag("content") as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { (it as MenuDisplayRequest).headerItem.name } }
+		waitFor { rows().size == 5 }
+		assertEquals(listOf("My media", "Continue watching", "Latest Shows", "Latest Movies", "Latest Photos"), rows())
 	}
 }
