@@ -234,4 +234,18 @@ class AppStartFlowTest {
 		waitFor { rows().size == 5 }
 		assertEquals(listOf("My media", "Continue watching", "Latest Shows", "Latest Movies", "Latest Photos"), rows())
 	}
+
+	/** After switch user, the token sign-in from the user list runs the start's sync: the holder holds the user again. */
+	@Test
+	fun tokenSignInFromTheUserListSetsTheSignedInUser() {
+		val main = signIn()
+		main.requireViewById<Button>(R.id.main_switch_user).performClick()
+		val users = opened(main, StartupActivity::class.java)
+		val holder = ServiceLocator.get(UserSessionHolder::class.java) as UserSessionHolder
+		assertNull(holder.currentUser.value)
+		waitFor { users.supportFragmentManager.findFragmentById(R.id.content_view) is UserListFragment }
+		entries(users, R.id.user_list).single { it.text == "Alice" }.performClick()
+		opened(users, MainActivity::class.java)
+		assertEquals("Alice", (holder.currentUser.value as org.jellyfin.sdk.model.api.UserDto).name)
+	}
 }

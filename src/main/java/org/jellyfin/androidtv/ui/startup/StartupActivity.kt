@@ -15,6 +15,7 @@ import org.jellyfin.sdk.api.client.ApiClient
 import org.koin.android.ext.android.inject
 import unnamed.AuthSuccess
 import unnamed.AuthenticateMethod
+import unnamed.AutomaticAuthenticateMethod
 import unnamed.CurrentUserSyncCoroutine
 import unnamed.LoginFragment
 import unnamed.MainActivity
@@ -99,14 +100,20 @@ class StartupActivity : FragmentActivity() {
 	 */
 	fun signIn(method: AuthenticateMethod): Job = lifecycleScope.launch {
 		val server = viewModel.value.server ?: return@launch
+		// A stored user's token sign-in is the start's sync: the session switches and the server's record of the user is kept.
+		if (method is AutomaticAuthenticateMethod) {
+			var outcome: Any? = null
+			CurrentUserSyncCoroutine(viewModel.value.session, method.user, server, FlowCollector { outcome = it }).run()
+			return@launch signedIn(outcome)
+		}
 		viewModel.value.auth.authenticate(server, method).collect { state -> signedIn(state) }
 	}
 
-	/** Goes on from a sign-in's outcome (LoginState), a password's or a Quick Connect's. */
+	/** Goes on from a sign-in's outcome (LoginState), a password's or a Quick Connect's, or the token sign-in's sync (UserSyncState). */
 	fun signedIn(state: Any?) {
 		when (state) {
-			AuthSuccess -> openMain()
-			SignInRequired -> show(LoginFragment(), true)
+			AuthSuccess, UserSynced -> openMain()
+			SignInRequired, is Unauthenticated -> show(LoginFragment(), true)
 			is UserSelection -> show(UserListFragment(), false)
 			else -> status(getString(R.string.sign_in_failed, state.toString()))
 		}
