@@ -179,12 +179,8 @@ public final class DefinitionFactory implements xp1 {
                 }
                 case 26:
                     return new ServiceDefinitions(b).o(p0, p1);
-                case 27: {
-                    wn4 scope = (wn4) p0;
-                    Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
-                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
-                    return new ItemCarouselViewModel(dispatcher, context2);
-                }
+                case 27:
+                    return new HomeDefinitions((byte) 8).o(p0, p1);
                 case 28: {
                     wn4 scope = (wn4) p0;
                     long initial = SearchViewModel.defaultValue;

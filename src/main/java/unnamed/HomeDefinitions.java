@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.preference.PreferenceManager;
+
 /** The bodies of HomeModule's definitions, by number. */
 public final class HomeDefinitions implements xp1 {
     public final byte variant;
@@ -29,6 +32,14 @@ public final class HomeDefinitions implements xp1 {
                 return new ItemViewModel();
             case 7:
                 return new Navigator(NavigationRoutes.HOME);
+            case 8: {
+                    Dispatcher2 dispatcher = (Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null);
+                    Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                    return new ItemCarouselViewModel(dispatcher, context2);
+            }
+            case 9:
+                // The user's settings (Context2), over the app's default preferences.
+                return new Context2(PreferenceManager.getDefaultSharedPreferences((Context) scope.e(rc4.a(Context.class), null, null)));
             default:
                 // The socket of the active session's client (AuthModule's), over the container's
                 // connection factory (AppModule's). The socket's session is the device's, so the

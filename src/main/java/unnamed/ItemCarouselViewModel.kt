@@ -6,11 +6,11 @@ import org.jellyfin.sdk.model.api.BaseItemDtoQueryResult
 import org.jellyfin.sdk.model.api.SortOrder
 
 class ItemCarouselViewModel(
-    val apiClient: ItemRepository,
-    val preferenceKeys: ConfigKeys
+    val apiClient: Dispatcher2,
+    val preferenceKeys: Context2
 ) : b66() {
     var loadingJob: wa5? = null
-    var items: List<*> = c91.q
+    var items: List<*> = emptyList<Any?>()
     var index: Int = -1
     val selectedItemState: xb5 = yb5.a(null)
     val selectedItem: s84 = ea2.h(selectedItemState)
@@ -47,7 +47,7 @@ class ItemCarouselViewModel(
             return
         }
         loadingJob?.g(null)
-        loadingJob = wh3.B(bs0.v(this), vt0.s, null, PlaybackLambda(this, null), 2)
+        loadingJob = wh3.B(ViewModelScopes.viewModelScope(this), vt0.s, null, PlaybackLambda(this, null), 2)
     }
 
     fun setPaused(isPaused: Boolean) {
@@ -94,7 +94,7 @@ class ItemCarouselViewModel(
             return
         }
         playingState.p(null, true)
-        loadingJob = wh3.B(bs0.v(this),
+        loadingJob = wh3.B(ViewModelScopes.viewModelScope(this),
             vt0.s,
             null,
             PlaybackLambda(this, null),

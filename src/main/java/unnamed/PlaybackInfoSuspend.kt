@@ -53,16 +53,3 @@ public suspend fun MutableTextState.ClockPre(
         delay(delayMs)
     }
 }
-
-public suspend fun ItemCarouselViewModel.restartPlaybackLogic(
-    oneTrackItem: CoroutineScope
-) {
-    val intervalMillis = customPrefs.cachedValue(PreferenceKeys.SEEK_BACK_AMOUNT_MILLIS).toLong()
-    val duration = intervalMillis.milliseconds
-
-    // Advances once per interval until the given scope is no longer active.
-    while (oneTrackItem.isActive) {
-        delay(duration)
-        advance()
-    }
-}
