@@ -1,23 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-/** Stand-in for Compose's Modifier companion, the empty chain that modifier chains start from. */
-public final class ComposeLambdaHandler0 implements Modifier {
+/**
+ * Stand-in for Compose's Modifier companion, the empty chain that modifier chains start from,
+ * under the name the search screen uses; it is ListItemDefaults' empty Modifier.
+ */
+public final class ComposeLambdaHandler0 extends ListItemDefaults {
     public static final ComposeLambdaHandler0 INSTANCE = new ComposeLambdaHandler0();
-
-    @Override
-    public Object fold(Function2 operation, Object initial) {
-        return initial;
-    }
-
-    @Override
-    public boolean all(Consumer predicate) {
-        return true;
-    }
-
-    @Override
-    public Modifier then(Modifier other) {
-        return other;
-    }
 }
