@@ -11,10 +11,10 @@ public final class ComposeUtils {
 
     /** Modifier.then: the empty chain drops out, else the two are joined in order. */
     public static Modifier combine(Modifier first, Modifier second) {
-        if (second == Modifier.EMPTY || second instanceof ListItemDefaults) {
+        if (second instanceof ListItemDefaults) {
             return first;
         }
-        if (first == Modifier.EMPTY || first instanceof ListItemDefaults) {
+        if (first instanceof ListItemDefaults) {
             return second;
         }
         return new CombinedModifier(first, second);

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose's Modifier companion (the empty Modifier that chains start from) under the name the
- * settings rows and list items use (z83 is its other name). It behaves as Modifier.EMPTY.
+ * settings rows and list items use (z83 and ComposeLambdaHandler0 are its other names);
+ * Modifier.EMPTY is one of it.
  */
 public class ListItemDefaults implements Modifier {
     public static final ListItemDefaults INSTANCE = new ListItemDefaults();

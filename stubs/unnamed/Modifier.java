@@ -8,28 +8,8 @@ import kotlin.jvm.functions.Function2;
  * whose fold visits itself; CombinedModifier joins two chains.
  */
 public interface Modifier {
-    /** The empty chain. */
-    Modifier EMPTY = new Modifier() {
-        @Override
-        public Object fold(Function2 operation, Object initial) {
-            return initial;
-        }
-
-        @Override
-        public boolean all(Consumer predicate) {
-            return true;
-        }
-
-        @Override
-        public Modifier then(Modifier other) {
-            return other;
-        }
-
-        @Override
-        public String toString() {
-            return "Modifier";
-        }
-    };
+    /** The empty chain (ListItemDefaults' body; the files also read it as ListItemDefaults.INSTANCE). */
+    Modifier EMPTY = new ListItemDefaults();
 
     /** Folds the elements from the outermost in: operation(accumulated, element). */
     default Object fold(Function2 operation, Object initial) {
