@@ -45,14 +45,6 @@ class AppDetailScreensTest {
 		stopKoin()
 	}
 
-	private fun waitFor(done: () -> Boolean) {
-		val deadline = System.currentTimeMillis() + 5000
-		while (!done() && System.currentTimeMillis() < deadline) {
-			shadowOf(Looper.getMainLooper()).idle()
-			Thread.sleep(10)
-		}
-	}
-
 	private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
 
 	/** An item's screen, once its item and the items under it have loaded. */

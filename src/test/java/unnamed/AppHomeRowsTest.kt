@@ -74,14 +74,6 @@ class AppHomeRowsTest {
 		}
 	}
 
-	private fun waitFor(done: () -> Boolean) {
-		val deadline = System.currentTimeMillis() + 5000
-		while (!done() && System.currentTimeMillis() < deadline) {
-			shadowOf(Looper.getMainLooper()).idle()
-			Thread.sleep(10)
-		}
-	}
-
 	private fun names(row: MenuDisplayRequest) = (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name }
 
 	/** Home puts a latest row for each of the user's libraries, less the ignored kinds (live TV) and the user's excluded ones, each loading its library's latest items. */

@@ -51,14 +51,6 @@ class AppHomeScreenTest {
 		stopKoin()
 	}
 
-	private fun waitFor(done: () -> Boolean) {
-		val deadline = System.currentTimeMillis() + 5000
-		while (!done() && System.currentTimeMillis() < deadline) {
-			shadowOf(Looper.getMainLooper()).idle()
-			Thread.sleep(10)
-		}
-	}
-
 	/** The continue-watching row (the resume helper's definition) shows the user's unfinished videos; clicking one of its items opens the item's screen. */
 	@Test
 	fun resumeRowShowsTheUnfinishedVideoAndAClickOpensIt() {

@@ -52,14 +52,6 @@ class AppItemScreenTest {
 		stopKoin()
 	}
 
-	private fun waitFor(done: () -> Boolean) {
-		val deadline = System.currentTimeMillis() + 5000
-		while (!done() && System.currentTimeMillis() < deadline) {
-			shadowOf(Looper.getMainLooper()).idle()
-			Thread.sleep(10)
-		}
-	}
-
 	/** An item's screen in an activity whose container holds the screen's services, once loaded. */
 	private fun itemScreen(id: String): DetailRowFragment {
 		if (GlobalContext.getOrNull() != null) stopKoin()

@@ -155,12 +155,4 @@ class AppSettingsScreensTest {
 		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
 		else -> emptyList()
 	}
-
-	private fun waitFor(done: () -> Boolean) {
-		val deadline = System.currentTimeMillis() + 5000
-		while (!done() && System.currentTimeMillis() < deadline) {
-			shadowOf(Looper.getMainLooper()).idle()
-			Thread.sleep(10)
-		}
-	}
 }
