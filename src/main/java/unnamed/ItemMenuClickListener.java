@@ -78,21 +78,6 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             }
 
             return;
-         case 7:
-            Navigator navigator = (Navigator)fragment.navigatorFlow.getValue();
-            FragmentState route = NavigationRoutes.ROUTE_A;
-            navigator.navigateInternal(NavigationRoutes.forItem(fragment.item.getSeriesId()), false);
-            return;
-         case 8:
-            List defaultItems = ItemFragment.DEFAULT_ITEMS;
-            AppLogger.INSTANCE.log("Showing item delete confirmation", new Object[0]);
-            // Deletion happens only in ItemDeleteCallback on the positive button. The negative
-            // button has no listener.
-            new AlertDialog.Builder(fragment.requireContext()).setTitle(fragment.getString(2131886346)).setMessage(fragment.getString(2131886345)).setNegativeButton(2131886496, null).setPositiveButton(2131886426, new ItemDeleteCallback(fragment)).show();
-            return;
-         case 9:
-            fragment.openItem(fragment.parentItem.getId(), fragment.item);
-            return;
          case 10:
             new AlertDialog.Builder(fragment.requireContext()).setTitle(2131886426).setMessage(fragment.getString(2131886720)).setPositiveButton(2131886413, new ConfirmCallback(this, (byte)1)).setNegativeButton(2131886496, null).show();
             return;
@@ -114,34 +99,16 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             // Series items take the coroutine path through SuspendCall instead of starting
             // playback here.
             if (fragment.item.getType() != BaseItemKind.SERIES) {
-               UserItemDataDto userData = fragment.item.getUserData();
-               long position;
-               if (userData != null) {
-                  // Ticks are 100 ns each. For example, 50,000,000 ticks × 100 = 5,000,000,000 ns
-                  // = 5 s.
-                  position = Settings.toTimeSpan(userData.getPlaybackPositionTicks() * 100L, TimeSpanUnit.NANOSECONDS);
-               } else {
-                  TimeSpanCompanion companion = TimeSpan.COMPANION;
-                  position = 0L;
-               }
-
-               TimeSpanCompanion companion = TimeSpan.COMPANION;
-               long total = TimeSpan.plus(position, Settings.asTimeSpan(ItemFragment.now(), TimeSpanUnit.MILLISECONDS));
-               fragment.startPlayback(fragment.item, (int)TimeSpan.toMillis(total), false);
+               new ItemActionButtonListener(fragment, action).onClick(view);
             } else {
                CommonUtils.launch(Preconditions.scopeOf(fragment.scopeOwner), null, null, new SuspendCall(fragment, view, null, (byte)21), 3);
             }
 
             return;
-         // Starts playback from position 0.
-         case 14:
-            fragment.startPlayback(fragment.item, 0, false);
-            return;
-         case 15:
-            fragment.reload();
-            return;
+         // Going to the series or the parent, delete, resume, play from the start, reload and
+         // shuffle act on the item: ItemActionButtonListener holds them.
          default:
-            fragment.startPlayback(fragment.item, 0, true);
+            new ItemActionButtonListener(fragment, action).onClick(view);
       }
    }
 }

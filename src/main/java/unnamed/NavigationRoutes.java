@@ -53,6 +53,10 @@ public abstract class NavigationRoutes {
             Bits.createBundle(new SizeEntry[0])
     );
 
+    // Read by compiled callers into an unused local before they call a route method (it stands
+    // where the routes object itself stood); nothing reads its value.
+    public static final NavigationRoute ROUTE_A = HOME;
+
     public static NavigationRoute forItem(UUID itemId) {
         return ItemRoutes.forItem(itemId);
     }

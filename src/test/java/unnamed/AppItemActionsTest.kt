@@ -1,14 +1,19 @@
 package unnamed
 
+import android.content.DialogInterface
+import android.os.Bundle
+import android.provider.Settings
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.api.client.extensions.itemsApi
 import org.jellyfin.sdk.api.client.extensions.userLibraryApi
-import org.jellyfin.sdk.model.api.BaseItemDto
-import org.jellyfin.sdk.model.api.BaseItemKind
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +22,12 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The details screen's item actions (area app-details) against a copy of the library-folder server. */
@@ -26,25 +36,99 @@ class AppItemActionsTest {
 	@get:Rule
 	val folder = TemporaryFolder()
 
-	/** Favouriting an item reaches the server and says so; a failed one shows the failure toast and marks nothing changed. */
-	@Test
-	fun favouriteToastsItsOutcome() = runBlocking {
-		val library = folder.newFolder()
-		File(System.getProperty("user.dir"), "../library/example/library.json").copyTo(File(library, "library.json"))
-		val api = ApiClient(library.path, LibraryServer.at(library.path).authenticate("Alice", "harbor").accessToken)
-		val screen = ItemFragment()
+	private val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
+	private lateinit var api: ApiClient
+	private lateinit var library: File
+
+	/**
+	 * The screen that the program's item route opens for this id, its services from the program's
+	 * container, Alice signed in to a copy of the example library where Episode 1 may be deleted.
+	 */
+	private fun itemScreen(id: String): ItemFragment {
+		library = folder.newFolder()
+		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
+		val json = File(library, "library.json")
+		json.writeText(json.readText().replace("\"id\": \"7bb7d33432e65fdcb9343dec7c61ebf9\",", "\"id\": \"7bb7d33432e65fdcb9343dec7c61ebf9\", \"canDelete\": true,"))
+		val koin = GlobalContext.get()
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		val address = library.toURI().toString()
+		val server = ConnectionState(UUID.randomUUID(), "Example", address, "a", false, false)
+		runBlocking {
+			koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", address, null, null, false, true, 0L, 0L, emptyMap()))
+			koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList()
+		}
+		api = koin.get()
+		loadKoinModules(module { single { navigator } })
+		val route = NavigationRoutes.forItem(UUID.fromString(id))
+		val screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment
+		screen.arguments = route.arguments
 		Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-			.supportFragmentManager.beginTransaction().add(screen, null).commitNow()
-		val movie = BaseItemDto(id = UUID.fromString("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c"), type = BaseItemKind.MOVIE)
-		ItemChanges.dirty = false
+			.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+		waitFor { screen.item != null }
+		return screen
+	}
 
-		with(ItemActionCoroutine(BaseItemDto(id = UUID.randomUUID(), type = BaseItemKind.MOVIE), true, lazyOf(ItemRepository(api)), screen, lazyOf(PlaybackState()))) { this@runBlocking.invoke() }
-		assertEquals("Failed to add to favorites", ShadowToast.getTextOfLatestToast())
-		assertFalse(ItemChanges.dirty)
+	private fun button(screen: ItemFragment, label: String): Button {
+		val row = (screen.requireView() as LinearLayout).getChildAt(1) as LinearLayout
+		return (0 until row.childCount).map { row.getChildAt(it) as Button }.single { it.text.startsWith(label) }
+	}
 
-		with(ItemActionCoroutine(movie, true, lazyOf(ItemRepository(api)), screen, lazyOf(PlaybackState()))) { this@runBlocking.invoke() }
+	private fun opened() = (navigator.backStack.peek() as FragmentState).let { it.key.jClass to (it.arguments.getString("ItemId") ?: it.arguments.getInt("position")) }
+
+	/**
+	 * An episode's screen: its series button opens the series' screen, its parent button the
+	 * season's; delete, confirmed, deletes the episode on the server and leaves its screen.
+	 */
+	@Test
+	fun episodeGoesToSeriesAndSeasonAndIsDeleted() {
+		val screen = itemScreen("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9")
+		button(screen, "Series").performClick()
+		assertEquals(ItemFragment::class.java to "3b66b45d-706b-5910-a16e-717bb6a66e77", opened())
+		button(screen, "Season 1").performClick()
+		assertEquals(ItemFragment::class.java to "7297bf98-39ac-5751-b9b7-9b1f8171ef22", opened())
+
+		button(screen, "Delete").performClick()
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+		waitFor { navigator.backStack.size == 1 }
+		assertEquals(1, navigator.backStack.size)
+		assertTrue(runCatching { runBlocking { api.userLibraryApi.getItem(screen.item!!.id) } }.isFailure)
+		assertEquals(listOf("Episode 2", "Episode 3"), runBlocking { api.itemsApi.getItems(parentId = UUID.fromString("7297bf98-39ac-5751-b9b7-9b1f8171ef22")).content.items.map { it.name } })
+	}
+
+	/** A film left at 1 s: resume opens the player screen at 1 s, play from the start at 0. */
+	@Test
+	fun resumeStartsFromTheSavedPositionAndPlayFromTheStart() {
+		val screen = itemScreen("2524e7b0-3eef-5d0e-82fe-8e7113236041")
+		button(screen, "Resume from").performClick()
+		waitFor { navigator.canGoBack() }
+		assertEquals(PlaybackQueueFragment::class.java to 1_000, opened())
+		button(screen, "Play").performClick()
+		waitFor { navigator.backStack.size == 2 }
+		assertEquals(PlaybackQueueFragment::class.java to 0, opened())
+	}
+
+	/**
+	 * A film's favourite button: favouriting reaches the server and says so, un-favouriting says
+	 * nothing (the add action's toast is not its own); with the film gone from the server, the
+	 * failure toast.
+	 */
+	@Test
+	fun favouriteButtonTellsItsOutcome() {
+		val screen = itemScreen("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
+		val film = screen.item!!.id
+		val favourite = { runBlocking { api.userLibraryApi.getItemUserData(film).content.isFavorite } }
+		button(screen, "Favorite").performClick()
+		waitFor { button(screen, "Favorite").isActivated }
+		assertTrue(favourite())
 		assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast())
-		assertTrue(api.userLibraryApi.getItemUserData(movie.id).content.isFavorite)
-		assertTrue(ItemChanges.dirty)
+		button(screen, "Favorite").performClick()
+		waitFor { !button(screen, "Favorite").isActivated }
+		assertFalse(favourite())
+		assertEquals(1, ShadowToast.shownToastCount())
+
+		LibraryServer.at(library.path).delete(film)
+		button(screen, "Favorite").performClick()
+		waitFor { ShadowToast.showedToast("Failed to add to favorites") }
+		assertTrue(ShadowToast.showedToast("Failed to add to favorites"))
 	}
 }

@@ -304,6 +304,11 @@ class TvShowsApi(private val api: ApiClient) {
 }
 
 class LibraryApi(private val api: ApiClient) {
+	suspend fun deleteItem(itemId: UUID): Response<Unit> {
+		api.server.delete(itemId)
+		return Response(Unit, 204)
+	}
+
 	suspend fun getSimilarItems(
 		itemId: UUID, excludeArtistIds: Collection<UUID>? = null, userId: UUID? = null, limit: Int? = null,
 		fields: Collection<ItemFields>? = null,

@@ -78,8 +78,8 @@ class LibraryServer private constructor(val folder: File) {
 	val id: String get() = library.server.id
 	val name: String get() = library.server.name
 	val version: String get() = library.server.version
-	val items: List<BaseItemDto> = library.items.map { it.copy(serverId = library.server.id) }
-	private val byId = items.associateBy { it.id }
+	val items: List<BaseItemDto> = CopyOnWriteArrayList(library.items.map { it.copy(serverId = library.server.id) })
+	private val byId: MutableMap<UUID, BaseItemDto> = ConcurrentHashMap(items.associateBy { it.id })
 	private val sessions = ConcurrentHashMap<String, UUID>()
 	private val userData = ConcurrentHashMap<Pair<UUID, UUID>, UserItemDataDto>()
 	private val quickConnect = ConcurrentHashMap<String, QuickConnectResult>()
@@ -197,6 +197,13 @@ class LibraryServer private constructor(val folder: File) {
 
 	fun item(itemId: UUID, userId: UUID): BaseItemDto =
 		withUser(byId[itemId] ?: throw InvalidStatusException(404, "Unknown item $itemId"), userId)
+
+	/** Deletes the item and everything under it from the library (the folder's files stay). */
+	fun delete(itemId: UUID) {
+		val gone = descendants(itemId).map { it.id }.toSet() + (byId[itemId] ?: throw InvalidStatusException(404, "Unknown item $itemId")).id
+		(items as MutableList).removeAll { it.id in gone }
+		gone.forEach(byId::remove)
+	}
 
 	fun childrenOf(parentId: UUID?): List<BaseItemDto> = items.filter { it.parentId == parentId }
 

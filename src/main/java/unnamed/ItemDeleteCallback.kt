@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.DialogInterface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.libraryApi
+
+/**
+ * The delete confirmation's positive button: deletes the details screen's item on the server,
+ * then leaves the screen, whose item is gone.
+ */
+class ItemDeleteCallback(private val fragment: ItemFragment) : DialogInterface.OnClickListener {
+	override fun onClick(dialog: DialogInterface?, which: Int) {
+		val item = fragment.item ?: return
+		val api = Injection.get(ApiClient::class.java) as ApiClient
+		ax5.u(fragment.f0).launch {
+			withContext(Dispatchers.IO) { api.libraryApi.deleteItem(item.id) }
+			(fragment.navigatorFlow.value as Navigator).navigateBack()
+		}
+	}
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.itemsApi
+import org.jellyfin.sdk.api.client.extensions.userLibraryApi
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.api.BaseItemKind
+import org.jellyfin.sdk.model.serializer.toUUIDOrNull
+
+/**
+ * The item details screen, the destination that navigation opens for an item (ItemRoutes.forItem,
+ * its id as "ItemId"): the item's name and its action buttons, each the ItemActionButtonListener
+ * kind that ItemMenuClickListener gives that button (resume, play, shuffle, go to the series or
+ * the parent, delete), and the favourite toggle. Its actions (such as ItemActionCoroutine's favourite toggle) report to the
+ * user through its context. DetailRowFragment, the album and playlist screen, builds on it with
+ * its own views.
+ */
+open class ItemFragment : Fragment() {
+	@JvmField var item: BaseItemDto? = null
+	@JvmField var parentItem: BaseItemDto? = null
+	@JvmField var mediaSourceOverride: MutableList<*>? = null
+	@JvmField val navigatorFlow: LazyValue2 = Injection.inject(Navigator::class.java)
+	private val api: LazyValue2 = Injection.inject(ApiClient::class.java)
+	private var nameText: TextView? = null
+	private var buttonRow: LinearLayout? = null
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		val context = inflater.context
+		nameText = TextView(context)
+		buttonRow = LinearLayout(context)
+		return LinearLayout(context).apply {
+			orientation = LinearLayout.VERTICAL
+			addView(nameText)
+			addView(buttonRow)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		reload()
+	}
+
+	/** Loads the item (and its parent) from the server again and shows its buttons for what it is now. */
+	open fun reload() {
+		val itemId = arguments?.getString("ItemId")?.toUUIDOrNull() ?: return
+		val api = api.value as ApiClient
+		ax5.u(f0).launch {
+			// A failed load (the item gone from the server, say) is told, as the files tell it, and
+			// the screen keeps what it shows.
+			val loaded = withContext(Dispatchers.IO) { runCatching { api.userLibraryApi.getItem(itemId).content }.getOrNull() }
+			if (loaded == null) {
+				Toast.makeText(requireContext(), getString(R.string.item_load_failed), Toast.LENGTH_LONG).show()
+				return@launch
+			}
+			parentItem = loaded.parentId?.let { parentId ->
+				withContext(Dispatchers.IO) { runCatching { api.userLibraryApi.getItem(parentId).content }.getOrNull() }
+			}
+			item = loaded
+			showButtons(loaded)
+		}
+	}
+
+	private fun showButtons(item: BaseItemDto) {
+		nameText?.text = item.name
+		val row = buttonRow ?: return
+		row.removeAllViews()
+		fun button(label: String, action: Int) =
+			row.addView(ButtonFactory.create(requireContext(), 0, null, 1, label, ItemActionButtonListener(this, action.toByte())))
+		val positionTicks = item.userData?.playbackPositionTicks ?: 0L
+		if (positionTicks > 0 && item.type != BaseItemKind.SERIES) button(getString(R.string.resume_from, RuntimeFormat.formatRuntime(positionTicks / 10000)), 13)
+		button(getString(R.string.item_detail_play), 14)
+		if (item.isFolder == true) button(getString(R.string.shuffle_description), 16)
+		if (item.seriesId != null) button(getString(R.string.series), 7)
+		parentItem?.let { button(it.name.orEmpty(), 9) }
+		if (item.canDelete == true) button(getString(R.string.delete), 8)
+		row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(R.string.favorite_description), FavoriteToggle(this, item)).apply {
+			isActivated = item.userData?.isFavorite == true
+		})
+	}
+
+	/** Opens the screen of the item with this id (the item it was reached from is not needed to open it). */
+	fun openItem(itemId: UUID, from: BaseItemDto?) {
+		(navigatorFlow.value as Navigator).navigate(NavigationRoutes.forItem(itemId))
+	}
+
+	/**
+	 * Plays the item from position (milliseconds), shuffled or not; a folder (series, season,
+	 * album) plays what is under it.
+	 */
+	fun startPlayback(item: BaseItemDto, position: Int, shuffle: Boolean) {
+		val api = api.value as ApiClient
+		ax5.u(f0).launch {
+			val items = if (item.isFolder != true) listOf(item)
+			else withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = item.id, recursive = true).content.items }.filter { it.isFolder != true }
+			if (items.isNotEmpty()) (Injection.get(PlaybackLauncher::class.java) as PlaybackLauncher).launch(requireContext(), items, position, false, 0, shuffle)
+		}
+	}
+
+	companion object {
+		/** Read by compiled callers into an unused local before the delete confirmation; nothing reads it. */
+		@JvmField
+		val DEFAULT_ITEMS: List<*> = emptyList<Any>()
+
+		/**
+		 * Milliseconds added to the saved position when resuming (a step back would be negative);
+		 * no file gives a setting for it, so none.
+		 */
+		@JvmStatic
+		fun now(): Long = 0L
+	}
+}
