@@ -29,7 +29,6 @@ import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 open class ItemFragment : Fragment() {
 	@JvmField var item: BaseItemDto? = null
 	@JvmField var parentItem: BaseItemDto? = null
-	@JvmField var mediaSourceOverride: MutableList<*>? = null
 	@JvmField val navigatorFlow: LazyValue2 = Injection.inject(Navigator::class.java)
 	private val api: LazyValue2 = Injection.inject(ApiClient::class.java)
 	private var nameText: TextView? = null
