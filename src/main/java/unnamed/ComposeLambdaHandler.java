@@ -291,17 +291,8 @@ public final class ComposeLambdaHandler implements Function2 {
             case 26:
                 return new ItemDetailModel((BaseItemDto) a, false, false, 30);
             case 27:
-                TimerRow row = null;
-                // Only TimerItem and SeriesTimerInfoDto are mapped. For any other type the error
-                // is reported, and null is returned if handleError returns.
-                if (a instanceof TimerItem) {
-                    row = new TimerItemRow((TimerItem) a);
-                } else if (a instanceof SeriesTimerInfoDto) {
-                    row = new SeriesTimerRow((SeriesTimerInfoDto) a);
-                } else {
-                    ErrorHandler.handleError("Unknown type for item");
-                }
-                return row;
+                // The series timers list's rows, moved to TimerRowMapper.
+                return new TimerRowMapper().invoke(a, b);
             case 28:
                 return new ItemDetailModel((BaseItemDto) a, false, false, 30);
             default:

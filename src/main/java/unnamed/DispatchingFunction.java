@@ -622,36 +622,9 @@ public final class DispatchingFunction implements Consumer {
           }
           return null;
         }
-        case 20: {
-          Fragment2 fragment2 = (Fragment2) this.target;
-          TimerInfoDtoQueryResult timerQueryResult = (TimerInfoDtoQueryResult) object;
-          ArrayList filteredRecordings = new ArrayList();
-          // Only recordings starting within the next day are listed.
-          LocalDateTime filterDate = LocalDateTime.now().plusDays(1L);
-          for (TimerInfoDto timerInfo : timerQueryResult.getItems()) {
-            if (timerInfo.getStartDate().isBefore(filterDate)) {
-              filteredRecordings.add(Recordings.toItem(timerInfo));
-            }
-          }
-          // An empty result adds no row.
-          if (!filteredRecordings.isEmpty()) {
-            Context context = fragment2.context();
-            Lookup lookup = fragment2.lookup;
-            Entries entries = fragment2.rows;
-            Adapter adapter = new Adapter(context, (List) filteredRecordings, (Lookup2) lookup, entries);
-            adapter.refresh();
-            String name = fragment2.stringOf(org.jellyfin.androidtv.R.string.lbl_popular_on_livetv);
-            Header header = new Header(name, 0);
-            Row row = new Row(header, adapter);
-            // Inserted at index 0 so the row appears first.
-            fragment2.rows.add(0, row);
-            Handler handler = new Handler();
-            Runner runnable = new Runner(fragment2, (byte) 3);
-            // The follow-up runs half a second later, after the row has been added.
-            handler.postDelayed(runnable, 500L);
-          }
-          return null;
-        }
+        case 20:
+          // The recordings screen's upcoming row, moved to UpcomingTimersRow.
+          return new UpcomingTimersRow(this.target).invoke(object);
         case 21: {
           CancellationSignal signal = (CancellationSignal) this.target;
           // Only a failure cancels the signal; normal completion leaves it alone.

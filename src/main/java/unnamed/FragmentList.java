@@ -33,4 +33,9 @@ public class FragmentList extends PresenterAdapter {
         this.items.add(item);
         notifyItemRangeInserted(this.items.size() - 1, 1);
     }
+
+    public final void add(int position, Object item) {
+        this.items.add(position, item);
+        notifyItemRangeInserted(position, 1);
+    }
 }

@@ -63,6 +63,13 @@ public class MutableItemAdapter extends ItemAdapter implements ExpandableItem {
         }
     }
 
+    /** The query found nothing: a row with no items of its own leaves, one with its own (the series timers list's options) stays. */
+    public void showEmpty() {
+        if (size() == 0) {
+            handleEmpty();
+        }
+    }
+
     public void finishLoading(Exception error) {
         this.loadError = error;
     }

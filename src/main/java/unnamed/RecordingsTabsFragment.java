@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.LazyThreadSafetyMode;
 import org.jellyfin.sdk.model.api.request.GetRecordingsRequest;
 
 /**
@@ -23,7 +24,7 @@ public class RecordingsTabsFragment extends BaseFragment {
     public final void buildModel(FragmentList list) {
         list.items.size();
         String title = getString(2131886628);
-        SectionHeader header = new SectionHeader(title, 0);
+        MenuHeader header = new MenuHeader(title, 0);
         RowPresenter presenter = new RowPresenter(0);
         ItemAdapter adapter = new ItemAdapter(presenter);
         String firstAction = getString(2131886560);
@@ -31,7 +32,7 @@ public class RecordingsTabsFragment extends BaseFragment {
         String secondAction = getString(2131886568);
         adapter.add(new ActionButton(secondAction, 11));
         // Buttons carry ids 10 and 11, which identify the action taken on click.
-        list.add(new SectionRow(header, adapter));
+        list.add(new MenuDisplayRequest(header, adapter));
     }
 
     @Override
@@ -67,11 +68,11 @@ public class RecordingsTabsFragment extends BaseFragment {
         // The same list instance is handed over; it keeps the sections in the order they were
         // added.
         baseFragment.setSections(arrayList);
-        DispatchingFunction dispatchingFunction = new DispatchingFunction(this, (byte) 20);
+        UpcomingTimersRow dispatchingFunction = new UpcomingTimersRow(this);
         ErrorCallback errorCallback = new ErrorCallback((byte) 4);
         FragmentLambda loader = new FragmentLambda(this, (byte) 2);
         // The loader is created lazily and at most once, even if several threads ask for it.
-        LazyValue lazyValue = BitmapDecoder.lazy(LazyMode.SYNCHRONIZED, loader);
-        BuildersKt.launch(Preconditions.lifecycleScope(this.viewLifecycleScope), null, null, new CollectTask(lazyValue, dispatchingFunction, errorCallback, null, (byte) 2), 3);
+        LazyValue lazyValue = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, loader);
+        CoroutineLauncher.launch(Preconditions.lifecycleScope(this.viewLifecycleScope), null, null, new CollectTask(lazyValue, dispatchingFunction, errorCallback, null, (byte) 2), 3);
     }
 }

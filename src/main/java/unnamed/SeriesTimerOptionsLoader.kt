@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.model.api.SeriesTimerInfoDtoQueryResult
 
 class SeriesTimerOptionsLoader(
-    private val callback: ExpandableItem,
+    private val callback: MutableItemAdapter,
     private val container: ServerClient,
     private val context: Context,
     private val includeExtras: Boolean,
@@ -21,15 +21,15 @@ class SeriesTimerOptionsLoader(
             // Fixed options come first, then the series timers in the order the server returned
             // them.
             val options = buildList<Any?> {
-                add(Option(2000, null, context.getString(2131886543)))
+                add(TimerItem(2000, null, context.getString(2131886543)))
                 // The two extra options appear only when includeExtras is set.
                 if (includeExtras) {
-                    add(Option(4000, null, context.getString(2131886560)))
-                    add(Option(5000, null, context.getString(2131886567)))
+                    add(TimerItem(4000, null, context.getString(2131886560)))
+                    add(TimerItem(5000, null, context.getString(2131886567)))
                 }
                 addAll(queryResult.items)
             }
-            ImageTransform.setItems(callback, options, OldFace(27))
+            AdapterUtils.setItems(callback, options, TimerRowMapper())
             // The fixed options are still set when there are no timers; the empty state is shown
             // in addition.
             if (queryResult.items.isEmpty()) {

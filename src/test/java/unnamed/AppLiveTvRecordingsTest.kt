@@ -1,0 +1,139 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.Button
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import java.util.UUID
+import java.time.LocalDateTime
+import org.jellyfin.sdk.api.client.LibraryServer
+import kotlinx.coroutines.runBlocking
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.api.TimerInfoDto
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Live TV's recordings screens (issue 14) against the library-folder server. */
+@RunWith(RobolectricTestRunner::class)
+class AppLiveTvRecordingsTest {
+	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+	private val server = LibraryServer.at(address)
+	private val client = Dispatcher2(address, server.authenticate("Alice", "harbor").accessToken)
+
+	private fun activity(): HostActivity {
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { client } }) }
+		return Robolectric.buildActivity(HostActivity::class.java).setup().get()
+	}
+
+	@After
+	fun stop() {
+		stopKoin()
+	}
+
+	private fun rowNames(rows: FragmentList) = rows.items.map { row ->
+		val adapter = (row as MenuDisplayRequest).adapter
+		row.headerItem.name to (0 until adapter.size()).map { (adapter.get(it) as? RowItem)?.baseItem?.name ?: (adapter.get(it) as ActionButton).text }
+	}
+
+	/**
+	 * The recordings screen lists the server's recordings (sections that find none leave), a first
+	 * row of the timers that start within a day (the one in 2099 is not among them), and the row of
+	 * its two views.
+	 */
+	@Test
+	fun recordingsTabsListRecordingsAndUpcomingTimers() {
+		val soon = TimerInfoDto(id = server.newTimerId(), name = "Soon Show", startDate = LocalDateTime.now().plusHours(2))
+		server.timers += soon
+		try {
+			val fragment = RecordingsTabsFragment()
+			activity().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+			val expected = listOf(
+				"Popular on live TV" to listOf("Soon Show"),
+				"Latest recordings" to listOf("Recorded News"),
+				"Views" to listOf("Schedule", "Series recordings"),
+			)
+			waitFor { rowNames(fragment.rows) == expected }
+			assertEquals(expected, rowNames(fragment.rows))
+		} finally {
+			server.timers.remove(soon)
+		}
+	}
+
+	/** The series timers list shows its options, with the schedule and series ones when asked for, then the server's series timers. */
+	@Test
+	fun seriesTimersListShowsItsOptions() {
+		val adapter = MutableItemAdapter(DimensionSpec(140, true))
+		runBlocking { SeriesTimerOptionsLoader(adapter, client, RuntimeEnvironment.getApplication(), true).invoke(this) }
+		assertNull(adapter.loadError)
+		assertEquals(listOf("Recordings", "Schedule", "Series") + server.seriesTimers.map { it.name }, adapter.items.map { (it as TimerRow).name })
+		assertEquals(SeriesTimerRow::class.java, adapter.items.last().javaClass)
+	}
+
+	/**
+	 * For an admin, the program popup of a series without a series timer records the series at the
+	 * server; the popup of one with a series timer cancels it only once the confirmation's yes is
+	 * pressed. The toasts say so and the guide is told to show the program again.
+	 */
+	@Test
+	fun recordAndCancelSeriesFromTheProgramPopup() {
+		val auth = server.authenticate("Alice", "harbor")
+		val users = UserSessionHolder().apply { currentUser.value = auth.user }
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { client }; single { users } }) }
+		val seriesTimers = server.seriesTimers.toList()
+		try {
+			val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+			val fragment = Fragment()
+			activity.supportFragmentManager.beginTransaction().add(fragment, "guide").commitNow()
+			val refreshed = mutableListOf<String?>()
+			val guide = object : ProgramActionListener {
+				override val lifecycle get() = fragment.lifecycle
+				override fun getItems(): FragmentManager = fragment.childFragmentManager
+				override fun refreshProgram(program: BaseItemDto) { refreshed += program.name }
+				override fun showSeriesSettings(program: BaseItemDto) = Unit
+				override fun tuneToChannel(program: BaseItemDto) = Unit
+			}
+			val popup = ProgramActionsPopup(activity, fragment, null, 800, null)
+			fun click(label: String) {
+				(0 until popup.actionsLayout.childCount).map { popup.actionsLayout.getChildAt(it) }
+					.first { it is Button && it.text == label }.performClick()
+				shadowOf(Looper.getMainLooper()).idle()
+			}
+
+			val channelOne = server.item(UUID.fromString("23a4e73f-efe5-56ab-a2c6-f0ed2094bcdc"), auth.user!!.id)
+			popup.bindItem(channelOne, guide)
+			click("Record series")
+			assertEquals(channelOne.seriesId.toString(), server.seriesTimers.last().seriesId)
+			assertEquals("Series recording scheduled", ShadowToast.getTextOfLatestToast())
+
+			val timer = seriesTimers.first()
+			val channelTwo = server.item(UUID.fromString("bef359c8-28ce-54f6-944e-dd7d633fc62c"), auth.user!!.id).copy(seriesTimerId = timer.id)
+			popup.bindItem(channelTwo, guide)
+			click("Cancel series recording")
+			assertEquals(true, server.seriesTimers.any { it.id == timer.id })
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+			shadowOf(Looper.getMainLooper()).idle()
+			assertEquals(false, server.seriesTimers.any { it.id == timer.id })
+			assertEquals("Recording cancelled", ShadowToast.getTextOfLatestToast())
+			assertEquals(listOf(channelOne.name, channelTwo.name), refreshed)
+		} finally {
+			server.seriesTimers.clear()
+			server.seriesTimers += seriesTimers
+		}
+	}
+}
