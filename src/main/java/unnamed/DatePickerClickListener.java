@@ -19,16 +19,16 @@ import java.time.format.FormatStyle;
  */
 public final class DatePickerClickListener implements View.OnClickListener {
     public final byte kind;
-    public final DateSettingFragment fragment;
+    public final ScrollHost fragment;
 
-    public DatePickerClickListener(DateSettingFragment fragment, byte b) {
+    public DatePickerClickListener(ScrollHost fragment, byte b) {
         this.kind = b;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DateSettingFragment fragment = this.fragment;
+        ScrollHost fragment = this.fragment;
         switch (this.kind) {
             case 0:
                 FlagFlow flow = fragment.clearRequested;

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
 import java.io.File
@@ -135,5 +138,42 @@ class AppLiveTvRecordingsTest {
 			server.seriesTimers.clear()
 			server.seriesTimers += seriesTimers
 		}
+	}
+
+	/** The guide shows each channel's program of its hours, and scrolling the grid across moves the time line with it. */
+	@Test
+	fun guideShowsProgramsByChannelAndScrollsInStep() {
+		val guide = ScrollHost()
+		activity().supportFragmentManager.beginTransaction().add(android.R.id.content, guide).commitNow()
+		val binding = guide.binding
+		waitFor { binding.programs.childCount == 2 }
+		val texts = { group: ViewGroup -> (0 until group.childCount).mapNotNull { (group.getChildAt(it) as? TextView)?.text?.toString() } }
+		assertEquals(listOf("Channel One", "Channel Two"), texts(binding.channels))
+		assertEquals(listOf("Channel One Airing Show"), texts(binding.programs.getChildAt(0) as ViewGroup))
+		guide.requireView().apply {
+			measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+			layout(0, 0, 1000, 800)
+		}
+		binding.programsScrollView.scrollTo(300, 0)
+		assertEquals(300, binding.secondScrollView.scrollX)
+	}
+
+	/** The guide's date button opens the dialog of the next 15 days; picking one closes it and shows that day's programs from its hour. */
+	@Test
+	fun datePickerMovesTheGuideToAnotherDay() {
+		val guide = ScrollHost()
+		activity().supportFragmentManager.beginTransaction().add(android.R.id.content, guide).commitNow()
+		waitFor { guide.binding.programs.childCount == 2 }
+		guide.binding.programs.removeAllViews()
+		((guide.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+		val options = guide.dateDialog!!.findViewById<ViewGroup>(R.id.list)!!
+		assertEquals(15, options.childCount)
+		val picked = options.getChildAt(2) as DateOptionView
+		picked.performClick()
+		waitFor { guide.binding.programs.childCount == 2 }
+		assertEquals(false, guide.dateDialog!!.isShowing)
+		assertEquals(picked.date.truncatedTo(java.time.temporal.ChronoUnit.HOURS), guide.guideStart)
+		assertEquals(LocalDateTime.now().toLocalDate().plusDays(2), guide.guideStart.toLocalDate())
+		assertEquals(listOf("Channel Two Airing Show"), (guide.binding.programs.getChildAt(1) as ViewGroup).let { row -> (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() } })
 	}
 }

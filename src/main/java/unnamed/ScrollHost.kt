@@ -1,0 +1,140 @@
+package unnamed
+
+import android.content.Context
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.extensions.liveTvApi
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.api.request.GetLiveTvChannelsRequest
+import org.jellyfin.sdk.model.api.request.GetLiveTvProgramsRequest
+
+/**
+ * The live TV guide: the channels down the side, the time line across the top and each channel's
+ * programs from guideStart on in a grid, from the server. The grid's scrolling moves the channels
+ * and the time line in step, and the channels' scrolling moves the grid (ScrollDispatcher). The
+ * corner button opens the date dialog (DatePickerClickListener, whose files name the guide
+ * DateSettingFragment): a picked day shows its programs from that time of day.
+ */
+open class ScrollHost : Fragment() {
+	/** The guide's views: the channels (first), the time line (second) and the grid, whose vertical (third) and horizontal scroll views are nested. */
+	class Binding(context: Context) {
+		@JvmField val firstScrollView = ObservableScrollView(context)
+		@JvmField val secondScrollView = ObservableHorizontalScrollView(context)
+		@JvmField val thirdScrollView = ObservableScrollView(context)
+		@JvmField val programsScrollView = ObservableHorizontalScrollView(context)
+		@JvmField val channels = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+		@JvmField val timeline = LinearLayout(context)
+		@JvmField val programs = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+	}
+
+	lateinit var binding: Binding
+
+	/** Requests to clear the picked date and to close the date controls, for whoever watches them. */
+	@JvmField val clearRequested = FlagFlow()
+	@JvmField val dismissRequested = FlagFlow()
+
+	/** The date dialog's day options' listener, and the dialog while it is open. */
+	@JvmField val dateOptionListener = DatePickerClickListener(this, 4.toByte())
+	@JvmField var dateDialog: AlertDialog? = null
+
+	/** The guide's first half hour; the grid shows the hours from there. */
+	var guideStart: LocalDateTime = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS)
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val context = inflater.context
+		val binding = Binding(context).also { binding = it }
+		binding.secondScrollView.addView(binding.timeline)
+		binding.firstScrollView.addView(binding.channels)
+		binding.programsScrollView.addView(binding.programs)
+		binding.thirdScrollView.addView(binding.programsScrollView)
+		binding.firstScrollView.scrollListener = ScrollDispatcher(this, 2.toByte())
+		binding.thirdScrollView.scrollListener = ScrollDispatcher(this, 0.toByte())
+		binding.programsScrollView.scrollListener = ScrollDispatcher(this, 1.toByte())
+		val top = LinearLayout(context)
+		val dateButton = Button(context).apply { setText(R.string.dialog_title_date_pick); setOnClickListener(DatePickerClickListener(this@ScrollHost, 2.toByte())) }
+		top.addView(dateButton, LinearLayout.LayoutParams(CHANNEL_WIDTH, ROW_HEIGHT))
+		top.addView(binding.secondScrollView)
+		val grid = LinearLayout(context)
+		grid.addView(binding.firstScrollView, LinearLayout.LayoutParams(CHANNEL_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT))
+		grid.addView(binding.thirdScrollView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+		return LinearLayout(context).apply {
+			orientation = LinearLayout.VERTICAL
+			addView(top)
+			addView(grid)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		load()
+	}
+
+	/** A day picked in the date dialog: the guide shows its hours from the picked time, on the hour. */
+	fun onDatePicked(date: LocalDateTime) {
+		guideStart = date.truncatedTo(ChronoUnit.HOURS)
+		load()
+	}
+
+	/** Loads the channels and their programs of the guide's hours, and shows them. */
+	fun load() {
+		val api = ScopeLookup.scopeOf(requireActivity()).resolve(ClassRefs.of(Dispatcher2::class.java), null, null) as Dispatcher2
+		val start = guideStart
+		val end = start.plusHours(HOURS)
+		viewLifecycleOwner.lifecycleScope.launch {
+			val channels = withContext(Dispatchers.IO) { api.liveTvApi.getLiveTvChannels(GetLiveTvChannelsRequest()).content.items }
+			val programs = withContext(Dispatchers.IO) {
+				api.liveTvApi.getLiveTvPrograms(GetLiveTvProgramsRequest(channelIds = channels.map { it.id }, minEndDate = start, maxStartDate = end)).content.items
+			}
+			ChannelUtils.channels = ArrayList(channels)
+			show(channels, programs, start, end)
+		}
+	}
+
+	private fun show(channels: List<BaseItemDto>, programs: List<BaseItemDto>, start: LocalDateTime, end: LocalDateTime) {
+		val context = requireContext()
+		binding.timeline.removeAllViews()
+		binding.channels.removeAllViews()
+		binding.programs.removeAllViews()
+		var slot = start
+		while (slot.isBefore(end)) {
+			binding.timeline.addView(TextView(context).apply { text = DateTimeFormatters.timeFormatter(context).format(slot) }, LinearLayout.LayoutParams(30 * MINUTE_WIDTH, ROW_HEIGHT))
+			slot = slot.plusMinutes(30)
+		}
+		for (channel in channels) {
+			binding.channels.addView(TextView(context).apply { text = channel.name }, LinearLayout.LayoutParams(CHANNEL_WIDTH, ROW_HEIGHT))
+			val row = LinearLayout(context)
+			var shownTo = start
+			// Each program takes the width of its minutes within the guide's hours, after the gap before it.
+			for (program in programs.filter { it.channelId == channel.id }.sortedBy { it.startDate }) {
+				val from = maxOf(program.startDate ?: start, shownTo)
+				val to = minOf(program.endDate ?: end, end)
+				if (!to.isAfter(from)) continue
+				row.addView(View(context), LinearLayout.LayoutParams(minutes(shownTo, from) * MINUTE_WIDTH, ROW_HEIGHT))
+				row.addView(TextView(context).apply { text = program.name; isFocusable = true }, LinearLayout.LayoutParams(minutes(from, to) * MINUTE_WIDTH, ROW_HEIGHT))
+				shownTo = to
+			}
+			binding.programs.addView(row, LinearLayout.LayoutParams(HOURS.toInt() * 60 * MINUTE_WIDTH, ROW_HEIGHT))
+		}
+	}
+
+	private fun minutes(from: LocalDateTime, to: LocalDateTime) = ChronoUnit.MINUTES.between(from, to).toInt()
+
+	companion object {
+		const val HOURS = 12L
+		const val MINUTE_WIDTH = 6
+		const val CHANNEL_WIDTH = 240
+		const val ROW_HEIGHT = 100
+	}
+}
