@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.app.AlertDialog
+import android.os.AsyncTask
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,14 +19,14 @@ import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.api.client.extensions.liveTvApi
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.request.GetLiveTvChannelsRequest
-import org.jellyfin.sdk.model.api.request.GetLiveTvProgramsRequest
 
 /**
  * The live TV guide: the channels down the side, the time line across the top and each channel's
  * programs from guideStart on in a grid, from the server. The grid's scrolling moves the channels
  * and the time line in step, and the channels' scrolling moves the grid (ScrollDispatcher). The
  * corner button opens the date dialog (DatePickerClickListener, whose files name the guide
- * DateSettingFragment): a picked day shows its programs from that time of day.
+ * DateSettingFragment): a picked day shows its programs from that time of day. The programs load
+ * through TabLoadAction (whose file names the guide ProgramsFragment) for the channels of a page.
  */
 open class ScrollHost : Fragment() {
 	/** The guide's views: the channels (first), the time line (second) and the grid, whose vertical (third) and horizontal scroll views are nested. */
@@ -87,22 +88,35 @@ open class ScrollHost : Fragment() {
 		load()
 	}
 
-	/** Loads the channels and their programs of the guide's hours, and shows them. */
+	/** The guide's channels; its programs are loaded for those from pageStart to pageEnd (TabLoadAction, ProgramsLoadTask). */
+	@JvmField var channels: List<BaseItemDto> = emptyList()
+	@JvmField var pageStart = 0
+	@JvmField var pageEnd = 0
+	@JvmField var loadTask: AsyncTask<*, *, *>? = null
+
+	/** The program whose channel the guide tunes to, and the playback service that plays it. */
+	@JvmField var channelItem: BaseItemDto? = null
+	@JvmField val actionHandlerState: Lazy<ItemActionHandler> = lazy {
+		ScopeLookup.scopeOf(requireActivity()).resolve(ClassRefs.of(ItemActionHandler::class.java), null, null) as ItemActionHandler
+	}
+
+	/** Loads the channels, then their programs of the guide's hours, and shows them. */
 	fun load() {
-		val api = ScopeLookup.scopeOf(requireActivity()).resolve(ClassRefs.of(Dispatcher2::class.java), null, null) as Dispatcher2
-		val start = guideStart
-		val end = start.plusHours(HOURS)
+		val api = client()
 		viewLifecycleOwner.lifecycleScope.launch {
 			val channels = withContext(Dispatchers.IO) { api.liveTvApi.getLiveTvChannels(GetLiveTvChannelsRequest()).content.items }
-			val programs = withContext(Dispatchers.IO) {
-				api.liveTvApi.getLiveTvPrograms(GetLiveTvProgramsRequest(channelIds = channels.map { it.id }, minEndDate = start, maxStartDate = end)).content.items
-			}
+			this@ScrollHost.channels = channels
 			ChannelUtils.channels = ArrayList(channels)
-			show(channels, programs, start, end)
+			pageStart = 0
+			pageEnd = channels.size
+			TabLoadAction(this@ScrollHost, sessionState, 1.toByte()).loadData()
 		}
 	}
 
-	private fun show(channels: List<BaseItemDto>, programs: List<BaseItemDto>, start: LocalDateTime, end: LocalDateTime) {
+	fun client() = ScopeLookup.scopeOf(requireActivity()).resolve(ClassRefs.of(Dispatcher2::class.java), null, null) as Dispatcher2
+
+	/** Shows the channels, each with its programs of the hours from start to end. */
+	fun show(channels: List<BaseItemDto>, programs: List<BaseItemDto>, start: LocalDateTime, end: LocalDateTime) {
 		val context = requireContext()
 		binding.timeline.removeAllViews()
 		binding.channels.removeAllViews()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * An action of a live TV screen that runs in the screen's session (the program popup keeps the one
  * that opened it; TabLoadAction is one).
@@ -9,5 +11,13 @@ public abstract class SessionAction {
 
     public SessionAction(SessionState sessionState) {
         this.sessionState = sessionState;
+    }
+
+    /** What the action does once its screen's answer came. */
+    public abstract void loadData();
+
+    /** Whether the screen is still there to take it: its lifecycle not yet destroyed. */
+    public final boolean isReady() {
+        return this.sessionState.lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
     }
 }

@@ -11,9 +11,9 @@ import java.util.UUID;
  */
 public final class TabLoadAction extends SessionAction {
     public final byte tabType;
-    public final ProgramsFragment owner;
+    public final ScrollHost owner;
 
-    public TabLoadAction(ProgramsFragment owner, SessionState sessionState, byte tabType) {
+    public TabLoadAction(ScrollHost owner, SessionState sessionState, byte tabType) {
         super(sessionState);
         this.tabType = tabType;
         this.owner = owner;
@@ -22,7 +22,7 @@ public final class TabLoadAction extends SessionAction {
     @Override
     public final void loadData() {
         byte tabType = this.tabType;
-        ProgramsFragment owner = this.owner;
+        ScrollHost owner = this.owner;
         switch (tabType) {
             case 0:
                 // Does nothing until isReady returns true.
@@ -36,7 +36,7 @@ public final class TabLoadAction extends SessionAction {
             default:
                 if (this.isReady()) {
                     Object[] args = new Object[0];
-                    DebugLog.instance.log("*** Programs response", args);
+                    AppLogger.instance.log("*** Programs response", args);
                     // Any previous load task is cancelled before the new one is created for
                     // pageStart to pageEnd.
                     AsyncTask loadTask = owner.loadTask;
