@@ -74,6 +74,11 @@ public final class AppLogger {
         Timber.Forest.e(t, message, args);
     }
 
+    /** A failure with its message, as the random-item load logs it. */
+    public void log(Throwable t, String message, Object... args) {
+        Timber.Forest.e(t, message, args);
+    }
+
     public void logError(Throwable t, String message, Object... args) {
         Timber.Forest.e(t, message, args);
     }

@@ -20,4 +20,9 @@ public final class CoroutineLaunchers {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
+
+    /** launch with the default context and start, as the browse screen's buttons call it. */
+    public static Job launch(CoroutineScope scope, Function2 block) {
+        return launch(scope, null, null, block, 3);
+    }
 }

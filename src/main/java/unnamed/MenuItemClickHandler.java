@@ -9,8 +9,8 @@ import org.jellyfin.sdk.model.api.MediaSourceInfo;
 import org.jellyfin.sdk.model.serializer.UUIDSerializerKt;
 
 /**
- * Popup menu listener that switches on type: 0 treats target as a PlayerFragment and applies a
- * sort choice, any other value treats it as a StreamSelector.
+ * Popup menu listener that switches on type: 0 treats target as the browse screen's SettingsClickListener
+ * and applies a sort choice, any other value treats it as a StreamSelector.
  */
 public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickListener {
     public final byte type;
@@ -27,17 +27,8 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
         Object target = this.target;
         switch (type) {
             case 0:
-                FragmentHost host = ((PlayerFragment)target).host;
-                SortState sortState = host.sortState;
-                // The menu item id is the index into sortSpecs; an id with no spec fails at the
-                // null check before any state changes.
-                SortSpec spec = (SortSpec)host.sortSpecs.get(item.getItemId());
-                Objects.requireNonNull(spec);
-                sortState.select(spec);
-                host.sortState.apply();
-                item.setChecked(true);
-                wh3.H(host.scope, new SortRefresh(host, (byte)5));
-                return true;
+                // The browse screen's sort choice (moved to SortChoiceListener).
+                return new SortChoiceListener((SettingsClickListener) target).onMenuItemClick(item);
             default:
                 StreamSelector selector = (StreamSelector)target;
                 // The item id is stored as the selected stream index before it is used to look up

@@ -30,8 +30,8 @@ public abstract class NavigationRoutes {
     );
 
     // The screens of the routes below whose classes are in no file of the build (the recordings
-    // tabs, RecordingsTabsFragment, stay excluded; folder browse and position screens are in no
-    // file) open a plain, empty screen until they come in. Search is the search screen,
+    // tabs, RecordingsTabsFragment, stay excluded; the position screen is in no file) open a
+    // plain, empty screen until they come in; a folder opens its browse screen. Search is the search screen,
     // ComposeFragment.
     public static final NavigationRoute RECORDINGS_TABS = new NavigationRoute(
             Reflections.of(Fragment.class),
@@ -71,11 +71,12 @@ public abstract class NavigationRoutes {
         // Only the folder is null-checked; typeInclude may be null and is stored as is.
         folder.getClass();
 
-        TypeKey type = Reflections.of(Fragment.class);
+        TypeKey type = Reflections.of(LibraryBrowseFragment.class);
         Bundle bundle = new Bundle();
+        // The served serializer is joined to the files' KSerializer (a cast to it fails at run time).
         bundle.putString(
                 "folder",
-                Json.DEFAULT.encodeToString((KSerializer) BaseItemDto.Companion.serializer(), folder)
+                Json.DEFAULT.encodeToString(SerializerJoin.fromReal(BaseItemDto.Companion.serializer()), folder)
         );
         bundle.putString("type_include", typeInclude);
 

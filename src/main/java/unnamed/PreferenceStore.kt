@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import org.jellyfin.sdk.model.api.ItemSortBy
+import org.jellyfin.sdk.model.api.SortOrder
 
 /** The Kotlin stores' name for a setting. */
 typealias Preference<T> = PreferenceKey<T>
@@ -80,6 +82,13 @@ abstract class PreferenceStore {
 
 /** The settings' keys. */
 object PreferenceKeys {
+	/** A library's sort field and direction, kept in its display preferences at the server (keys and defaults chosen: no file gives them). */
+	@JvmField
+	val SORT_BY = create("SortBy", ItemSortBy.SORT_NAME)
+
+	@JvmField
+	val SORT_ORDER = create("SortOrder", SortOrder.ASCENDING)
+
 	/** A setting with its key and default; an enum constant's setting takes its enum class. */
 	@JvmStatic
 	@Suppress("UNCHECKED_CAST")

@@ -13,9 +13,9 @@ import java.util.Set;
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final byte kind;
-    public final FragmentHost host;
+    public final LibraryBrowseFragment host;
 
-    public SettingsClickListener(FragmentHost fragmentHost, byte b) {
+    public SettingsClickListener(LibraryBrowseFragment fragmentHost, byte b) {
         this.kind = b;
         this.host = fragmentHost;
     }
@@ -24,20 +24,20 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                FragmentHost fragmentHost = this.host;
+                LibraryBrowseFragment fragmentHost = this.host;
                 PopupMenu popupMenu = new PopupMenu(fragmentHost.requireContext(), (LinearLayout) fragmentHost.binding.sortAnchor, 8388613);
-                for (Map.Entry entry : (Set<Map.Entry>) fragmentHost.sortOptions.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) fragmentHost.sortOptions.entrySet()) {
                     // Each map key serves as both item id and order. An item is checked when its
                     // sortBy matches the stored SORT_BY preference.
                     popupMenu.getMenu().add(0, ((Integer) entry.getKey()).intValue(), ((Integer) entry.getKey()).intValue(), ((SortSpec) entry.getValue()).name).setChecked(((SortSpec) entry.getValue()).sortBy.equals(fragmentHost.preferences.get(PreferenceKeys.SORT_BY)));
                 }
                 // The group is made exclusive, so at most one sort option shows as checked.
                 popupMenu.getMenu().setGroupCheckable(0, true, true);
-                popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this, (byte) 0));
+                popupMenu.setOnMenuItemClickListener(new SortChoiceListener(this));
                 popupMenu.show();
                 return;
             case 1:
-                FragmentHost fragmentHost2 = this.host;
+                LibraryBrowseFragment fragmentHost2 = this.host;
                 FilterFlags d = fragmentHost2.itemsAdapter.filter;
                 // Without an existing filter, a fresh FilterFlags is used. The button's activated
                 // state mirrors the flipped flag, and the adapter gets the filter before reload.
@@ -52,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 CoroutineLaunchers.launch(fragmentHost2.viewScope, new HostAction(fragmentHost2, (byte) 5));
                 return;
             default:
-                FragmentHost fragmentHost3 = this.host;
+                LibraryBrowseFragment fragmentHost3 = this.host;
                 FilterFlags d2 = fragmentHost3.itemsAdapter.filter;
                 if (d2 == null) {
                     d2 = new FilterFlags();
