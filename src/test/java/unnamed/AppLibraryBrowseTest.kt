@@ -87,6 +87,20 @@ class AppLibraryBrowseTest {
 		}
 	}
 
+	/** The unplayed filter leaves out the played film and lights its button; toggled again, all come back. */
+	@Test
+	fun unplayedFilterLeavesOutPlayedItems() {
+		val (_, browse) = browseMovies()
+		waitFor { browse.itemsAdapter.size() == 3 }
+		browse.secondaryFilterButton.performClick()
+		waitFor { browse.itemsAdapter.size() == 2 }
+		assertEquals(listOf("Brass Lantern", "Copper Sky"), names(browse.itemsAdapter))
+		assertTrue(browse.secondaryFilterButton.isActivated)
+		browse.secondaryFilterButton.performClick()
+		waitFor { browse.itemsAdapter.size() == 3 }
+		assertEquals(3, browse.itemsAdapter.size())
+	}
+
 	/** The random button opens one of the library's items. */
 	@Test
 	fun randomItemOpensOneOfTheLibrarysItems() {
