@@ -1,97 +1,108 @@
 package unnamed
 
-import android.os.Bundle
+import android.provider.Settings.Secure
 import android.widget.Button
-import androidx.fragment.app.FragmentActivity
+import android.widget.EditText
+import android.widget.LinearLayout
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.jellyfin.androidtv.ui.startup.StartupActivity
 import org.jellyfin.sdk.api.client.ApiClient
-import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.ItemSortBy
-import org.junit.After
+import org.jellyfin.sdk.model.api.SortOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
-/** Browsing a library from home's my media row, against the example library. */
+/** Browsing a library from home's my media row after sign-in, against the example library. */
 @RunWith(RobolectricTestRunner::class)
 class AppLibraryBrowseTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
-	private val api = ApiClient(address, LibraryServer.at(address).authenticate("Alice", "harbor").accessToken)
-	private val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
 
-	@After
-	fun stop() {
-		stopKoin()
+	/** The device's id names it to the server; Robolectric's device has none of its own. */
+	@Before
+	fun deviceId() {
+		Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Secure.ANDROID_ID, "0a1b")
 	}
 
 	private fun names(adapter: PresenterAdapter) = (0 until adapter.size()).map { (adapter.get(it) as RowItem).baseItem.name }
 
-	/** Home's my media row with the home screen's click action; clicking Movies opens the screen that the click navigated to. */
-	private fun browseMovies(): Pair<FragmentActivity, LibraryBrowseFragment> {
-		if (GlobalContext.getOrNull() != null) stopKoin()
-		startKoin { modules(module { single { api }; single { navigator } }) }
-		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-		val home = BrowseRowsFragment()
-		val clicks = SelectionListenerGroup()
-		clicks.listeners.add(SelectionListenerGroup(home, 5.toByte()))
-		home.j0(clicks)
-		activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-		val rows = FragmentList(RowSelectionPresenter(null))
-		ToggleCardBinder(false).initialize(activity, DimensionSpec(126, true), rows)
-		val myMedia = rows.items.single() as MenuDisplayRequest
-		waitFor { myMedia.adapter.size() > 0 }
-		val movies = (0 until myMedia.adapter.size()).map { myMedia.adapter.get(it) as RowItem }.single { it.baseItem.name == "Movies" }
-		home.onItemViewClickedListener.onItemClicked(null, movies, null, myMedia)
+	/** Signs in as Alice from the launcher, then opens Movies from home; returns the main screen and the screen shown. */
+	private fun browseMovies(): Pair<MainActivity, () -> androidx.fragment.app.Fragment?> {
+		val app = RuntimeEnvironment.getApplication()
+		val start = Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+		start.requireViewById<EditText>(R.id.server_address).setText(address)
+		start.requireViewById<Button>(R.id.server_connect).performClick()
+		waitFor { start.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
+		start.requireViewById<LinearLayout>(R.id.server_list).getChildAt(0).performClick()
+		waitFor { start.findViewById<Button>(R.id.user_other) != null }
+		start.requireViewById<Button>(R.id.user_other).performClick()
+		waitFor { start.findViewById<EditText>(R.id.login_username) != null }
+		start.requireViewById<EditText>(R.id.login_username).setText("Alice")
+		start.requireViewById<EditText>(R.id.login_password).setText("harbor")
+		start.requireViewById<Button>(R.id.login_sign_in).performClick()
+		waitFor { shadowOf(start).peekNextStartedActivity() != null }
+		val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+		return main to openMovies(main)
+	}
 
-		val opened = navigator.backStack.peek() as FragmentState
-		assertEquals(LibraryBrowseFragment::class.java, opened.key.jClass)
-		val browse = LibraryBrowseFragment().apply { arguments = opened.arguments }
-		activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, browse).commitNow()
-		return activity to browse
+	/** Clicks Movies on home's my media row; returns the screen shown, once the library's items are in. */
+	private fun openMovies(main: MainActivity): () -> androidx.fragment.app.Fragment? {
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		val myMedia = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.firstOrNull() as MenuDisplayRequest? }
+		waitFor { (myMedia()?.adapter?.size() ?: 0) > 0 }
+		val row = myMedia()!!
+		val movies = (0 until row.adapter.size()).map { row.adapter.get(it) as RowItem }.single { it.baseItem.name == "Movies" }
+		(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, movies, null, row)
+		waitFor { (screen() as? LibraryBrowseFragment)?.let { it.view != null && it.itemsAdapter.size() == 3 } == true }
+		return screen
 	}
 
 	@Test
 	fun clickingALibraryShowsItsItems() {
-		val (_, browse) = browseMovies()
-		waitFor { browse.itemsAdapter.size() == 3 }
-		assertEquals(listOf("Amber Fields", "Brass Lantern", "Copper Sky"), names(browse.itemsAdapter))
+		val (_, screen) = browseMovies()
+		assertEquals(listOf("Amber Fields", "Brass Lantern", "Copper Sky"), names((screen() as LibraryBrowseFragment).itemsAdapter))
 	}
 
-	/** A sort chosen in the sort menu orders the items again and is saved in the library's display preferences at the server. */
+	/** A sort chosen in the sort menu orders the items again and is saved in the library's display preferences at the server, where the screen reads it when opened again. */
 	@Test
 	fun sortChoiceReordersAndIsSaved() {
-		val (activity, browse) = browseMovies()
-		waitFor { browse.itemsAdapter.size() == 3 }
+		val (main, screen) = browseMovies()
+		val browse = screen() as LibraryBrowseFragment
+		val api = browse.api
+		val id = browse.folder!!.id.toString()
 		try {
 			browse.binding.sortAnchor.getChildAt(0).performClick()
 			val menu = ShadowPopupMenu.getLatestPopupMenu()
 			shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(2))
 			waitFor { names(browse.itemsAdapter) == listOf("Brass Lantern", "Amber Fields", "Copper Sky") }
 			assertEquals(listOf("Brass Lantern", "Amber Fields", "Copper Sky"), names(browse.itemsAdapter))
-			val saved = object : DisplayPreferencesStore(browse.folder!!.id.toString(), "tv", api) {}
+			val saved = object : DisplayPreferencesStore(id, "tv", api) {}
 			waitFor { runBlocking { saved.update() }; saved[PreferenceKeys.SORT_BY] == ItemSortBy.PREMIERE_DATE }
 			assertEquals(ItemSortBy.PREMIERE_DATE, saved[PreferenceKeys.SORT_BY])
+
+			// Back home and into the library again, the screen reads the saved sort.
+			main.onBackPressedDispatcher.onBackPressed()
+			waitFor { screen() is HomeFragment }
+			val again = openMovies(main)() as LibraryBrowseFragment
+			assertEquals(listOf("Brass Lantern", "Amber Fields", "Copper Sky"), names(again.itemsAdapter))
 		} finally {
-			val reset = object : DisplayPreferencesStore(browse.folder!!.id.toString(), "tv", api) {}
-			runBlocking { reset.update(); reset[PreferenceKeys.SORT_BY] = ItemSortBy.SORT_NAME; reset[PreferenceKeys.SORT_ORDER] = org.jellyfin.sdk.model.api.SortOrder.ASCENDING; reset.commit() }
+			val reset = object : DisplayPreferencesStore(id, "tv", api) {}
+			runBlocking { reset.update(); reset[PreferenceKeys.SORT_BY] = ItemSortBy.SORT_NAME; reset[PreferenceKeys.SORT_ORDER] = SortOrder.ASCENDING; reset.commit() }
 		}
 	}
 
 	/** The unplayed filter leaves out the played film and lights its button; toggled again, all come back. */
 	@Test
 	fun unplayedFilterLeavesOutPlayedItems() {
-		val (_, browse) = browseMovies()
-		waitFor { browse.itemsAdapter.size() == 3 }
+		val browse = browseMovies().second() as LibraryBrowseFragment
 		browse.secondaryFilterButton.performClick()
 		waitFor { browse.itemsAdapter.size() == 2 }
 		assertEquals(listOf("Brass Lantern", "Copper Sky"), names(browse.itemsAdapter))
@@ -101,14 +112,14 @@ class AppLibraryBrowseTest {
 		assertEquals(3, browse.itemsAdapter.size())
 	}
 
-	/** The random button opens one of the library's items. */
+	/** The random button opens one of the library's items on its screen. */
 	@Test
 	fun randomItemOpensOneOfTheLibrarysItems() {
-		val (_, browse) = browseMovies()
-		waitFor { browse.itemsAdapter.size() == 3 }
+		val (_, screen) = browseMovies()
+		val browse = screen() as LibraryBrowseFragment
 		val ids = (0 until 3).map { (browse.itemsAdapter.get(it) as RowItem).baseItem.id.toString() }
-		(browse.binding.sortAnchor.getChildAt(3) as Button).performClick()
-		waitFor { (navigator.backStack.peek() as FragmentState).key.jClass == ItemFragment::class.java }
-		assertTrue((navigator.backStack.peek() as FragmentState).arguments.getString("ItemId") in ids)
+		browse.binding.sortAnchor.getChildAt(3).performClick()
+		waitFor { screen() is ItemFragment }
+		assertTrue(screen()!!.requireArguments().getString("ItemId") in ids)
 	}
 }
