@@ -367,26 +367,8 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                 }
                 return unit;
             }
-            case 14: {
-                AuthPreferences preferences = (AuthPreferences) captured;
-                PairHolder pairHolder = (PairHolder) first;
-                Composer composer = (Composer) second;
-                int changedFlags = (Integer) third;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    StateHolder state = ViewUtils.rememberPreferenceState(preferences, AuthPreferences.alwaysAuthenticate, composer);
-                    Modifier tagged = Tags.tagged(modifier, "always_authenticate", false, composer, 6);
-                    boolean stateChanged = composer.changed(state);
-                    Object remembered = composer.rememberedValue();
-                    if (stateChanged || remembered == empty) {
-                        remembered = new ToggleAction(state, (byte) 6);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    UiHelpers.setting((NoArgFunction) remembered, Brushes.alwaysAuthenticateTitle, tagged, false, null, Brushes.alwaysAuthenticateSummary, null, ComposableLambdas.rememberLambda(-1900193588, new StateLambda(state, (byte) 5), composer), composer, 817889328, 1400);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 14:
+                return new AlwaysAuthenticateRow((UserDataStore) captured).invoke(first, second, third);
             case 15: {
                 UiModePreferences preferences = (UiModePreferences) captured;
                 PairHolder pairHolder = (PairHolder) first;

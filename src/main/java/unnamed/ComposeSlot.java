@@ -319,27 +319,7 @@ public final class ComposeSlot implements ThreeArgFunction {
                 object6.endGroup(false);
                 return executionScope;
             case 8:
-                PairHolder pairHolder = (PairHolder) obj;
-                Storage storage = (Storage) accumulated2;
-                Navigator navigator = (Navigator) accumulated;
-                Composer object7 = (Composer) obj2;
-                int lastGroup5 = ((Integer) obj3).intValue();
-                pairHolder.getClass();
-                if (!object7.changed(lastGroup5 & 1, (lastGroup5 & 17) != 16)) {
-                    object7.skipCurrentGroup();
-                } else {
-                    MutableState sortState = AnimationUtils.observe(storage, Storage.SORT_ORDER, object7);
-                    Modifier smartModifier = Icon.preferenceModifier(listDefaults, "/authentication/sort-by", false, object7, 6);
-                    boolean navigatorChanged = object7.changedInstance(navigator);
-                    Object top7 = object7.rememberedValue();
-                    // The click action is rebuilt only when the navigator instance changes.
-                    if (navigatorChanged || top7 == encoder) {
-                        top7 = new NavigateAction(navigator, (byte) 5);
-                        object7.updateRememberedValue(top7);
-                    }
-                    OptionPicker.settingItem((Supplier) top7, Values.SORT_BY_TITLE, smartModifier, false, null, ComposableLambdas.rememberLambda(-1032404809, new StateText(sortState, (byte) 6), object7), null, null, object7, 12582960, 1912);
-                }
-                return unit;
+                return new SortByEntryRow((UserDataStore) accumulated2, (Preferences) accumulated).invoke(obj, obj2, obj3);
             case 9:
                 PairHolder pairHolder2 = (PairHolder) obj;
                 MutableState itemState = (MutableState) accumulated;

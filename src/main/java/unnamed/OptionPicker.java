@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * The argument and state checks of media3's Assertions and Guava's Preconditions, the collection
- * copies that bundling and the extras map need, and Compose's LaunchedEffect under the two names
- * the composables call.
+ * copies that bundling and the extras map need, Compose's LaunchedEffect under the two names
+ * the composables call, and the settings entry row (settingItem).
  */
 public final class OptionPicker {
     private OptionPicker() {
@@ -83,5 +83,15 @@ public final class OptionPicker {
     /** LaunchedEffect under the name the user-view screens call. */
     public static void rememberCallback(Object block, Composer composer, Object key) {
         Effects.launchedEffect(block, composer, key);
+    }
+
+    /**
+     * A settings entry (tv-material's ListItem): clicking it runs onClick; the headline, the
+     * supporting content (the entry's current value) and the trailing content. The enabled flag,
+     * the leading and overline slots and the colours are left at their defaults by the callers.
+     */
+    public static void settingItem(Supplier onClick, kotlin.jvm.functions.Function2 headlineContent, Modifier modifier, boolean enabled, Object leadingContent,
+            kotlin.jvm.functions.Function2 supportingContent, Object overlineContent, kotlin.jvm.functions.Function2 trailingContent, Composer composer, int changed, int defaults) {
+        ListItems.ListItem(onClick, null, headlineContent, supportingContent, modifier, trailingContent, composer);
     }
 }

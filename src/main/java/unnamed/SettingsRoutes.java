@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -15,11 +14,18 @@ public final class SettingsRoutes {
     private SettingsRoutes() {
     }
 
-    public static final Map<String, ThreeArgFunction> SCREENS = Collections.singletonMap("/authentication/sort-by",
+    public static final Map<String, ThreeArgFunction> SCREENS = Map.of("/authentication/sort-by",
             new ThreeArgFunction() {
                 @Override
                 public Object invoke(Object entry, Object composer, Object changed) {
                     SortByScreen.SortByScreen(0, (Composer) composer);
+                    return Unit.INSTANCE;
+                }
+            }, "/authentication",
+            new ThreeArgFunction() {
+                @Override
+                public Object invoke(Object entry, Object composer, Object changed) {
+                    AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer);
                     return Unit.INSTANCE;
                 }
             });

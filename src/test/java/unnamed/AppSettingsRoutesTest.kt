@@ -1,0 +1,93 @@
+package unnamed
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The settings routes (area app-settings) through the route table, with the Application's container. */
+@RunWith(RobolectricTestRunner::class)
+class AppSettingsRoutesTest {
+	private val library = File(System.getProperty("user.dir"), "../library/example").canonicalFile.toURI().toString()
+
+	/**
+	 * The sign-in settings screen lists its entries with the stored values (the order, the switch
+	 * off); its "sort by" entry opens the sort-by route, the stored order marked.
+	 */
+	@Test
+	fun signInSettingsShowTheStoredValuesAndOpenSortBy() {
+		GlobalContext.get().get<UserDataStore>().setEnum(UserDataStore.LAST_USE_KEY, SortOrder2.ALPHABETICAL)
+		val (router, view) = host("/authentication")
+		assertEquals(listOf("ALPHABETICAL"), texts(view))
+		assertFalse(switchOf(view).isSelected)
+
+		assertTrue(view.findViewWithTag<View>("/authentication/sort-by").performClick())
+		idle()
+		assertEquals("/authentication/sort-by", router.current()!!.route)
+		assertTrue(view.findViewWithTag<View>("sort_by_ALPHABETICAL").isSelected)
+	}
+
+	/**
+	 * The "always sign in" switch is stored, and the sign-in reads it: Alice's stored token signs
+	 * her in before, and after the switch the automatic sign-in asks for her password.
+	 */
+	@Test
+	fun alwaysSignInIsStoredAndStopsTheTokenSignIn() {
+		val koin = GlobalContext.get()
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		val server = ConnectionState(UUID.randomUUID(), "Example", library, "a", false, false)
+		val store = koin.get<AuthenticationStore>()
+		store.putServer(server.id, ServerRecord("Example", library, null, null, false, true, 0L, 0L, emptyMap()))
+		val auth = koin.get<AuthenticationRepository>()
+		runBlocking { auth.authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList() }
+		val alice = AutomaticAuthenticateMethod(UserSession(store.getServer(server.id)!!.credentials.keys.single() as UUID, server.id, "Alice", null, null, 0L))
+		assertEquals(listOf(AuthSuccess), runBlocking { auth.authenticate(server, alice).toList() })
+
+		val (_, view) = host("/authentication")
+		assertTrue(view.findViewWithTag<View>("always_authenticate").performClick())
+		idle()
+		assertTrue(switchOf(view).isSelected)
+		assertEquals(true, koin.get<UserDataStore>()[UserDataStore.requireSignIn])
+		assertEquals(listOf(SignInRequired), runBlocking { auth.authenticate(server, alice).toList() })
+	}
+
+	/** The route table's host at the given route, its screens given the container's scope. */
+	private fun host(route: String): Pair<SettingsRouter, ComposeView> {
+		val router = SettingsRouter(route)
+		val view = ComposeView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+		val scope = ScopeFactory(2.toByte()).a()
+		view.setContent { composer, _ ->
+			(composer as Composer).startProviders(arrayOf(KoinScopeHolder.koinContextKey.provides(scope)))
+			SettingsRoutes.Host(router, composer)
+			composer.endProviders()
+		}
+		return router to view
+	}
+
+	private fun switchOf(view: View) = (view.findViewWithTag<View>("always_authenticate") as ViewGroup).getChildAt(0)
+
+	private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+	private fun texts(view: View): List<String> = when (view) {
+		is TextView -> listOf(view.text.toString())
+		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+		else -> emptyList()
+	}
+}
