@@ -48,43 +48,9 @@ abstract class BodyReader {
             endRestartGroup?.block = ScopeRestart(scope, i, 1.toByte())
         }
 
-        // Loads the menu items once per context and caches them. The list callback is rebuilt only
-        // when the cached list or the preferences instance changes.
+        // The licenses list, moved to LicensesScreen.
         @JvmStatic
-        fun showItemList(i: Int, composer: Composer) {
-            composer.startRestartGroup(832666156)
-            // Any set bit in i blocks skipping. With i = 0 the composer may skip the whole group.
-            if (composer.skipping(i and 1, i != 0)) {
-                val context = composer.consume(CompositionLocalsHolder.localContext) as Context?
-                val preferences = composer.consume(AppNavigation.localPreferences) as Preferences?
-                val changed = composer.changed(context)
-                // Each rememberedValue call reads the next slot in order, so the remember blocks
-                // must run in the same order on every pass. Reordering them or making one
-                // conditional would pair slots with the wrong values.
-                var rememberedValue = composer.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
-                // EMPTY marks a slot that has never been written, so the first composition always
-                // builds the list.
-                if (changed || rememberedValue === empty) {
-                    val d = MenuHeader(5.toByte())
-                    ComposableLambdas.load(d, context, 2131820544)
-                    rememberedValue = ListOperations.arrange(d.build().items, ItemSelector(24.toByte()))
-                    composer.updateRememberedValue(rememberedValue)
-                }
-                val list = rememberedValue as List<*>?
-                val l = composer.changedInstance(list) or composer.changedInstance(preferences)
-                var rememberedValue2 = composer.rememberedValue()
-                if (l || rememberedValue2 === empty) {
-                    rememberedValue2 = ListContent(list, preferences, 19.toByte())
-                    composer.updateRememberedValue(rememberedValue2)
-                }
-                ItemListView.show(rememberedValue2 as Callback1?, composer, 0)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val endRestartGroup = composer.endRestartGroup()
-            endRestartGroup?.block = FlagsRestart(i, 5.toByte())
-        }
+        fun showItemList(i: Int, composer: Composer) = LicensesScreen.showItemList(i, composer)
 
         // Builds two enter/exit transition pairs, all from tween(400, ...) with the same curve.
         // The slide offset callbacks depend on no input, so each is remembered only once.

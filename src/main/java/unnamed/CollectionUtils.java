@@ -11,4 +11,14 @@ public final class CollectionUtils {
     public static String joinToString(Iterable values) {
         return kotlin.collections.CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null);
     }
+
+    /** Iterable.toCollection: adds every element to destination, which it returns. */
+    public static java.util.Collection copyInto(Iterable values, java.util.Collection destination) {
+        return (java.util.Collection) kotlin.collections.CollectionsKt.toCollection(values, destination);
+    }
+
+    /** Iterable.toSet: the distinct elements in their order. */
+    public static java.util.Set toSet(Iterable values) {
+        return kotlin.collections.CollectionsKt.toSet(values);
+    }
 }

@@ -29,4 +29,15 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /** Kotlin's mapCapacity: a hash set's or map's initial capacity for the expected size. */
+    public static int capacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < 1 << 30 ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
 }

@@ -54,4 +54,9 @@ public final class MetadataParser {
     public static StateFlow stateIn(Flow upstream, CoroutineScope scope, SharingStarted started, Object initialValue) {
         return FlowKt.stateIn(upstream, scope, started, initialValue);
     }
+
+    /** A JSON object's string under key, or null when the key is absent or null. */
+    public static String readString(String key, org.json.JSONObject object) {
+        return object.isNull(key) ? null : object.optString(key);
+    }
 }

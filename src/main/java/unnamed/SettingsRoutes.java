@@ -28,6 +28,13 @@ public final class SettingsRoutes {
                     AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer);
                     return Unit.INSTANCE;
                 }
+            }, "/licenses",
+            new ThreeArgFunction() {
+                @Override
+                public Object invoke(Object entry, Object composer, Object changed) {
+                    LicensesScreen.showItemList(0, (Composer) composer);
+                    return Unit.INSTANCE;
+                }
             });
 
     /** Shows the router's current route, the router provided to its screen. */

@@ -68,6 +68,20 @@ class AppSettingsRoutesTest {
 		assertEquals(listOf(SignInRequired), runBlocking { auth.authenticate(server, alice).toList() })
 	}
 
+	/**
+	 * The settings' licenses entry (SettingsNavigation tag 2) opens the licenses route: the
+	 * libraries of the licenses resource, by name ignoring case, each with its version.
+	 */
+	@Test
+	fun licensesListTheBundledLibraries() {
+		val (router, view) = host("/")
+		SettingsNavigation(router, 2).navigate()
+		idle()
+		val rows = texts(view)
+		assertEquals(8, rows.size)
+		assertEquals(listOf("commonmark-java 0.24.0", "Conscrypt 2.5.2", "Koin 3.5.6"), rows.take(3))
+	}
+
 	/** The route table's host at the given route, its screens given the container's scope. */
 	private fun host(route: String): Pair<SettingsRouter, ComposeView> {
 		val router = SettingsRouter(route)
