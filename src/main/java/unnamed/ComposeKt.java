@@ -24,6 +24,13 @@ public class ComposeKt {
     public static final Function3 FOOTER_ITEM = (scope, composer, changed) -> Unit.INSTANCE;
 
     /**
+     * The AVC level list's heading and the divider under it (ItemsUpdater): no file holds the
+     * heading's text, and the stand-in draws no dividers, so each is an item that shows nothing.
+     */
+    public static final Function3 LEADING_ITEM = (scope, composer, changed) -> Unit.INSTANCE;
+    public static final Function3 SEPARATOR_ITEM = (scope, composer, changed) -> Unit.INSTANCE;
+
+    /**
      * androidx.fragment.compose's Fragment.content: a ComposeView on the fragment's context that
      * shows content; the fragment returns it as its view.
      */

@@ -141,16 +141,8 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 11: {
-                Composer currentComposer = (Composer) composer;
-                int changed = ((Number) integerValue).intValue();
-                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ThemeSwitch.render(((FontHolder) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
-                } else {
-                    currentComposer.skipCurrentGroup();
-                }
-                return unit;
-            }
+            case 11:
+                return new OptionStateContent(first, second, (byte) 11).invoke(composer, integerValue);
             case 12: {
                 Composer currentComposer = (Composer) composer;
                 int changed = ((Number) integerValue).intValue();
@@ -181,16 +173,8 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 15: {
-                Composer currentComposer = (Composer) composer;
-                int changed = ((Number) integerValue).intValue();
-                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ThemeSwitch.render(((ThemeMode) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
-                } else {
-                    currentComposer.skipCurrentGroup();
-                }
-                return unit;
-            }
+            case 15:
+                return new OptionStateContent(first, second, (byte) 15).invoke(composer, integerValue);
             case 16: {
                 Composer currentComposer = (Composer) composer;
                 int changed = ((Number) integerValue).intValue();

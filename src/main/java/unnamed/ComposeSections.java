@@ -55,42 +55,7 @@ public abstract class ComposeSections {
     }
 
     public static final void renderTrackList(int $changed, Composer composer) {
-        composer.startRestartGroup(1055275834);
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
-            UserPreferences theme = (UserPreferences) composer.consume(LocalPreferences.KEY);
-            KoinScope activityScope = KoinScopeHolder.getKoinScope(composer);
-            boolean scopeChanged = composer.changed((Object) null) | composer.changed(activityScope);
-            Object stateModel$iv = composer.rememberedValue();
-            Base64Encoder empty = DefaultHolder.DEFAULT;
-            MutableState state = ComposeRemember.remember((StateModel) (scopeChanged || stateModel$iv == empty
-                    ? SizeConversions.resolveViewModel(StateModel.class, activityScope, null, null, composer)
-                    : stateModel$iv), StateModel.MODE_KEY, composer);
-            // AUTO is filtered out of the selectable modes. The list is built fresh on each pass,
-            // so changedInstance on it is true every time.
-            ArrayList modes = new ArrayList<>();
-            EnumEntryList allModes = ThemeMode.ALL_MODES;
-            allModes.getClass();
-            ElementIterator it = new ElementIterator(allModes, (byte) 0);
-            while (it.hasNext()) {
-                Object element = it.next();
-                if (((ThemeMode) element) != ThemeMode.AUTO) {
-                    modes.add(element);
-                }
-            }
-            boolean updaterChanged = composer.changed(state) | composer.changedInstance(theme) | composer.changedInstance(modes);
-            Object valueUpdater = composer.rememberedValue();
-            if (updaterChanged || valueUpdater == empty) {
-                valueUpdater = new OptionsAction(modes, state, theme, (byte) 1);
-                composer.updateRememberedValue(valueUpdater);
-            }
-            ActionRunner.runAction((SuspendAction) valueUpdater, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeRecord endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new TrackUpdate($changed, (byte) 15);
-        }
+        HevcLevelScreen.renderTrackList($changed, composer);
     }
 
     /**

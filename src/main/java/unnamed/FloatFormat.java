@@ -4,11 +4,18 @@ import android.content.Context;
 
 /**
  * Number formatting: a float with one decimal as Compose's geometry toString writes it, and a
- * count in its plural form from the app's resources.
+ * count in its plural form from the app's resources; and the HEVC level list's fixed items.
  */
 public final class FloatFormat {
     private FloatFormat() {
     }
+
+    /**
+     * The HEVC level list's heading and the divider under it (ItemsUpdater): no file holds the
+     * heading's text, and the stand-in draws no dividers, so each is an item that shows nothing.
+     */
+    public static final kotlin.jvm.functions.Function3 LEADING_ITEM = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final kotlin.jvm.functions.Function3 SEPARATOR_ITEM = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
 
     /**
      * The value with one decimal, as Compose's toStringAsFixed(1) gives it: the fraction past the

@@ -34,7 +34,7 @@ public final class ItemsUpdater implements Consumer {
             case 0:
                 scopeBuilder.getClass();
                 ComposeUtils.addItem(scopeBuilder, ComposeKt.LEADING_ITEM);
-                ComposeUtils.addItem(scopeBuilder, new ComposableLambda(2001541422, true, new SettingsOptionRenderer(state, preferences, (byte) 2)));
+                ComposeUtils.addItem(scopeBuilder, new ComposableLambda(2001541422, true, new LevelAutoRow(state, preferences, (byte) 2)));
                 ComposeUtils.addItem(scopeBuilder, ComposeKt.SEPARATOR_ITEM);
                 // The row count is items.size() at this moment. The key provider and the row
                 // content receive the same list object.
@@ -43,7 +43,7 @@ public final class ItemsUpdater implements Consumer {
             default:
                 scopeBuilder.getClass();
                 ComposeUtils.addItem(scopeBuilder, FloatFormat.LEADING_ITEM);
-                ComposeUtils.addItem(scopeBuilder, new ComposableLambda(493397000, true, new SettingsOptionRenderer(state, preferences, (byte) 3)));
+                ComposeUtils.addItem(scopeBuilder, new ComposableLambda(493397000, true, new LevelAutoRow(state, preferences, (byte) 3)));
                 ComposeUtils.addItem(scopeBuilder, FloatFormat.SEPARATOR_ITEM);
                 scopeBuilder.addItems(items.size(), new ItemKeyProvider(items, (byte) 2), new ComposableLambda(802480018, true, new LevelSelectorContent(items, state, preferences, (byte) 1)));
                 break;

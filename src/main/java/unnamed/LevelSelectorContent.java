@@ -10,10 +10,10 @@ import kotlin.Unit;
 public final class LevelSelectorContent implements OptionRenderer {
     public final byte mode;
     public final ArrayList levels;
-    public final MutableValue selected;
-    public final PreferenceStore preferences;
+    public final MutableState selected;
+    public final Preferences preferences;
 
-    public LevelSelectorContent(ArrayList levels, MutableValue selected, PreferenceStore preferences, byte mode) {
+    public LevelSelectorContent(ArrayList levels, MutableState selected, Preferences preferences, byte mode) {
         this.mode = mode;
         this.levels = levels;
         this.selected = selected;
@@ -25,11 +25,11 @@ public final class LevelSelectorContent implements OptionRenderer {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         ArrayList levels = this.levels;
-        MutableValue selected = this.selected;
-        PreferenceStore preferences = this.preferences;
+        MutableState selected = this.selected;
+        Preferences preferences = this.preferences;
         switch (b) {
             case 0:
-                PairHolder pairHolder = (PairHolder) obj;
+                LazyItemScope pairHolder = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
@@ -51,23 +51,23 @@ public final class LevelSelectorContent implements OptionRenderer {
                     composer.startGroup(2126836868);
                     // The test tag is derived from the enum name, for example avc_level_ followed
                     // by the constant name.
-                    Modifier modifier = SelectableModifiers.tagged(ModifierBase.INSTANCE, StringHelpers.concat("avc_level_", avcLevel.name()), (AvcLevel) selected.getValue() == avcLevel, composer, 2);
+                    Modifier modifier = dp0.s(ListItemDefaults.INSTANCE, LongHasher.concat("avc_level_", avcLevel.name()), (AvcLevel) selected.getValue() == avcLevel, composer, 2);
                     boolean invalid = composer.changed(selected) | composer.changedInt(avcLevel.ordinal()) | composer.changedInstance(preferences);
                     Object onSelect = composer.rememberedValue();
                     // The remembered click handler is rebuilt when the selection state, the level
-                    // or the preference store changes, or on first composition.
+                    // or the router changes, or on first composition.
                     if (invalid || onSelect == DefaultHolder.DEFAULT) {
-                        onSelect = new OptionSelectHandler(avcLevel, preferences, selected, (byte) 10);
+                        onSelect = new LevelSelectHandler(avcLevel, preferences, selected);
                         composer.updateRememberedValue(onSelect);
                     }
-                    PreferenceRows.optionRow((ClickAction) onSelect, ComposableLambdas.remember(-354625509, new OptionClickAction(avcLevel, (byte) 11), composer), modifier, false, null, null, null, ComposableLambdas.remember(509535779, new ComposeLambda2(avcLevel, selected, (byte) 11), composer), composer, 805306416, 1528);
+                    f4.k((hp1) onSelect, ComposableLambdas.remember(-354625509, new OptionClickAction(avcLevel, (byte) 11), composer), modifier, false, null, null, null, ComposableLambdas.remember(509535779, new OptionStateContent(avcLevel, selected, (byte) 11), composer), composer, 805306416, 1528);
                     composer.endGroup(false);
                 } else {
                     composer.skipRest();
                 }
                 return unit;
             default:
-                PairHolder pairHolder2 = (PairHolder) obj;
+                LazyItemScope pairHolder2 = (LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int flags2 = ((Number) obj4).intValue();
@@ -82,16 +82,16 @@ public final class LevelSelectorContent implements OptionRenderer {
                     composer2.startGroup(821407154);
                     // Same as the AVC branch but with the hevc_level_ tag prefix and the HEVC
                     // handler variants.
-                    Modifier modifier2 = SelectableModifiers.tagged(ModifierBase.INSTANCE, StringHelpers.concat("hevc_level_", hevcLevel.name()), (HevcLevel) selected.getValue() == hevcLevel, composer2, 2);
+                    Modifier modifier2 = dp0.s(ListItemDefaults.INSTANCE, LongHasher.concat("hevc_level_", hevcLevel.name()), (HevcLevel) selected.getValue() == hevcLevel, composer2, 2);
                     boolean invalid2 = composer2.changed(selected) | composer2.changedInt(hevcLevel.ordinal()) | composer2.changedInstance(preferences);
                     Object onSelect2 = composer2.rememberedValue();
                     // The handler is recreated on first composition or whenever any captured input
                     // changes.
                     if (invalid2 || onSelect2 == DefaultHolder.DEFAULT) {
-                        onSelect2 = new OptionSelectHandler(hevcLevel, preferences, selected, (byte) 14);
+                        onSelect2 = new LevelSelectHandler(hevcLevel, preferences, selected);
                         composer2.updateRememberedValue(onSelect2);
                     }
-                    PreferenceRows.optionRow((ClickAction) onSelect2, ComposableLambdas.remember(1999672045, new OptionClickAction(hevcLevel, (byte) 15), composer2), modifier2, false, null, null, null, ComposableLambdas.remember(-2100336667, new ComposeLambda2(hevcLevel, selected, (byte) 15), composer2), composer2, 805306416, 1528);
+                    f4.k((hp1) onSelect2, ComposableLambdas.remember(1999672045, new OptionClickAction(hevcLevel, (byte) 15), composer2), modifier2, false, null, null, null, ComposableLambdas.remember(-2100336667, new OptionStateContent(hevcLevel, selected, (byte) 15), composer2), composer2, 805306416, 1528);
                     composer2.endGroup(false);
                 } else {
                     composer2.skipRest();

@@ -87,9 +87,7 @@ implements hp1
                 pref.apply();
                 return invokeResult;
             case 10:
-                ((ActionConfig) state).setValue((FontHolder) value);
-                pref.apply();
-                return invokeResult;
+                return new LevelSelectHandler((AvcLevel) value, pref, (ActionConfig) state).a();
             case 11:
                 ((ActionConfig) state).setValue((AudioBehavior) value);
                 pref.apply();
@@ -103,9 +101,7 @@ implements hp1
                 pref.apply();
                 return invokeResult;
             case 14:
-                ((ActionConfig) state).setValue((ThemeMode) value);
-                pref.apply();
-                return invokeResult;
+                return new LevelSelectHandler((HevcLevel) value, pref, (ActionConfig) state).a();
             case 15:
                 ((ActionConfig) state).setValue((FocusMode) value);
                 pref.apply();

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The trailing mark of a sign-in "sort by" row: a radio button, on when the current value is the
- * row's option (ComposeLambda2 kind 0, which hands on here).
+ * The trailing mark of an option row: a radio button, on when the current value is the row's
+ * option (ComposeLambda2 kinds 0, the sign-in "sort by" rows, and 11 and 15, the AVC and HEVC
+ * level rows, which hand on here).
  */
 public final class OptionStateContent implements Function2 {
     public final byte kind;
@@ -32,7 +33,7 @@ public final class OptionStateContent implements Function2 {
             // The radio-style mark is on when the state's current value is the same
             // instance as first. Comparison is by reference, so first must be the exact
             // constant held in the state.
-            ThemeSwitch.render(((SortOrder2) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
+            ThemeSwitch.render(((Enum) ((MutableState) second).getValue()) == first, null, null, 0L, 0L, currentComposer, 0);
         } else {
             currentComposer.skipCurrentGroup();
         }

@@ -100,59 +100,11 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
                 return unit;
             }
 
-            case 3: {
-                PairHolder holder = (PairHolder) holderArg;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                holder.getClass();
+            case 3:
+                return new LevelAutoRow(setting, dispatcher, (byte) 3).invoke(holderArg, composerArg, flagsArg);
 
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    Modifier scope = Icon.selectableTag(defaults,
-                            "hevc_level_auto", (ThemeMode) setting.getValue() == ThemeMode.AUTO, composer, 2);
-
-                    // Non-short-circuit OR makes sure both changed checks run every time, keeping
-                    // the composer's slot reads in the same order whatever the first result is.
-                    boolean changed = composer.changed(setting) | composer.changedInstance(dispatcher);
-                    Object handler = composer.rememberedValue();
-                    if (changed || handler == defaultValue) {
-                        // This handler captures both the setting and the dispatcher, so a change
-                        // to either must replace it.
-                        handler = new SettingOptionClick(dispatcher, setting, (byte) 3);
-                        composer.updateRememberedValue(handler);
-                    }
-                    OptionPicker.optionRow((Supplier) handler, FloatFormat.hevcAutoTitle, scope, false, null, null, null,
-                            ComposableLambdas.rememberLambda(-1690326590, new SwitchedComposableLambda(setting, (byte) 9), composer),
-                            composer, 805306416, 1528);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-
-            case 2: {
-                PairHolder holder = (PairHolder) holderArg;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                holder.getClass();
-
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    Modifier scope = Icon.selectableTag(defaults,
-                            "avc_level_auto", (AvcLevel) setting.getValue() == AvcLevel.AUTO, composer, 2);
-
-                    boolean changed = composer.changed(setting) | composer.changedInstance(dispatcher);
-                    Object handler = composer.rememberedValue();
-                    if (changed || handler == defaultValue) {
-                        handler = new SettingOptionClick(dispatcher, setting, (byte) 2);
-                        composer.updateRememberedValue(handler);
-                    }
-                    OptionPicker.optionRow((Supplier) handler, ComposeKt.avcAutoTitle, scope, false, null, null, null,
-                            ComposableLambdas.rememberLambda(-1933687448, new StateComposableLambda(setting, (byte) 25), composer),
-                            composer, 805306416, 1528);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 2:
+                return new LevelAutoRow(setting, dispatcher, (byte) 2).invoke(holderArg, composerArg, flagsArg);
 
             case 1: {
                 PairHolder holder = (PairHolder) holderArg;

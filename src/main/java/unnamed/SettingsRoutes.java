@@ -35,6 +35,13 @@ public final class SettingsRoutes {
                     LicensesScreen.showItemList(0, (Composer) composer);
                     return Unit.INSTANCE;
                 }
+            }, "/playback/codec/hevc-level",
+            new ThreeArgFunction() {
+                @Override
+                public Object invoke(Object entry, Object composer, Object changed) {
+                    HevcLevelScreen.renderTrackList(0, (Composer) composer);
+                    return Unit.INSTANCE;
+                }
             });
 
     /** Shows the router's current route, the router provided to its screen. */

@@ -69,6 +69,27 @@ class AppSettingsRoutesTest {
 	}
 
 	/**
+	 * The HEVC level route (SettingsNavigation's last tag) opens with the stored level marked;
+	 * choosing another stores it in the user's settings and goes back.
+	 */
+	@Test
+	fun hevcLevelRouteShowsAndStoresTheLevel() {
+		val settings = GlobalContext.get().get<Context2>()
+		settings.setEnum(Context2.HEVC_LEVEL, HevcLevel.LEVEL_5_1)
+		val (router, view) = host("/playback/codec")
+		SettingsNavigation(router, 29).navigate()
+		idle()
+		assertEquals(listOf("LEVEL_4_1", "LEVEL_5_1", "LEVEL_5_2"), texts(view))
+		assertFalse(view.findViewWithTag<View>("hevc_level_auto").isSelected)
+		assertTrue(view.findViewWithTag<View>("hevc_level_LEVEL_5_1").isSelected)
+
+		assertTrue(view.findViewWithTag<View>("hevc_level_LEVEL_4_1").performClick())
+		idle()
+		assertEquals("/playback/codec", router.current()!!.route)
+		assertEquals(HevcLevel.LEVEL_4_1, settings.getObject(Context2.HEVC_LEVEL))
+	}
+
+	/**
 	 * The settings' licenses entry (SettingsNavigation tag 2) opens the licenses route: the
 	 * libraries of the licenses resource, by name ignoring case, each with its version.
 	 */

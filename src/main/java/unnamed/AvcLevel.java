@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The highest H.264 level that the device profile may announce (Context2.AVC_LEVEL): AUTO leaves
+ * it to the device's decoders. No file gives the other constants; these are the plainest levels.
+ */
+public enum AvcLevel {
+    AUTO,
+    LEVEL_4_1,
+    LEVEL_5_1,
+    LEVEL_5_2
+}
