@@ -13,45 +13,8 @@ import org.jellyfin.sdk.model.api.MediaStream;
 import org.jellyfin.sdk.model.api.MediaStreamType;
 
 public abstract class ComposeSections {
-    /**
-     * Composable with no parameters of its own. $changed only carries the force and skip bits, so
-     * any nonzero value allows execution.
-     */
     public static final void renderTrackSelector(int $changed, Composer composer) {
-        composer.startRestartGroup(-1350891242);
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
-            UserPreferences theme = (UserPreferences) composer.consume(LocalPreferences.KEY);
-            KoinScope activityScope = KoinScopeHolder.getKoinScope(composer);
-            // The view model is fetched again only when the Koin scope changes or nothing has been
-            // remembered yet. The null qualifier is included so the key layout matches the resolve
-            // call.
-            boolean scopeChanged = composer.changed((Object) null) | composer.changed(activityScope);
-            Object stateModel$iv = composer.rememberedValue();
-            Base64Encoder empty = DefaultHolder.DEFAULT;
-            if (scopeChanged || stateModel$iv == empty) {
-                stateModel$iv = SizeConversions.resolveViewModel(StateModel.class, activityScope, null, null, composer);
-            }
-            MutableState state = ComposeRemember.remember((StateModel) stateModel$iv, StateModel.KEY, composer);
-            // The action is rebuilt when either the state or the preferences instance changes.
-            // Otherwise it would keep writing to a stale state holder.
-            boolean updaterChanged = composer.changed(state) | composer.changedInstance(theme);
-            Object valueUpdater = composer.rememberedValue();
-            if (updaterChanged || valueUpdater == empty) {
-                valueUpdater = new ServicesAction(state, theme, (byte) 1);
-                composer.updateRememberedValue(valueUpdater);
-            }
-            // The remembered action is run on every composition; the runner decides when the
-            // suspend body actually restarts.
-            ActionRunner.runAction((SuspendAction) valueUpdater, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        // A null restart scope means nothing read state that could invalidate this group. In that
-        // case no recompose block is registered.
-        ScopeRecord endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ServicesUpdate($changed, (byte) 26);
-        }
+        AvcLevelScreen.renderTrackSelector($changed, composer);
     }
 
     public static final void renderTrackList(int $changed, Composer composer) {

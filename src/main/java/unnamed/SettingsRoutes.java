@@ -42,6 +42,13 @@ public final class SettingsRoutes {
                     HevcLevelScreen.renderTrackList(0, (Composer) composer);
                     return Unit.INSTANCE;
                 }
+            }, "/playback/codec/avc-level",
+            new ThreeArgFunction() {
+                @Override
+                public Object invoke(Object entry, Object composer, Object changed) {
+                    AvcLevelScreen.renderTrackSelector(0, (Composer) composer);
+                    return Unit.INSTANCE;
+                }
             });
 
     /** Shows the router's current route, the router provided to its screen. */

@@ -70,12 +70,14 @@ class AppSettingsRoutesTest {
 
 	/**
 	 * The HEVC level route (SettingsNavigation's last tag) opens with the stored level marked;
-	 * choosing another stores it in the user's settings and goes back.
+	 * choosing another stores it in the user's settings and goes back. The AVC one (tag 28) opens
+	 * with its own stored level.
 	 */
 	@Test
-	fun hevcLevelRouteShowsAndStoresTheLevel() {
+	fun codecLevelRoutesShowAndStoreTheLevel() {
 		val settings = GlobalContext.get().get<Context2>()
 		settings.setEnum(Context2.HEVC_LEVEL, HevcLevel.LEVEL_5_1)
+		settings.setEnum(Context2.AVC_LEVEL, AvcLevel.LEVEL_5_2)
 		val (router, view) = host("/playback/codec")
 		SettingsNavigation(router, 29).navigate()
 		idle()
@@ -87,6 +89,11 @@ class AppSettingsRoutesTest {
 		idle()
 		assertEquals("/playback/codec", router.current()!!.route)
 		assertEquals(HevcLevel.LEVEL_4_1, settings.getObject(Context2.HEVC_LEVEL))
+
+		SettingsNavigation(router, 28).navigate()
+		idle()
+		assertTrue(view.findViewWithTag<View>("avc_level_LEVEL_5_2").isSelected)
+		assertFalse(view.findViewWithTag<View>("avc_level_auto").isSelected)
 	}
 
 	/**
