@@ -79,7 +79,7 @@ def video_source(key, seconds=2):
     path = f"media/{key}.mp4"
     mp4(path, seconds)
     return [{"id": uid(key + "/source"), "path": path, "container": "mp4", "runTimeTicks": seconds * TICKS,
-             "mediaStreams": [{"type": "Video", "index": 0, "codec": "h264", "width": 64, "height": 36, "videoRangeType": "SDR"},
+             "mediaStreams": [{"type": "Video", "index": 0, "codec": "h264", "profile": "High", "level": 10, "width": 64, "height": 36, "videoRangeType": "SDR"},
                               {"type": "Audio", "index": 1, "codec": "aac", "channels": 1, "language": "eng", "isDefault": True}],
              "defaultAudioStreamIndex": 1}]
 

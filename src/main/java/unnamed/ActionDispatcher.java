@@ -385,7 +385,7 @@ public final class ActionDispatcher implements jp1 {
             case 25:
                 return ((gx2) target).b((Integer) arg);
             case 26:
-                return CodecList.isCodecUsable((CodecList) target, (MediaCodecInfo) arg);
+                return new UsableCodecFilter((CodecList) target).b(arg);
             case 27: {
                 c04 resolver = (MediaItemResolver) target;
                 ((iw) arg).getClass();

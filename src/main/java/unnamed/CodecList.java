@@ -29,10 +29,10 @@ public final class CodecList {
         MediaCodecInfo[] codecInfos = this.codecList.getCodecInfos();
         mt4 infos = codecInfos.length == 0 ?
                 i91.a : new ArraySequence(codecInfos, (byte) 0);
-        DispatchFunction codecFilter = new DispatchFunction((byte) 14);
+        DecoderFilter codecFilter = DecoderFilter.INSTANCE;
         FilterSequence filtered = new FilterSequence(infos, true, codecFilter);
         // Usability is checked after the first filter; see isCodecUsable.
-        ActionDispatcher usableFilter = new ActionDispatcher(this, (byte) 26);
+        UsableCodecFilter usableFilter = new UsableCodecFilter(this);
         FilterSequence result = new FilterSequence(filtered, true, usableFilter);
         return result;
     }

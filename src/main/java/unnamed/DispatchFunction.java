@@ -171,8 +171,7 @@ public final class DispatchFunction implements Consumer {
             return size;
          }
          case 14:
-            // True for decoders, since the encoder flag is inverted.
-            return ((MediaCodecInfo)obj).isEncoder() ^ true;
+            return DecoderFilter.INSTANCE.invoke(obj);
          case 15: {
             SegmentInfo segment = (SegmentInfo)obj;
             segment.getClass();

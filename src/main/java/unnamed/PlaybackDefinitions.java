@@ -2,13 +2,17 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
 
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 import org.jellyfin.sdk.api.client.ApiClient;
+import org.jellyfin.sdk.model.api.VideoRangeType;
 import org.jellyfin.sdk.model.deviceprofile.DeviceProfileBuilder;
 
 /** The bodies of PlaybackModule's definitions, by number. */
@@ -32,7 +36,8 @@ public final class PlaybackDefinitions implements xp1 {
                 // or null sink, and media3's default buffers.
                 DataSourceType http = new HttpDataSourceType();
                 PlayerController controller = new PlayerController(context, new PlayerConfig(http, true, false, false, false, null, null, null, null));
-                PlaybackInfoFetcher fetcher = new PlaybackInfoFetcher(api, new DeviceProfileSupplier());
+                // All the device's decoders count, software ones too.
+                PlaybackInfoFetcher fetcher = new PlaybackInfoFetcher(api, new DeviceProfileSupplier(new CodecList(new MediaCodecList(MediaCodecList.REGULAR_CODECS), true)));
                 PlaybackReporter reporter = new PlaybackReporter((CachedItem) scope.e(rc4.a(CachedItem.class), null, null), api);
                 return new VideoPlaybackManager(controller, fetcher, reporter);
             }
@@ -47,6 +52,12 @@ public final class PlaybackDefinitions implements xp1 {
             }
             case 5:
                 return new PlaybackLauncher((PlaybackManager) scope.e(rc4.a(PlaybackManager.class), null, null));
+            case 7: {
+                // DefinitionFactory kind 13's resolver, without its fallback integration (ServiceSix,
+                // which no file holds): the external player that the settings choose.
+                Context2 context2 = (Context2) scope.e(rc4.a(Context2.class), null, null);
+                return new DefaultPlayerResolver(context2, scope.b(rc4.a(ExternalPlayer.class)), null);
+            }
             default:
                 return new ItemPlaybackService((ApiClient) scope.e(rc4.a(ApiClient.class), null, null), (PlaybackLauncher) scope.e(rc4.a(PlaybackLauncher.class), null, null));
         }
@@ -63,16 +74,52 @@ public final class PlaybackDefinitions implements xp1 {
     }
 
     /**
-     * The device profile that the stream is resolved by: the files' direct-play profiles for video
-     * (kind 0) and audio (kind 1), each with the audio codecs that play unchanged. (The full profile
-     * with its codec conditions, ProfileTask's, is not in the build.)
+     * The device profile that the stream is resolved by, built on each request from the device's
+     * decoders (CodecList over the MediaCodecList): the files' direct-play profiles for video
+     * (kind 0) and audio (kind 1), each with the audio codecs that play unchanged; the HLS
+     * transcoding profiles (mp4, kind 0, then ts) to h264, and hevc where the device decodes it;
+     * the h264, hevc and av1 profile conditions by whether a decoder of each is present and
+     * decodes its 10-bit profile; and for hevc and av1 the range types that no decoder shows
+     * (Dolby Vision, HDR10, HDR10+). (The level conditions, ProfileTask's, are not in the build.)
      */
     public static final class DeviceProfileSupplier implements Supplier {
+        public final CodecList codecs;
+
+        public DeviceProfileSupplier(CodecList codecs) {
+            this.codecs = codecs;
+        }
+
         @Override
         public final Object get() {
+            CodecList codecs = this.codecs;
+            boolean h264 = codecs.hasCodecForMime("video/avc");
+            boolean hevc = codecs.hasCodecForMime("video/hevc");
+            boolean av1 = codecs.hasCodecForMime("video/av01");
+            // h264 is the codec that every device decodes, so the server may always transcode to it.
+            String[] transcodeCodecs = hevc ? new String[]{"hevc", "h264"} : new String[]{"h264"};
+            LinkedHashSet unsupportedRanges = new LinkedHashSet();
+            if (!codecs.hasCodecForMime("video/dolby-vision")) {
+                unsupportedRanges.add(VideoRangeType.DOVI);
+            }
+            if (!codecs.supportsProfileLevel(MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10, 1, "video/hevc")) {
+                unsupportedRanges.add(VideoRangeType.HDR10);
+            }
+            if (!codecs.supportsProfileLevel(MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10Plus, 1, "video/hevc")) {
+                unsupportedRanges.add(VideoRangeType.HDR10_PLUS);
+            }
             DeviceProfileBuilder builder = new DeviceProfileBuilder();
             builder.directPlayProfile(new DirectPlayProfileInitializer(AuthenticateMethod.directPlayAudioCodecs, (byte) 0));
             builder.directPlayProfile(new DirectPlayProfileInitializer(AuthenticateMethod.directPlayAudioCodecs, (byte) 1));
+            builder.transcodingProfile(new TranscodingProfileInitializer(transcodeCodecs, AuthenticateMethod.directPlayAudioCodecs, (byte) 0));
+            builder.transcodingProfile(new TranscodingProfileInitializer(transcodeCodecs, AuthenticateMethod.directPlayAudioCodecs, (byte) 1));
+            builder.codecProfile(new CodecProfileConfigurer(h264,
+                    codecs.supportsProfileLevel(MediaCodecInfo.CodecProfileLevel.AVCProfileHigh10, 1, "video/avc"), (byte) 0));
+            builder.codecProfile(new CodecProfileConfigurer(hevc,
+                    codecs.supportsProfileLevel(MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10, 1, "video/hevc"), (byte) 1));
+            builder.codecProfile(new CodecProfileConfigurer(av1,
+                    codecs.supportsProfileLevel(MediaCodecInfo.CodecProfileLevel.AV1ProfileMain10, 1, "video/av01"), (byte) 5));
+            builder.codecProfile(new VideoRangeProfileConfigurer(unsupportedRanges, (byte) 1));
+            builder.codecProfile(new VideoRangeProfileConfigurer(unsupportedRanges, (byte) 0));
             return builder.build();
         }
     }

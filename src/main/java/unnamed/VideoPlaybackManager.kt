@@ -21,7 +21,7 @@ import org.jellyfin.sdk.model.api.PlayMethod as ServerPlayMethod
  * every [REPORT_INTERVAL_MS] while it is the current one, and its stop (at its end, or when the
  * screen stops the player) go to the server.
  */
-class VideoPlaybackManager(@JvmField val controller: PlayerController, private val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null) {
+class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null) {
 	@JvmField val surfaceState = PlayerSurfaceState().also { it.controller = controller }
 	@JvmField val f = PlayStateControl(this)
 	@JvmField val queue = g74(this)

@@ -19,7 +19,7 @@ class AppPlaybackTest {
 
 	/**
 	 * A device profile built by the files' builder lambdas: its direct-play audio list decides at
-	 * the server whether the example film plays directly; the codec profiles carry the profile
+	 * the server whether the example film plays directly or is transcoded; the codec profiles carry the profile
 	 * conditions (none accepted for an unsupported codec), the HLS profile keeps only the audio
 	 * codecs it may ask for.
 	 */
@@ -40,8 +40,10 @@ class AppPlaybackTest {
 		assertEquals(true, aac.mediaSources.single().supportsDirectPlay)
 		assertNull(aac.errorCode)
 		val mp3 = server.playbackInfo(film, user, PlaybackInfoDto(deviceProfile = profile(arrayOf("mp3"))))
+		// The film's aac doesn't play directly; the HLS profile asks for mp3, so the server transcodes.
 		assertEquals(false, mp3.mediaSources.single().supportsDirectPlay)
-		assertEquals("NoCompatibleStream", mp3.errorCode)
+		assertEquals(true, mp3.mediaSources.single().supportsTranscoding)
+		assertTrue(mp3.mediaSources.single().transcodingUrl!!.contains("AudioCodec=mp3"))
 
 		val built = profile(arrayOf("opus", "aac"))
 		assertEquals("aac,opus", built.transcodingProfiles.single().audioCodec)

@@ -396,29 +396,73 @@ class LibraryServer private constructor(val folder: File) {
 
 	/**
 	 * The item's media sources for playback. With a device profile, a source plays directly only
-	 * where a direct-play profile of the item's kind lists its container and its codecs; the
-	 * replacement cannot transcode, so an item with no such source answers NoCompatibleStream.
+	 * where a direct-play profile of the item's kind lists its container and its codecs and the
+	 * profile's codec conditions hold for its video stream. Else, where the profile has a
+	 * transcoding profile of the item's kind, the source is offered for transcoding, its URL naming
+	 * that profile's container and codecs; the replacement has no encoder and streams the source as
+	 * it is at that URL. An item with neither answers NoCompatibleStream.
 	 */
 	fun playbackInfo(itemId: UUID, userId: UUID, request: PlaybackInfoDto?): PlaybackInfoResponse {
 		val item = item(itemId, userId)
 		val profile = request?.deviceProfile
+		val kind = if (item.mediaType == MediaType.AUDIO) DlnaProfileType.AUDIO else DlnaProfileType.VIDEO
+		val playSessionId = UUID.randomUUID().toString().replace("-", "")
 		val sources = item.mediaSources.orEmpty()
 			.filter { request?.mediaSourceId == null || it.id == request.mediaSourceId }
 			.map { source ->
-				val direct = request?.enableDirectPlay != false && (profile == null || profile.directPlayProfiles.any { playsDirectly(it, item, source) })
-				source.copy(supportsDirectPlay = direct, supportsDirectStream = direct && request?.enableDirectStream != false, supportsTranscoding = false)
+				val direct = request?.enableDirectPlay != false && (profile == null ||
+					profile.directPlayProfiles.any { playsDirectly(it, kind, source) } && meetsCodecProfiles(profile, source))
+				val transcoding = profile?.transcodingProfiles?.firstOrNull { it.type == kind }
+					?.takeIf { !direct && request?.enableTranscoding != false }
+				source.copy(supportsDirectPlay = direct, supportsDirectStream = direct && request?.enableDirectStream != false,
+					supportsTranscoding = transcoding != null, transcodingUrl = transcoding?.let { transcodingPath(itemId, source, playSessionId, it) })
 			}
-		val playable = sources.any { it.supportsDirectPlay || it.supportsDirectStream }
-		return PlaybackInfoResponse(sources, UUID.randomUUID().toString().replace("-", ""), if (playable) null else "NoCompatibleStream")
+		val playable = sources.any { it.supportsDirectPlay || it.supportsDirectStream || it.supportsTranscoding }
+		return PlaybackInfoResponse(sources, playSessionId, if (playable) null else "NoCompatibleStream")
 	}
 
-	private fun playsDirectly(profile: DirectPlayProfile, item: BaseItemDto, source: MediaSourceInfo): Boolean {
+	private fun playsDirectly(profile: DirectPlayProfile, kind: DlnaProfileType, source: MediaSourceInfo): Boolean {
 		fun listed(list: String?, value: String?) = list.isNullOrEmpty() || value != null && list.split(',').any { it.trim().equals(value, ignoreCase = true) }
-		val kind = if (item.mediaType == MediaType.AUDIO) DlnaProfileType.AUDIO else DlnaProfileType.VIDEO
 		val streams = source.mediaStreams.orEmpty()
 		return profile.type == kind && listed(profile.container, source.container) &&
 			streams.filter { it.type == MediaStreamType.VIDEO }.all { listed(profile.videoCodec, it.codec) } &&
 			streams.filter { it.type == MediaStreamType.AUDIO }.all { listed(profile.audioCodec, it.codec) }
+	}
+
+	/**
+	 * Whether the source's video streams meet the conditions of each video codec profile for their
+	 * codec whose apply conditions hold. A condition on a property the stream doesn't state holds
+	 * unless it is required; "|" separates a condition's values.
+	 */
+	private fun meetsCodecProfiles(profile: DeviceProfile, source: MediaSourceInfo): Boolean {
+		fun holds(condition: ProfileCondition, stream: MediaStream): Boolean {
+			val actual = when (condition.property) {
+				ProfileConditionValue.VIDEO_PROFILE -> stream.profile
+				ProfileConditionValue.VIDEO_LEVEL -> stream.level?.toString()
+				ProfileConditionValue.VIDEO_RANGE_TYPE -> stream.videoRangeType.serialName.takeIf { stream.videoRangeType != VideoRangeType.UNKNOWN }
+			} ?: return !condition.isRequired
+			val values = condition.value.orEmpty().split('|')
+			return when (condition.condition) {
+				ProfileConditionType.EQUALS, ProfileConditionType.EQUALS_ANY -> values.any { it.equals(actual, ignoreCase = true) }
+				ProfileConditionType.NOT_EQUALS -> values.none { it.equals(actual, ignoreCase = true) }
+				ProfileConditionType.LESS_THAN_EQUAL -> actual.toDouble() <= values.first().toDouble()
+				ProfileConditionType.GREATER_THAN_EQUAL -> actual.toDouble() >= values.first().toDouble()
+			}
+		}
+		return source.mediaStreams.orEmpty().filter { it.type == MediaStreamType.VIDEO }.all { stream ->
+			profile.codecProfiles
+				.filter { it.type == CodecType.VIDEO && (it.codec == null || it.codec.split(',').any { codec -> codec.equals(stream.codec, ignoreCase = true) }) }
+				.filter { codecProfile -> codecProfile.applyConditions.all { holds(it, stream) } }
+				.all { codecProfile -> codecProfile.conditions.all { holds(it, stream) } }
+		}
+	}
+
+	/** A transcoding session's path, by the transcoding profile's protocol: an HLS playlist or a stream. */
+	private fun transcodingPath(itemId: UUID, source: MediaSourceInfo, playSessionId: String, profile: TranscodingProfile): String {
+		val kind = if (profile.type == DlnaProfileType.AUDIO) "Audio" else "Videos"
+		val file = if (profile.protocol == MediaStreamProtocol.HLS) "master.m3u8" else "stream.${profile.container}"
+		return "/$kind/$itemId/$file?MediaSourceId=${source.id}&PlaySessionId=$playSessionId&VideoCodec=${profile.videoCodec}" +
+			"&AudioCodec=${profile.audioCodec}&SegmentContainer=${profile.container}&TranscodingProtocol=${profile.protocol.serialName}"
 	}
 
 	/** The first media file of an item, as a URL. */
