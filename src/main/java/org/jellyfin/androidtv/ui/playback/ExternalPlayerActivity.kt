@@ -46,7 +46,7 @@ import unnamed.o46
  * milliseconds) and its external subtitles, in the player's own extras (its ExternalPlayer
  * integration). When the player returns, the stop at the position it gives is reported to the
  * server, which keeps the position or marks the item played. An item whose stream can't be
- * resolved ends it with a message.
+ * resolved ends it with the playback error message.
  */
 class ExternalPlayerActivity : FragmentActivity() {
 	/** The stream's resolution and the player's start; the result's report waits for it. */
@@ -81,7 +81,7 @@ class ExternalPlayerActivity : FragmentActivity() {
 			val entry = QueueEntry().also { it.baseItem = first }
 			val resolved = runCatching { fetcher.getStreamUrl(entry) }.getOrNull()
 			if (resolved == null) {
-				Toast.makeText(this@ExternalPlayerActivity, "Unable to play ${first.name}", Toast.LENGTH_LONG).show()
+				Toast.makeText(this@ExternalPlayerActivity, unnamed.R.string.video_playback_error, Toast.LENGTH_LONG).show()
 				finish()
 			} else {
 				handlePlayable(resolved)
