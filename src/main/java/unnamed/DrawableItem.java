@@ -23,9 +23,9 @@ public abstract class DrawableItem extends MultiStateDrawable {
         Drawable drawable = this.context.getDrawable(resId);
         // Replaces all states with a single drawable and selects index 0.
         this.drawables = new Drawable[]{drawable};
-        this.current = drawable;
+        this.drawable = drawable;
         setSelectedIndex(0);
     }
 
-    public abstract void bind(PlaybackState playbackState, EmojiMetadataRepo repo, Context context, View view);
+    public abstract void bind(PlaybackState playbackState, PlayerActionContext repo, Context context, View view);
 }

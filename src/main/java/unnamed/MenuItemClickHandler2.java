@@ -36,10 +36,10 @@ public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickLis
                 return true;
 
             default:
-                ValueHolder holder = (ValueHolder) target;
+                kotlin.Pair holder = (kotlin.Pair) target;
 
-                OptionSelector repository = (OptionSelector) holder.first;
-                SelectableOption[] options = (SelectableOption[]) holder.second;
+                OptionSelector repository = (OptionSelector) holder.getFirst();
+                SelectableOption[] options = (SelectableOption[]) holder.getSecond();
 
                 // The item id is used as an array index, so ids must run from 0 to length-1.
                 int index = item.getItemId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jellyfin.sdk.model.api.MediaSourceInfo;
+
 /**
  * The playback controller's state of the item that plays: the audio and subtitle streams chosen
  * for it (null while none is chosen, so that the server keeps its default).
@@ -9,6 +11,8 @@ public class PlaybackState {
     public Integer subtitleStreamIndex;
     /** The player screen's controls while it shows, else null; item actions bring them back up. */
     public PlaybackControls view;
+    /** The stream that the server chose for the item that plays; null until it is chosen. */
+    public PlaybackSnapshot streamInfo;
 
     public final Integer getAudioStreamIndex() {
         return this.audioStreamIndex;
@@ -29,5 +33,33 @@ public class PlaybackState {
      */
     public void setSubtitleIndex(int index, boolean force) {
         this.subtitleStreamIndex = index;
+    }
+
+    /** The media source of the chosen stream. */
+    public final MediaSourceInfo getMediaSource() {
+        return this.streamInfo.mediaSource;
+    }
+
+    /** The audio stream that plays: the chosen one, else the media source's default, else -1 (none). */
+    public final int getAudioIndex() {
+        if (this.audioStreamIndex != null) {
+            return this.audioStreamIndex;
+        }
+        Integer fallback = this.streamInfo != null ? this.streamInfo.mediaSource.getDefaultAudioStreamIndex() : null;
+        return fallback != null ? fallback : -1;
+    }
+
+    /** The subtitle stream that shows: the chosen one, else the media source's default, else -1 (off). */
+    public final int getSubtitleIndex() {
+        if (this.subtitleStreamIndex != null) {
+            return this.subtitleStreamIndex;
+        }
+        Integer fallback = this.streamInfo != null ? this.streamInfo.mediaSource.getDefaultSubtitleStreamIndex() : null;
+        return fallback != null ? fallback : -1;
+    }
+
+    /** The audio menu's choice: the stream of that index. */
+    public void onOptionSelected(int index) {
+        E(index);
     }
 }

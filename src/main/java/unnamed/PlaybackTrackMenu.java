@@ -23,13 +23,13 @@ public final class PlaybackTrackMenu extends DrawableItem {
     public PopupMenu subtitleMenu;
     public final byte variant;
 
-    public PlaybackTrackMenu(Context context, ItemProvider itemProvider, byte b) {
+    public PlaybackTrackMenu(Context context, DrawableProvider itemProvider, byte b) {
         super(context, itemProvider);
         this.variant = b;
     }
 
     @Override
-    public final void bind(PlaybackState playbackState, EmojiMetadataRepo binding, Context context, View itemView) {
+    public final void bind(PlaybackState playbackState, PlayerActionContext binding, Context context, View itemView) {
         byte b = this.variant;
         switch (b) {
             case 0:
@@ -65,7 +65,7 @@ public final class PlaybackTrackMenu extends DrawableItem {
                     }
                     menu.setGroupCheckable(0, true, false);
                     popupMenu2.setOnDismissListener(new MenuDismissListener(binding, this, (byte) 0));
-                    popupMenu2.setOnMenuItemClickListener(new TrackMenuItemClickListener(playbackState, (byte) 0));
+                    popupMenu2.setOnMenuItemClickListener(new MenuItemClickHandler2(playbackState, (byte) 0));
                     this.subtitleMenu = popupMenu2;
                     popupMenu2.show();
                 }
@@ -100,7 +100,7 @@ public final class PlaybackTrackMenu extends DrawableItem {
                     }
                     menu3.setGroupCheckable(0, true, false);
                     popupMenu4.setOnDismissListener(new MenuDismissListener(binding, this, (byte) 2));
-                    popupMenu4.setOnMenuItemClickListener(new TrackMenuItemClickListener(playbackState, (byte) 1));
+                    popupMenu4.setOnMenuItemClickListener(new MenuItemClickHandler2(playbackState, (byte) 1));
                     this.subtitleMenu = popupMenu4;
                     popupMenu4.show();
                 }

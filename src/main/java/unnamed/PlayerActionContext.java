@@ -8,6 +8,8 @@ package unnamed;
 public final class PlayerActionContext {
     public final Object target;
     public final Runnable onCommit;
+    /** The overlay fragment that shows the controls; its menus keep it from fading while they are open. */
+    public Object overlayFragment;
 
     public PlayerActionContext(Object target, Runnable onCommit) {
         this.target = target;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One choice of an option menu. */
+public interface SelectableOption {
+}
