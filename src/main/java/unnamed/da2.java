@@ -1,22 +1,65 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The player screen's content (i): the video surface, joined to the playback manager. */
+import org.jellyfin.sdk.model.api.BaseItemDto;
+
+/**
+ * The player screen's content (i): the video surface, joined to the playback manager, and over
+ * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
+ * after its timeout (PlayerOverlayVisibility).
+ */
 public final class da2 {
     private da2() {
     }
 
     public static final Function2 i = (composer, changed) -> {
+        Composer c = (Composer) composer;
+        PlayerOverlayVisibilityState overlay = PlayerOverlayVisibility.remember(c, PlayerOverlayVisibility.TIMEOUT_MS);
+        VideoPlaybackManager manager = (VideoPlaybackManager) DependencyContainer.rootScope().e(rc4.a(VideoPlaybackManager.class), null, null);
+        Supplier show = overlay.show;
         AndroidViewKt.AndroidView((Function1) (context) -> {
             PlaybackSurfaceLayout layout = new PlaybackSurfaceLayout((Context) context);
-            layout.setPlaybackManager((VideoPlaybackManager) DependencyContainer.rootScope().e(rc4.a(VideoPlaybackManager.class), null, null));
+            layout.setPlaybackManager(manager);
+            // The screen takes the focus as it shows, and so the keys: each press shows the overlay (again for a whole timeout)
+            // and goes on to whatever else handles it.
+            layout.setFocusable(true);
+            layout.setFocusableInTouchMode(true);
+            layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    view.requestFocus();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                }
+            });
+            layout.setOnKeyListener((view, keyCode, event) -> {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    show.get();
+                }
+                return false;
+            });
             return layout;
-        }, (Composer) composer);
+        }, c);
+        if (overlay.visible) {
+            c.startReplaceGroup(1);
+            // The overlay names what plays.
+            QueueEntry entry = manager.getCurrent().getValue();
+            BaseItemDto item = entry != null ? QueueEntryItems.baseItemOf(entry) : null;
+            TextKt.Text(item != null ? item.getName() : "", null, 0L, 0L, null, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 2);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(2);
+            c.endReplaceGroup();
+        }
         return Unit.INSTANCE;
     };
 }

@@ -1,11 +1,16 @@
 package unnamed
 
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.PopupMenu
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.UUID
 import org.jellyfin.androidtv.ui.playback.overlay.LeanbackOverlayFragment
+import java.util.concurrent.TimeUnit
+import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.MediaStream
 import org.jellyfin.sdk.model.api.MediaStreamType
@@ -20,9 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The player's overlay (area app-playback): its track menus, against a copy of the library-folder server. */
+/** The player's overlay (area app-playback): its showing and hiding, its track menus, against a copy of the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppPlayerOverlayTest {
 	@get:Rule
@@ -76,5 +82,69 @@ class AppPlayerOverlayTest {
 		assertTrue(subtitles.menu.findItem(-1).isChecked)
 		shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(3))
 		assertEquals(3, state.subtitleIndex)
+	}
+
+	private fun texts(view: View): List<String> = when (view) {
+		is TextView -> listOf(view.text.toString())
+		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+		else -> emptyList()
+	}
+
+	/**
+	 * On the player screen, with its services from the program's container, a key press shows
+	 * the overlay, which names the film that plays; it hides by itself after its timeout, and a
+	 * key press shows it again.
+	 */
+	@Test
+	fun keyPressShowsTheOverlayAndItHidesAfterItsTimeout() {
+		val library = library()
+		val koin = AppVideoPlaybackTest().signIn(library)
+		val user = koin.get<ApiClient>().userId
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
+		val manager = koin.get<VideoPlaybackManager>()
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			val fragment = PlaybackQueueFragment()
+			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+			val screen = fragment.requireView()
+			val surface = (screen as ViewGroup).getChildAt(0)
+			waitFor { manager.current.value != null }
+			assertEquals(emptyList<String>(), texts(screen))
+			// The screen is laid out and its surface has the focus, so the keys come to it.
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			assertTrue(surface.isFocused)
+
+			val key = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+			activity.dispatchKeyEvent(key)
+			waitFor { texts(screen).isNotEmpty() }
+			assertEquals(listOf("Amber Fields"), texts(screen))
+			ShadowLooper.idleMainLooper(PlayerOverlayVisibility.TIMEOUT_MS - 1_000, TimeUnit.MILLISECONDS)
+			assertEquals(listOf("Amber Fields"), texts(screen))
+			ShadowLooper.idleMainLooper(1_000, TimeUnit.MILLISECONDS)
+			waitFor { texts(screen).isEmpty() }
+			assertEquals(emptyList<String>(), texts(screen))
+			activity.dispatchKeyEvent(key)
+			waitFor { texts(screen).isNotEmpty() }
+			assertEquals(listOf("Amber Fields"), texts(screen))
+		} finally {
+			manager.controller.getPlayer().release()
+		}
+	}
+
+	/** A focus move up out of the overlay hides it and stays where it is; other moves leave it up. */
+	@Test
+	fun focusMovingUpHidesTheOverlay() {
+		val visible = MutableState(true)
+		val hide = StopListeningAction(MutableState(null), visible)
+		var onExit: Consumer? = null
+		FocusHideLambda(PlayerOverlayVisibilityState(true, hide, hide, hide), 1).invoke(FocusSetup { onExit = it })
+		val down = FocusMoveEvent(6)
+		onExit!!.invoke(down)
+		assertEquals(true, visible.value)
+		assertFalse(down.canceled)
+		val up = FocusMoveEvent(5)
+		onExit!!.invoke(up)
+		assertEquals(false, visible.value)
+		assertTrue(up.canceled)
 	}
 }

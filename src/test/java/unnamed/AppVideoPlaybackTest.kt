@@ -153,7 +153,7 @@ class AppVideoPlaybackTest {
 	}
 
 	/** Signs Alice in to the library through the program's container, as the sign-in screen does. */
-	private fun signIn(library: File) = runBlocking {
+	internal fun signIn(library: File) = runBlocking {
 		val koin = GlobalContext.get()
 		// The device's id names it to the server; Robolectric's device has none of its own.
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
