@@ -13,6 +13,8 @@ public class PlaybackState {
     public PlaybackControls view;
     /** The stream that the server chose for the item that plays; null until it is chosen. */
     public PlaybackSnapshot streamInfo;
+    /** The player that plays the item; its error dialog's buttons act on it. */
+    public TVPlayer player;
 
     public final Integer getAudioStreamIndex() {
         return this.audioStreamIndex;
@@ -61,5 +63,10 @@ public class PlaybackState {
     /** The audio menu's choice: the stream of that index. */
     public void onOptionSelected(int index) {
         E(index);
+    }
+
+    /** The error dialog's retry: the player plays the item again. */
+    public void retryPlayback() {
+        this.player.retryPlayback();
     }
 }

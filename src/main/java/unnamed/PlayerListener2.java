@@ -319,15 +319,10 @@ public final class PlayerListener2 implements PlayerEventListener {
         byte type = this.type;
         Object owner = this.owner;
         switch (type) {
-            case 0: {
-                // getClass() makes a null exception throw before the state callback is reached.
-                playbackException.getClass();
-                StateCallback callback = ((PlayerController) owner).mediaHolder;
-                if (callback != null) {
-                    callback.onStateChanged(PlayerState.ERROR);
-                }
+            case 0:
+                // The controller's own listener (PlayerStateListener) tells its holder.
+                new PlayerStateListener((PlayerController) owner, (byte) 0).onPlayerError(null, playbackException);
                 return;
-            }
             case 1:
                 break;
             default: {

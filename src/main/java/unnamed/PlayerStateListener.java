@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
@@ -9,7 +10,8 @@ import kotlin.time.DurationUnit;
 /**
  * Listens to the player that a {@link PlayerController} built (kind 0) and keeps the controller's
  * {@link PlayerController#positionState}, the current item's duration that getProgress reports,
- * in step with the timeline: set when the window's duration is known, cleared when it is not.
+ * in step with the timeline: set when the window's duration is known, cleared when it is not;
+ * and tells the controller's {@link MediaHolder} when the player fails (PlayerListener2's kind 0).
  */
 public final class PlayerStateListener implements AnalyticsListener {
     public final PlayerController controller;
@@ -31,5 +33,15 @@ public final class PlayerStateListener implements AnalyticsListener {
         this.controller.positionState = durationMs == C.TIME_UNSET
                 ? null
                 : new TimeSpan(CommonUtils.toDuration(durationMs, DurationUnit.MILLISECONDS));
+    }
+
+    @Override
+    public void onPlayerError(AnalyticsListener.EventTime eventTime, PlaybackException playbackException) {
+        // getClass() makes a null exception throw before the state callback is reached.
+        playbackException.getClass();
+        MediaHolder callback = this.controller.mediaHolder;
+        if (callback != null) {
+            callback.onStateChanged(PlayerState.ERROR);
+        }
     }
 }

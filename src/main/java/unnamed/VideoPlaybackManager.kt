@@ -21,13 +21,19 @@ import org.jellyfin.sdk.model.api.PlayMethod as ServerPlayMethod
  * every [REPORT_INTERVAL_MS] while it is the current one, and its stop (at its end, or when the
  * screen stops the player) go to the server.
  */
-class VideoPlaybackManager(@JvmField val controller: PlayerController, private val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null) {
+class VideoPlaybackManager(@JvmField val controller: PlayerController, private val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null) : TVPlayer {
 	@JvmField val surfaceState = PlayerSurfaceState().also { it.controller = controller }
 	@JvmField val f = PlayStateControl(this)
 	@JvmField val queue = g74(this)
 
 	/** The entry that plays, once its stream is resolved and handed to the controller. */
 	val current = MutableStateFlow<QueueEntry?>(null)
+
+	/** The playback's state as its menus and dialogs act on it; its player is this manager. */
+	@JvmField val state = PlaybackState().also { it.player = this }
+
+	/** Whether the player failed on the current entry, as the controller tells it; a retry clears it. */
+	val failed = MutableStateFlow(false)
 
 	private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -38,6 +44,13 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 	private var startPending = false
 
 	init {
+		controller.mediaHolder = object : MediaHolder {
+			override fun onStateChanged(state: PlayerState) {
+				if (state == PlayerState.ERROR) failed.value = true
+			}
+
+			override fun onVideoSizeChanged(width: Int, height: Int) = Unit
+		}
 		controller.getPlayer().addListener(object : Player.Listener {
 			override fun onPlaybackStateChanged(playbackState: Int) {
 				if (playbackState == Player.STATE_READY && startPending) {
@@ -103,6 +116,14 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 				}
 			}
 		}
+	}
+
+	override fun resumePlayback() = f.n()
+
+	/** Plays the current entry again: its stream is resolved anew, as the first time. */
+	override fun retryPlayback() {
+		failed.value = false
+		current.value?.let { play(it) }
 	}
 
 	companion object {

@@ -13,7 +13,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 /**
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
- * after its timeout (PlayerOverlayVisibility).
+ * after its timeout (PlayerOverlayVisibility); a failure of the player opens its error dialog.
  */
 public final class da2 {
     private da2() {
@@ -47,6 +47,8 @@ public final class da2 {
                 }
                 return false;
             });
+            // A failure of the player shows its message with a retry.
+            PlaybackErrorDialog.showFailures(layout, manager);
             return layout;
         }, c);
         if (overlay.visible) {

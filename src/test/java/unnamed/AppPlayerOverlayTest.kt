@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.AlertDialog
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,10 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The player's overlay (area app-playback): its showing and hiding, its track menus, against a copy of the library-folder server. */
+/** The player's overlay (area app-playback): its showing and hiding, its track menus, its error dialog, against a copy of the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppPlayerOverlayTest {
 	@get:Rule
@@ -146,5 +148,38 @@ class AppPlayerOverlayTest {
 		onExit!!.invoke(up)
 		assertEquals(false, visible.value)
 		assertTrue(up.canceled)
+	}
+
+	/**
+	 * When the player fails on the film (its file holds no video), the player screen shows the
+	 * error's message; its retry, once the file is whole again, plays the film.
+	 */
+	@Test
+	fun playerErrorShowsItsMessageAndRetryPlaysAgain() {
+		val library = library()
+		val file = File(library, "media/amber-fields.mp4")
+		val video = file.readBytes()
+		file.writeText("no video")
+		val playback = AppVideoPlaybackTest()
+		val koin = playback.signIn(library)
+		val user = koin.get<ApiClient>().userId
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
+		val manager = koin.get<VideoPlaybackManager>()
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlaybackQueueFragment()).commitNow()
+			playback.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+			val dialog = ShadowAlertDialog.getLatestAlertDialog()
+			assertEquals(activity.getString(R.string.video_playback_error), shadowOf(dialog).message)
+			assertFalse(manager.controller.getPlayer().isPlaying)
+
+			file.writeBytes(video)
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+			playback.idleUntil { manager.controller.getPlayer().isPlaying }
+			assertTrue(manager.controller.getPlayer().isPlaying)
+			assertFalse(manager.failed.value)
+		} finally {
+			manager.controller.getPlayer().release()
+		}
 	}
 }

@@ -59,7 +59,7 @@ class AppVideoPlaybackTest {
 	/** Milliseconds of a Duration as Java code holds it: its raw long, the nanoseconds shifted left by one. */
 	private fun millis(raw: Long) = raw / 2_000_000
 
-	private fun idleUntil(done: () -> Boolean) {
+	internal fun idleUntil(done: () -> Boolean) {
 		for (i in 0 until 400) {
 			if (done()) return
 			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
