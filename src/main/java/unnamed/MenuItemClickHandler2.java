@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 /**
  * kind decides how target is cast. 0 and 1 expect a PlaybackState. Any other kind expects a
- * ValueHolder holding an OptionSelector and a SelectableOption array. Every branch consumes the
+ * Pair of an OptionSelector and a SelectableOption array. Every branch consumes the
  * click.
  */
 public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickListener {
