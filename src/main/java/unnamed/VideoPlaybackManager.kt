@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
+import org.jellyfin.sdk.model.api.MediaStreamType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,8 +32,21 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 	/** The entry that plays, once its stream is resolved and handed to the controller. */
 	val current = MutableStateFlow<QueueEntry?>(null)
 
-	/** The playback's state as its menus and dialogs act on it; its player is this manager. */
-	@JvmField val state = PlaybackState().also { it.player = this }
+	/**
+	 * The playback's state as its menus and dialogs act on it: the current entry's stream, the
+	 * audio and subtitle streams chosen for it (a choice plays that stream), its player (this manager).
+	 */
+	@JvmField val state: PlaybackState = object : PlaybackState() {
+		override fun E(index: Int) {
+			super.E(index)
+			selectTrack(C.TRACK_TYPE_AUDIO, MediaStreamType.AUDIO, index)
+		}
+
+		override fun setSubtitleIndex(index: Int, force: Boolean) {
+			super.setSubtitleIndex(index, force)
+			selectTrack(C.TRACK_TYPE_TEXT, MediaStreamType.SUBTITLE, index)
+		}
+	}.also { it.player = this }
 
 	/** Whether the player failed on the current entry, as the controller tells it; a retry clears it. */
 	val failed = MutableStateFlow(false)
@@ -73,16 +89,42 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 		val reporter = reporter ?: return
 		val entry = current.value ?: return
 		val item = entry.baseItem ?: return
-		val stream = entry.mediaStream ?: return
+		val snapshot = snapshotOf(entry) ?: return
+		val player = controller.getPlayer()
+		reporter.report(PlayerHost(ProcessLifecycleOwner.get()), state, item, snapshot,
+			player.currentPosition * TICKS_PER_MS, !player.playWhenReady, kind)
+	}
+
+	/** The entry's resolved stream as the server chose it: its media source, play method and session. */
+	private fun snapshotOf(entry: QueueEntry): PlaybackSnapshot? {
+		val item = entry.baseItem ?: return null
+		val stream = entry.mediaStream ?: return null
 		val source = item.mediaSources?.let { sources -> sources.firstOrNull { it.id == entry.mediaSourceId } ?: sources.firstOrNull() }
 		val method = when (stream.playMethod) {
 			DirectPlay -> ServerPlayMethod.DIRECT_PLAY
 			DirectStream -> ServerPlayMethod.DIRECT_STREAM
 			Transcode -> ServerPlayMethod.TRANSCODE
 		}
+		return PlaybackSnapshot(source, method, stream.playSessionId, item.runTimeTicks)
+	}
+
+	/**
+	 * Plays the server's stream of that index (audio or subtitles) on the player: an embedded
+	 * stream's place among the source's embedded streams of its kind is its track group's place
+	 * among the player's groups of that type; -1 turns the type off. A stream the player holds no
+	 * track for (one delivered apart) leaves the tracks as they are.
+	 */
+	private fun selectTrack(trackType: Int, streamType: MediaStreamType, index: Int) {
 		val player = controller.getPlayer()
-		reporter.report(PlayerHost(ProcessLifecycleOwner.get()), PlaybackState(), item, PlaybackSnapshot(source, method, stream.playSessionId, item.runTimeTicks),
-			player.currentPosition * TICKS_PER_MS, !player.playWhenReady, kind)
+		val parameters = player.trackSelectionParameters.buildUpon()
+		if (index == -1) {
+			player.trackSelectionParameters = parameters.setTrackTypeDisabled(trackType, true).build()
+			return
+		}
+		val streams = state.streamInfo?.mediaSource?.mediaStreams.orEmpty().filter { it.type == streamType && !it.isExternal }
+		val group = player.currentTracks.groups.filter { it.type == trackType }.getOrNull(streams.indexOfFirst { it.index == index }) ?: return
+		player.trackSelectionParameters = parameters.setTrackTypeDisabled(trackType, false)
+			.setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, 0)).build()
 	}
 
 	/** Ends the current entry's reports with its stop; a later stop of the same entry reports nothing. */
@@ -107,6 +149,13 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, private v
 			entry.mediaStream = stream
 			controller.setMediaItem(entry)
 			current.value = entry
+			// A new entry starts with the server's streams, and the player with its own choice of tracks.
+			state.streamInfo = snapshotOf(entry)
+			state.audioStreamIndex = null
+			state.subtitleStreamIndex = null
+			val player = controller.getPlayer()
+			player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().clearOverrides()
+				.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).build()
 			startPending = true
 			progressReports?.cancel()
 			progressReports = scope.launch {

@@ -3,6 +3,7 @@ package unnamed
 import android.app.AlertDialog
 import android.view.KeyEvent
 import android.view.View
+import androidx.media3.common.C
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.PopupMenu
@@ -84,6 +85,43 @@ class AppPlayerOverlayTest {
 		assertTrue(subtitles.menu.findItem(-1).isChecked)
 		shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(3))
 		assertEquals(3, state.subtitleIndex)
+	}
+
+	/**
+	 * On the player screen, the menus act on the playback's own state: the audio menu lists the
+	 * film's audio stream, and a choice plays that stream's track on the player; choosing no
+	 * subtitles turns the player's text tracks off.
+	 */
+	@Test
+	fun trackChoiceOnThePlayerScreenSelectsThePlayersTrack() {
+		val library = library()
+		val playback = AppVideoPlaybackTest()
+		val koin = playback.signIn(library)
+		val user = koin.get<ApiClient>().userId
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
+		val manager = koin.get<VideoPlaybackManager>()
+		val player = manager.controller.getPlayer()
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlaybackQueueFragment()).commitNow()
+			playback.idleUntil { player.isPlaying }
+			val binding = PlayerActionContext(manager.state) {}
+			binding.overlayFragment = LeanbackOverlayFragment()
+			val anchor = View(activity)
+			PlaybackTrackMenu(activity, object : DrawableProvider {}, 1).bind(manager.state, binding, activity, anchor)
+			val audio = ShadowPopupMenu.getLatestPopupMenu()
+			assertEquals(listOf(1), (0 until audio.menu.size()).map { audio.menu.getItem(it).itemId })
+			shadowOf(audio).onMenuItemClickListener.onMenuItemClick(audio.menu.findItem(1))
+			val group = player.currentTracks.groups.single { it.type == C.TRACK_TYPE_AUDIO }.mediaTrackGroup
+			assertTrue(player.trackSelectionParameters.overrides.containsKey(group))
+
+			PlaybackTrackMenu(activity, object : DrawableProvider {}, 0).bind(manager.state, binding, activity, anchor)
+			val subtitles = ShadowPopupMenu.getLatestPopupMenu()
+			shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(-1))
+			assertTrue(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
+		} finally {
+			player.release()
+		}
 	}
 
 	private fun texts(view: View): List<String> = when (view) {
