@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 /**
  * kind decides how target is cast. 0 and 1 expect a PlaybackState. Any other kind expects a
- * ValueHolder holding an OptionSelector and a SelectableOption array. Every branch consumes the
+ * Pair of an OptionSelector and a SelectableOption array. Every branch consumes the
  * click.
  */
 public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickListener {
@@ -36,10 +36,10 @@ public final class MenuItemClickHandler2 implements PopupMenu.OnMenuItemClickLis
                 return true;
 
             default:
-                ValueHolder holder = (ValueHolder) target;
+                kotlin.Pair holder = (kotlin.Pair) target;
 
-                OptionSelector repository = (OptionSelector) holder.first;
-                SelectableOption[] options = (SelectableOption[]) holder.second;
+                OptionSelector repository = (OptionSelector) holder.getFirst();
+                SelectableOption[] options = (SelectableOption[]) holder.getSecond();
 
                 // The item id is used as an array index, so ids must run from 0 to length-1.
                 int index = item.getItemId();

@@ -1,0 +1,223 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.view.KeyEvent
+import android.view.View
+import androidx.media3.common.C
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.PopupMenu
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.util.UUID
+import org.jellyfin.androidtv.ui.playback.overlay.LeanbackOverlayFragment
+import java.util.concurrent.TimeUnit
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.MediaStream
+import org.jellyfin.sdk.model.api.MediaStreamType
+import org.jellyfin.sdk.model.api.PlayMethod
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** The player's overlay (area app-playback): its showing and hiding, its track menus, its error dialog, against a copy of the library-folder server. */
+@RunWith(RobolectricTestRunner::class)
+class AppPlayerOverlayTest {
+	@get:Rule
+	val folder = TemporaryFolder()
+
+	private val filmId = UUID.fromString("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
+
+	private fun library(): File {
+		val library = folder.newFolder()
+		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
+		return library
+	}
+
+	/**
+	 * The audio menu lists the film's audio streams with the playing one checked, the subtitle
+	 * menu "none" first and then the subtitle streams; a click chooses that stream, and while a
+	 * menu is open the overlay doesn't fade.
+	 */
+	@Test
+	fun trackMenusListTheStreamsAndAChoiceChangesIt() {
+		val server = LibraryServer.at(library().path)
+		val user = server.authenticate("Alice", "harbor").user!!.id
+		val source = server.item(filmId, user).mediaSources!!.single()
+		// The film as the server gives it (video 0, audio 1), with a second audio and a subtitle stream.
+		val streams = source.mediaStreams!! + MediaStream(type = MediaStreamType.AUDIO, index = 2, displayTitle = "Commentary") +
+			MediaStream(type = MediaStreamType.SUBTITLE, index = 3, displayTitle = "English")
+		val state = PlaybackState()
+		state.streamInfo = PlaybackSnapshot(source.copy(mediaStreams = streams), PlayMethod.DIRECT_PLAY, "session", source.runTimeTicks)
+		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+		val overlay = LeanbackOverlayFragment()
+		val binding = PlayerActionContext(state) {}
+		binding.overlayFragment = overlay
+		val anchor = View(activity)
+		val host = object : DrawableProvider {}
+
+		PlaybackTrackMenu(activity, host, 1).bind(state, binding, activity, anchor)
+		val audio = ShadowPopupMenu.getLatestPopupMenu()
+		assertEquals(listOf(1, 2), (0 until audio.menu.size()).map { audio.menu.getItem(it).itemId })
+		assertEquals("Commentary", audio.menu.findItem(2).title)
+		assertTrue(audio.menu.findItem(1).isChecked)
+		assertFalse(overlay.fadingEnabled)
+		shadowOf(audio).onMenuItemClickListener.onMenuItemClick(audio.menu.findItem(2))
+		assertEquals(2, state.audioIndex)
+		// Robolectric shows no real popup to dismiss; the menu's own dismiss listener runs as a dismiss would.
+		(PopupMenu::class.java.getDeclaredField("mOnDismissListener").apply { isAccessible = true }.get(audio) as PopupMenu.OnDismissListener).onDismiss(audio)
+		assertTrue(overlay.fadingEnabled)
+
+		PlaybackTrackMenu(activity, host, 0).bind(state, binding, activity, anchor)
+		val subtitles = ShadowPopupMenu.getLatestPopupMenu()
+		assertEquals(listOf(-1, 3), (0 until subtitles.menu.size()).map { subtitles.menu.getItem(it).itemId })
+		assertTrue(subtitles.menu.findItem(-1).isChecked)
+		shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(3))
+		assertEquals(3, state.subtitleIndex)
+	}
+
+	/**
+	 * On the player screen, the menus act on the playback's own state: the audio menu lists the
+	 * film's audio stream, and a choice plays that stream's track on the player; choosing no
+	 * subtitles turns the player's text tracks off.
+	 */
+	@Test
+	fun trackChoiceOnThePlayerScreenSelectsThePlayersTrack() {
+		val library = library()
+		val playback = AppVideoPlaybackTest()
+		val koin = playback.signIn(library)
+		val user = koin.get<ApiClient>().userId
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
+		val manager = koin.get<VideoPlaybackManager>()
+		val player = manager.controller.getPlayer()
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlaybackQueueFragment()).commitNow()
+			playback.idleUntil { player.isPlaying }
+			val binding = PlayerActionContext(manager.state) {}
+			binding.overlayFragment = LeanbackOverlayFragment()
+			val anchor = View(activity)
+			PlaybackTrackMenu(activity, object : DrawableProvider {}, 1).bind(manager.state, binding, activity, anchor)
+			val audio = ShadowPopupMenu.getLatestPopupMenu()
+			assertEquals(listOf(1), (0 until audio.menu.size()).map { audio.menu.getItem(it).itemId })
+			shadowOf(audio).onMenuItemClickListener.onMenuItemClick(audio.menu.findItem(1))
+			val group = player.currentTracks.groups.single { it.type == C.TRACK_TYPE_AUDIO }.mediaTrackGroup
+			assertTrue(player.trackSelectionParameters.overrides.containsKey(group))
+
+			PlaybackTrackMenu(activity, object : DrawableProvider {}, 0).bind(manager.state, binding, activity, anchor)
+			val subtitles = ShadowPopupMenu.getLatestPopupMenu()
+			shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(-1))
+			assertTrue(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
+		} finally {
+			player.release()
+		}
+	}
+
+	private fun texts(view: View): List<String> = when (view) {
+		is TextView -> listOf(view.text.toString())
+		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+		else -> emptyList()
+	}
+
+	/**
+	 * On the player screen, with its services from the program's container, a key press shows
+	 * the overlay, which names the film that plays; it hides by itself after its timeout, and a
+	 * key press shows it again.
+	 */
+	@Test
+	fun keyPressShowsTheOverlayAndItHidesAfterItsTimeout() {
+		val library = library()
+		val koin = AppVideoPlaybackTest().signIn(library)
+		val user = koin.get<ApiClient>().userId
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
+		val manager = koin.get<VideoPlaybackManager>()
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			val fragment = PlaybackQueueFragment()
+			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+			val screen = fragment.requireView()
+			val surface = (screen as ViewGroup).getChildAt(0)
+			waitFor { manager.current.value != null }
+			assertEquals(emptyList<String>(), texts(screen))
+			// The screen is laid out and its surface has the focus, so the keys come to it.
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			assertTrue(surface.isFocused)
+
+			val key = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+			activity.dispatchKeyEvent(key)
+			waitFor { texts(screen).isNotEmpty() }
+			assertEquals(listOf("Amber Fields"), texts(screen))
+			ShadowLooper.idleMainLooper(PlayerOverlayVisibility.TIMEOUT_MS - 1_000, TimeUnit.MILLISECONDS)
+			assertEquals(listOf("Amber Fields"), texts(screen))
+			ShadowLooper.idleMainLooper(1_000, TimeUnit.MILLISECONDS)
+			waitFor { texts(screen).isEmpty() }
+			assertEquals(emptyList<String>(), texts(screen))
+			activity.dispatchKeyEvent(key)
+			waitFor { texts(screen).isNotEmpty() }
+			assertEquals(listOf("Amber Fields"), texts(screen))
+		} finally {
+			manager.controller.getPlayer().release()
+		}
+	}
+
+	/** A focus move up out of the overlay hides it and stays where it is; other moves leave it up. */
+	@Test
+	fun focusMovingUpHidesTheOverlay() {
+		val visible = MutableState(true)
+		val hide = StopListeningAction(MutableState(null), visible)
+		var onExit: Consumer? = null
+		FocusHideLambda(PlayerOverlayVisibilityState(true, hide, hide, hide), 1).invoke(FocusSetup { onExit = it })
+		val down = FocusMoveEvent(6)
+		onExit!!.invoke(down)
+		assertEquals(true, visible.value)
+		assertFalse(down.canceled)
+		val up = FocusMoveEvent(5)
+		onExit!!.invoke(up)
+		assertEquals(false, visible.value)
+		assertTrue(up.canceled)
+	}
+
+	/**
+	 * When the player fails on the film (its file holds no video), the player screen shows the
+	 * error's message; its retry, once the file is whole again, plays the film.
+	 */
+	@Test
+	fun playerErrorShowsItsMessageAndRetryPlaysAgain() {
+		val library = library()
+		val file = File(library, "media/amber-fields.mp4")
+		val video = file.readBytes()
+		file.writeText("no video")
+		val playback = AppVideoPlaybackTest()
+		val koin = playback.signIn(library)
+		val user = koin.get<ApiClient>().userId
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
+		val manager = koin.get<VideoPlaybackManager>()
+		try {
+			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlaybackQueueFragment()).commitNow()
+			playback.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+			val dialog = ShadowAlertDialog.getLatestAlertDialog()
+			assertEquals(activity.getString(R.string.video_playback_error), shadowOf(dialog).message)
+			assertFalse(manager.controller.getPlayer().isPlaying)
+
+			file.writeBytes(video)
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+			playback.idleUntil { manager.controller.getPlayer().isPlaying }
+			assertTrue(manager.controller.getPlayer().isPlaying)
+			assertFalse(manager.failed.value)
+		} finally {
+			manager.controller.getPlayer().release()
+		}
+	}
+}
