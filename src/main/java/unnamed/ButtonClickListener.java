@@ -4,8 +4,9 @@ import android.view.View;
 
 /**
  * The click listener of a screen's buttons; kind says which: ItemDetailFragment's 0 plays its whole
- * list and 1 plays it shuffled; MusicPlayerFragment's 3, 4 and 7 are previous, next and play/pause
- * (its other buttons' actions are in no file, so they do nothing).
+ * list and 1 plays it shuffled; MusicPlayerFragment's 1 is favourite, 3, 4 and 7 are previous, next
+ * and play/pause, 5 shuffle and 6 repeat (the files hold none of these actions' bodies; they act on
+ * the audio session and the server as its other screens do); its 0, 2 and 8 do nothing.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
@@ -20,7 +21,13 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.owner instanceof MusicPlayerFragment) {
             PlaybackManager playback = (PlaybackManager) ((MusicPlayerFragment) this.owner).playbackViewModel.getValue();
-            if (this.kind == 3) {
+            if (this.kind == 1) {
+                new FavoriteSongToggle((MusicPlayerFragment) this.owner).toggle();
+            } else if (this.kind == 5) {
+                playback.toggleShuffle();
+            } else if (this.kind == 6) {
+                playback.toggleRepeat();
+            } else if (this.kind == 3) {
                 playback.previous();
             } else if (this.kind == 4) {
                 playback.next();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.jellyfin.sdk.model.api.BaseItemDto;
+
 /**
  * Shows the playing state on the now-playing screen's play/pause button (kind 1): the pause icon
- * while it plays, else the play icon.
+ * while it plays, else the play icon; and whether repeat, shuffle and the song's favourite are on.
  */
 public final class ButtonStateUpdate implements Runnable {
     public final MusicPlayerFragment fragment;
@@ -18,5 +20,11 @@ public final class ButtonStateUpdate implements Runnable {
     @Override
     public final void run() {
         this.fragment.playButton.setImageResource(this.playing ? R.drawable.ic_pause : R.drawable.ic_play);
+        // The toggles show as activated while they are on.
+        PlaybackManager playback = (PlaybackManager) this.fragment.playbackViewModel.getValue();
+        this.fragment.repeatButton.setActivated(playback.isRepeating());
+        this.fragment.shuffleButton.setActivated(playback.isShuffled());
+        BaseItemDto item = playback.getCurrentItem();
+        this.fragment.favoriteButton.setActivated(item != null && item.getUserData() != null && item.getUserData().isFavorite());
     }
 }

@@ -60,4 +60,9 @@ public final class LongHasher {
     public static String join(String a, Object b, String c, Object d, String e) {
         return a + b + c + d + e;
     }
+
+    /** Moves the playback session's queue (queueOf's) on a song. */
+    public static void skipForward(Object queue) {
+        ((PlayQueue) queue).skipForward();
+    }
 }

@@ -129,6 +129,36 @@ public class PlaybackManager {
         this.player.seekToPreviousMediaItem();
     }
 
+    /** The repeat button: the whole queue repeats, or no longer does. */
+    public final void toggleRepeat() {
+        this.player.setRepeatMode(isRepeating() ? Player.REPEAT_MODE_OFF : Player.REPEAT_MODE_ALL);
+        notifyState();
+    }
+
+    public final boolean isRepeating() {
+        return this.player.getRepeatMode() != Player.REPEAT_MODE_OFF;
+    }
+
+    /** The shuffle button: next and previous go through the queue in a random order, or in its own again. */
+    public final void toggleShuffle() {
+        this.player.setShuffleModeEnabled(!isShuffled());
+        notifyState();
+    }
+
+    public final boolean isShuffled() {
+        return this.player.getShuffleModeEnabled();
+    }
+
+    /** Puts a song's newer copy (the server's answer after a change of its user data) in the queue in place of the old one. */
+    public final void replaceItem(BaseItemDto old, BaseItemDto item) {
+        List<BaseItemDto> items = ((TimeIntervalLimit) this.queueState.getValue()).items;
+        int index = items.indexOf(old);
+        if (index >= 0) {
+            items.set(index, item);
+            notifyState();
+        }
+    }
+
     /** One media item per song: the server's audio stream of it. */
     private List<MediaItem> mediaItems(List<BaseItemDto> items) {
         ArrayList<MediaItem> media = new ArrayList<>();

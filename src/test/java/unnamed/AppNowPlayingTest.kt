@@ -1,0 +1,124 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.api.client.extensions.userLibraryApi
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.api.ItemSortBy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The now-playing screen and the audio session (area app-music-audio) on a copy of the example library. */
+@RunWith(RobolectricTestRunner::class)
+class AppNowPlayingTest {
+	@get:Rule
+	val folder = TemporaryFolder()
+
+	private val library by lazy {
+		folder.newFolder().also { File(System.getProperty("user.dir"), "../library/example").copyRecursively(it) }
+	}
+	private val api by lazy { ApiClient(library.path, LibraryServer.at(library.path).authenticate("Alice", "harbor").accessToken) }
+	private val manager by lazy { PlaybackManager(Session(), ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build(), api) }
+
+	@After
+	fun stop() {
+		stopKoin()
+	}
+
+	/** The album's songs, in order. */
+	private fun songs(): List<BaseItemDto> = LibraryServer.at(library.path).items.filter { it.album == "Northern Tides" }.sortedBy { it.indexNumber }
+
+	/** The album, queued and paused at its first song (the songs last a second), in the audio session. */
+	private fun queueAlbum() {
+		manager.play(songs(), 0, 0L)
+		manager.playPause()
+	}
+
+	/** The now-playing screen, with the screen's services in the container, over the queued album. */
+	private fun nowPlaying(): MusicPlayerFragment {
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { api }; single { manager }; single { manager.session }; single { ItemViewModel() } }) }
+		queueAlbum()
+		return show()
+	}
+
+	private fun show(): MusicPlayerFragment {
+		val screen = MusicPlayerFragment()
+		Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+		return screen
+	}
+
+	/**
+	 * Its buttons act on the session and the server: play/pause plays and pauses again, favourite
+	 * favourites the song on the server and shows it, previous goes back a song, repeat and shuffle
+	 * switch the player's modes and show as on.
+	 */
+	@Test
+	fun buttonsActOnTheQueueAndServer() {
+		val screen = nowPlaying()
+		screen.playButton.performClick()
+		assertTrue(manager.isPlaying)
+		screen.playButton.performClick()
+		assertFalse(manager.isPlaying)
+
+		screen.nextButton.performClick()
+		waitFor { screen.titleText.text == "Low Water" }
+		screen.favoriteButton.performClick()
+		waitFor { screen.favoriteButton.isActivated }
+		assertTrue(screen.favoriteButton.isActivated)
+		assertTrue(runBlocking { api.userLibraryApi.getItemUserData(songs()[1].id).content.isFavorite })
+		screen.previousButton.performClick()
+		waitFor { screen.titleText.text == "Tide Song" }
+		assertEquals("1 of 2", screen.detailText.text.toString())
+
+		screen.repeatButton.performClick()
+		screen.shuffleButton.performClick()
+		assertEquals(Player.REPEAT_MODE_ALL, manager.player.repeatMode)
+		assertTrue(manager.player.shuffleModeEnabled)
+		waitFor { screen.repeatButton.isActivated && screen.shuffleButton.isActivated }
+		assertTrue(screen.repeatButton.isActivated && screen.shuffleButton.isActivated)
+	}
+
+	/** The media session's commands act on the queue: next and previous move in it, seek moves in the song. */
+	@Test
+	fun mediaSessionCommandsActOnTheQueue() {
+		queueAlbum()
+		val context = RuntimeEnvironment.getApplication()
+		val session = MediaSession.Builder(context, QueuePlayer(manager)).build()
+		val connecting = MediaController.Builder(context, session.token).buildAsync()
+		waitFor { connecting.isDone }
+		val controller = connecting.get()
+
+		controller.seekToNext()
+		waitFor { manager.currentItem?.name == "Low Water" }
+		assertEquals("Low Water", manager.currentItem?.name)
+		controller.seekToPrevious()
+		waitFor { manager.currentItem?.name == "Tide Song" }
+		assertEquals("Tide Song", manager.currentItem?.name)
+		controller.seekTo(400L)
+		waitFor { manager.player.currentPosition >= 400L }
+		assertTrue(manager.player.currentPosition >= 400L)
+		controller.release()
+		session.release()
+	}
+}
