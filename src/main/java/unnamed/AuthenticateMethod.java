@@ -71,4 +71,17 @@ public abstract sealed class AuthenticateMethod permits AutomaticAuthenticateMet
                 ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.owner).getDefaultViewModelCreationExtras()
                 : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
     }
+
+    /**
+     * The lyrics' lines (LyricLine) as a column of texts, one a line, in the colours of the line
+     * that plays, the lines sung and the lines to come (the stand-in draws no colour). ContentLambda2
+     * calls it again when a state that it read changes.
+     */
+    public static void LyricsTimedColumn(java.util.ArrayList lines, long current, long past, long upcoming, Composer composer, int changed) {
+        composer.startRestartGroup(-1372390914);
+        for (Object line : lines) {
+            TextKt.Text(((org.jellyfin.sdk.model.api.LyricLine) line).getText(), null, current, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 2);
+        }
+        composer.endRestartGroup().updateBlock = new ContentLambda2(lines, current, past, upcoming, changed);
+    }
 }

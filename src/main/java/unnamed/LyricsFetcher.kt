@@ -11,8 +11,8 @@ class LyricsFetcher(
      * lives.
      */
     override fun onInit() {
-        val entries = StateUtils.observe((PlayerStates.of(player()) as PlayerState).currentEntry)
-        val values = ValueFlow(entries, 0)
+        val entries = StateUtils.observe((PlayerStates.of(player()) as Session).currentEntry)
+        val values = NonNullFlow(entries)
         val loader = LyricsLoadAction(this, 7)
         FlowLaunch.launchIn(FlowOperator(values, loader, 6), scope())
     }

@@ -43,7 +43,11 @@ public final class PlaybackDefinitions implements xp1 {
             case 4: {
                 Context context = (Application) scope.e(rc4.a(Application.class), null, null);
                 ApiClient api = (ApiClient) scope.e(rc4.a(ApiClient.class), null, null);
-                return new PlaybackManager(new Session(), new ExoPlayer.Builder(context).build(), api);
+                PlaybackManager manager = new PlaybackManager(new Session(), new ExoPlayer.Builder(context).build(), api);
+                // The player's services: the lyrics of the song that plays. The container's client
+                // is the session's ServerClient.
+                new LyricsFetcher((ServerClient) api).attach(manager, kotlinx.coroutines.CoroutineScopeKt.MainScope());
+                return manager;
             }
             case 5:
                 return new PlaybackLauncher((PlaybackManager) scope.e(rc4.a(PlaybackManager.class), null, null));

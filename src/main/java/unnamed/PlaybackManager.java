@@ -185,6 +185,16 @@ public class PlaybackManager {
     private void notifyState() {
         PlayerState2 state = isPlaying() ? PlayerState2.PLAYING : getCurrentItem() != null ? PlayerState2.PAUSED : PlayerState2.IDLE;
         BaseItemDto item = getCurrentItem();
+        // A new song gets a new entry; the same song (a newer copy of it too) keeps its entry.
+        QueueEntry entry = (QueueEntry) this.session.currentEntry.getValue();
+        BaseItemDto entryItem = entry != null ? QueueEntryKt.getBaseItem(entry) : null;
+        if (item == null) {
+            this.session.currentEntry.setValue(null);
+        } else if (entryItem == null || !entryItem.getId().equals(item.getId())) {
+            entry = new QueueEntry();
+            QueueEntryKt.setBaseItem(entry, item);
+            this.session.currentEntry.setValue(entry);
+        }
         // A copy, since a listener may remove itself while it is told.
         for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
             listener.onPlaybackStateChange(state, item);

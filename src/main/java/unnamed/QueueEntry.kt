@@ -3,6 +3,7 @@ package unnamed
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.api.LyricDto
 
 /**
  * One entry of the play queue. What the program knows of it (the item, the chosen media source,
@@ -34,6 +35,9 @@ var QueueEntry.baseItem: BaseItemDto? by QueueEntryItems.baseItemDelegate
 /** The stream that an entry plays, once resolved (PlaybackInfoFetcher's result). */
 var QueueEntry.mediaStream: PlaybackStreamInfo? by MediaItemData.mediaStreamDelegate
 
+/** The lyrics of an entry's song, once loaded (LyricsFetcher). */
+var QueueEntry.lyrics: LyricDto? by QueueEntryLyrics.lyricsDelegate
+
 /** The media source that an entry asks for; null lets the server's first source play. */
 var QueueEntry.mediaSourceId: String? by QueueEntryExtras.mediaSourceIdDelegate
 
@@ -54,4 +58,20 @@ object MediaItemData {
 	val mediaStreamDelegate = QueueEntryProperty<PlaybackStreamInfo>("media_stream")
 
 	@JvmStatic fun streamInfoOf(entry: QueueEntry): PlaybackStreamInfo? = entry.mediaStream
+}
+
+/**
+ * The lyrics property: kept in a state, so that a screen that shows them shows them again when
+ * they arrive after the entry began.
+ */
+object QueueEntryLyrics {
+	val lyricsDelegate = object : ReadWriteProperty<QueueEntry, LyricDto?> {
+		private fun state(entry: QueueEntry) = entry.metadata.getOrPut("lyrics") { MutableState(null) } as MutableState
+
+		override fun getValue(thisRef: QueueEntry, property: KProperty<*>): LyricDto? = state(thisRef).value as LyricDto?
+
+		override fun setValue(thisRef: QueueEntry, property: KProperty<*>, value: LyricDto?) {
+			state(thisRef).value = value
+		}
+	}
 }

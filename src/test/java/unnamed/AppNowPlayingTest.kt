@@ -1,5 +1,9 @@
 package unnamed
 
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -45,8 +49,9 @@ class AppNowPlayingTest {
 		stopKoin()
 	}
 
-	/** The album's songs, in order. */
+	/** The album's songs, in order, as the server gives them. */
 	private fun songs(): List<BaseItemDto> = LibraryServer.at(library.path).items.filter { it.album == "Northern Tides" }.sortedBy { it.indexNumber }
+		.map { runBlocking { api.userLibraryApi.getItem(it.id).content } }
 
 	/** The album, queued and paused at its first song (the songs last a second), in the audio session. */
 	private fun queueAlbum() {
@@ -120,5 +125,29 @@ class AppNowPlayingTest {
 		assertTrue(manager.player.currentPosition >= 400L)
 		controller.release()
 		session.release()
+	}
+
+	private fun texts(view: View): List<String> = when (view) {
+		is TextView -> listOf(view.text.toString())
+		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+		else -> emptyList()
+	}
+
+	/**
+	 * The player that the Application's container makes loads the lyrics of the song that plays
+	 * (LyricsFetcher); the now-playing screen shows them.
+	 */
+	@Test
+	fun lyricsShowForTheSongThatPlays() {
+		val koin = GlobalContext.get()
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		koin.get<ApiClient>().update(library.path, LibraryServer.at(library.path).authenticate("Alice", "harbor").accessToken)
+		val manager = koin.get<PlaybackManager>()
+		manager.play(songs(), 0, 0L)
+		manager.playPause()
+		val screen = show()
+		val lyrics = screen.requireView().requireViewById<View>(R.id.now_playing_compose_lower)
+		waitFor { texts(lyrics).isNotEmpty() }
+		assertEquals(listOf("The tide comes in", "The tide goes out"), texts(lyrics))
 	}
 }
