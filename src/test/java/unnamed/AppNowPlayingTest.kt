@@ -133,21 +133,41 @@ class AppNowPlayingTest {
 		else -> emptyList()
 	}
 
+	/** The audio player that the Application's container makes, for Alice, with the album queued and paused. */
+	private fun containerPlayer(): PlaybackManager {
+		val koin = GlobalContext.get()
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		koin.get<ApiClient>().update(library.path, LibraryServer.at(library.path).authenticate("Alice", "harbor").accessToken)
+		return koin.get<PlaybackManager>().apply {
+			play(songs(), 0, 0L)
+			playPause()
+		}
+	}
+
 	/**
 	 * The player that the Application's container makes loads the lyrics of the song that plays
 	 * (LyricsFetcher); the now-playing screen shows them.
 	 */
 	@Test
 	fun lyricsShowForTheSongThatPlays() {
-		val koin = GlobalContext.get()
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
-		koin.get<ApiClient>().update(library.path, LibraryServer.at(library.path).authenticate("Alice", "harbor").accessToken)
-		val manager = koin.get<PlaybackManager>()
-		manager.play(songs(), 0, 0L)
-		manager.playPause()
+		containerPlayer()
 		val screen = show()
 		val lyrics = screen.requireView().requireViewById<View>(R.id.now_playing_compose_lower)
 		waitFor { texts(lyrics).isNotEmpty() }
 		assertEquals(listOf("The tide comes in", "The tide goes out"), texts(lyrics))
+	}
+
+	/** While music plays, the home screen's first row is the audio queue; a click on an entry of it plays on from that entry. */
+	@Test
+	fun homeQueueRowPlaysThePickedEntry() {
+		val manager = containerPlayer()
+		val home = HomeFragment()
+		Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+		val queue = (home.rowsAdapter as FragmentList).items[0] as MenuDisplayRequest
+		assertEquals("Current queue", queue.headerItem.name)
+		assertEquals(listOf("Tide Song", "Low Water"), (0 until queue.adapter.size()).map { (queue.adapter.get(it) as RowItem).baseItem.name })
+
+		home.onItemViewClickedListener.onItemClicked(null, queue.adapter.get(1), null, queue)
+		assertEquals("Low Water", manager.currentItem?.name)
 	}
 }
