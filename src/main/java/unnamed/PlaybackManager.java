@@ -129,6 +129,36 @@ public class PlaybackManager {
         this.player.seekToPreviousMediaItem();
     }
 
+    /** The repeat button: the whole queue repeats, or no longer does. */
+    public final void toggleRepeat() {
+        this.player.setRepeatMode(isRepeating() ? Player.REPEAT_MODE_OFF : Player.REPEAT_MODE_ALL);
+        notifyState();
+    }
+
+    public final boolean isRepeating() {
+        return this.player.getRepeatMode() != Player.REPEAT_MODE_OFF;
+    }
+
+    /** The shuffle button: next and previous go through the queue in a random order, or in its own again. */
+    public final void toggleShuffle() {
+        this.player.setShuffleModeEnabled(!isShuffled());
+        notifyState();
+    }
+
+    public final boolean isShuffled() {
+        return this.player.getShuffleModeEnabled();
+    }
+
+    /** Puts a song's newer copy (the server's answer after a change of its user data) in the queue in place of the old one. */
+    public final void replaceItem(BaseItemDto old, BaseItemDto item) {
+        List<BaseItemDto> items = ((TimeIntervalLimit) this.queueState.getValue()).items;
+        int index = items.indexOf(old);
+        if (index >= 0) {
+            items.set(index, item);
+            notifyState();
+        }
+    }
+
     /** One media item per song: the server's audio stream of it. */
     private List<MediaItem> mediaItems(List<BaseItemDto> items) {
         ArrayList<MediaItem> media = new ArrayList<>();
@@ -155,6 +185,16 @@ public class PlaybackManager {
     private void notifyState() {
         PlayerState2 state = isPlaying() ? PlayerState2.PLAYING : getCurrentItem() != null ? PlayerState2.PAUSED : PlayerState2.IDLE;
         BaseItemDto item = getCurrentItem();
+        // A new song gets a new entry; the same song (a newer copy of it too) keeps its entry.
+        QueueEntry entry = (QueueEntry) this.session.currentEntry.getValue();
+        BaseItemDto entryItem = entry != null ? QueueEntryKt.getBaseItem(entry) : null;
+        if (item == null) {
+            this.session.currentEntry.setValue(null);
+        } else if (entryItem == null || !entryItem.getId().equals(item.getId())) {
+            entry = new QueueEntry();
+            QueueEntryKt.setBaseItem(entry, item);
+            this.session.currentEntry.setValue(entry);
+        }
         // A copy, since a listener may remove itself while it is told.
         for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
             listener.onPlaybackStateChange(state, item);
