@@ -47,8 +47,20 @@ public final class PlaybackDefinitions implements xp1 {
             }
             case 5:
                 return new PlaybackLauncher((PlaybackManager) scope.e(rc4.a(PlaybackManager.class), null, null));
-            default:
+            case 6:
                 return new ItemPlaybackService((ApiClient) scope.e(rc4.a(ApiClient.class), null, null), (PlaybackLauncher) scope.e(rc4.a(PlaybackLauncher.class), null, null));
+            default: {
+                // The remote-control session over the server's socket: a Play command's items go to
+                // the item playback service, a display-content command's item opens on the
+                // screens' Navigator, and the playstate commands act on the video player's queue.
+                final Navigator navigator = (Navigator) scope.e(rc4.a(Navigator.class), null, null);
+                RemoteControlSession session = new RemoteControlSession((Application) scope.e(rc4.a(Application.class), null, null),
+                        (WebSocketSubscriptionManager) scope.e(rc4.a(WebSocketSubscriptionManager.class), null, null),
+                        (ItemActionHandler) scope.e(rc4.a(ItemActionHandler.class), null, null),
+                        (itemId, kind) -> navigator.navigate(NavigationRoutes.forItem(itemId)));
+                session.e.queue = (VideoPlaybackManager) scope.e(rc4.a(VideoPlaybackManager.class), null, null);
+                return session;
+            }
         }
     }
 

@@ -7,7 +7,8 @@ package unnamed;
  * play, the video playback manager, the factory of queue entries), the surface's manager (da2),
  * the launcher that the item screens' play goes through (PlaybackLauncher), the audio session it
  * hands songs to (PlaybackManager), the item playback service that a remote Play command's items
- * go to (ItemActionHandler, as ItemPlaybackService), and the last-playback record that the reports
+ * go to (ItemActionHandler, as ItemPlaybackService), the remote-control session that the start
+ * starts (RemoteControlSession), and the last-playback record that the reports
  * stamp and the details screen reads (CachedItem). Their bodies are PlaybackDefinitions'.
  */
 public final class PlaybackModule implements Consumer {
@@ -24,6 +25,7 @@ public final class PlaybackModule implements Consumer {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(PlaybackManager.class), null, new PlaybackDefinitions((byte) 4), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(PlaybackLauncher.class), null, new PlaybackDefinitions((byte) 5), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemActionHandler.class), null, new PlaybackDefinitions((byte) 6), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(RemoteControlSession.class), null, new PlaybackDefinitions((byte) 7), singleton)));
                 Lifetime factory = Lifetime.Factory;
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(tk3.class), null, new PlaybackDefinitions((byte) 3), factory)));
                 return kotlin.Unit.INSTANCE;

@@ -1,24 +1,30 @@
 package unnamed
 
+import kotlin.time.DurationUnit
 import org.jellyfin.sdk.model.api.PlaystateCommand
 import org.jellyfin.sdk.model.api.PlaystateMessage
 
 /**
- * A playstate command of the server (pause, unpause, stop, next, previous, seek) done on the
- * player of the remote-control session's item that plays; with nothing playing it does nothing.
- * GeneralCommandHandler runs it on the main thread, as the player wants.
+ * A playstate command of the server (pause, unpause, stop, next, seek) done on the video player's
+ * queue of the remote-control session, while an entry of it plays; with nothing playing it does
+ * nothing. GeneralCommandHandler runs it on the main thread, as the player wants.
  */
 fun PlaystateCommand2(message: PlaystateMessage, session: RemoteControlSession) {
-	val player = session.e.player ?: return
+	val queue = session.e.queue ?: return
+	if (queue.current.value == null) return
 	val request = message.data ?: return
 	when (request.command) {
-		PlaystateCommand.STOP -> player.stop()
-		PlaystateCommand.PAUSE -> player.pause()
-		PlaystateCommand.UNPAUSE -> player.play()
-		PlaystateCommand.PLAY_PAUSE -> if (player.isPlaying) player.pause() else player.play()
-		PlaystateCommand.NEXT_TRACK -> player.seekToNext()
-		PlaystateCommand.PREVIOUS_TRACK -> player.seekToPrevious()
+		PlaystateCommand.STOP -> queue.f.k()
+		PlaystateCommand.PAUSE -> queue.f.e()
+		PlaystateCommand.UNPAUSE -> queue.f.n()
+		PlaystateCommand.PLAY_PAUSE -> if (queue.controller.getPlayer().isPlaying) queue.f.e() else queue.f.n()
+		// The queue (g74) only moves on; a previous track has no way back in it.
+		PlaystateCommand.NEXT_TRACK -> {
+			queue.reportStop()
+			queue.queue.next()
+		}
 		// The server counts in ticks of 100 ns, the player in milliseconds.
-		PlaystateCommand.SEEK -> request.seekPositionTicks?.let { ticks -> player.seekTo(ticks / 10_000) }
+		PlaystateCommand.SEEK -> request.seekPositionTicks?.let { ticks -> queue.controller.seekTo(CommonUtils.toDuration(ticks / 10_000, DurationUnit.MILLISECONDS)) }
+		else -> Unit
 	}
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.media3.common.Player;
-
 import java.time.Instant;
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import org.jellyfin.sdk.model.api.BaseItemKind;
 
 /**
@@ -34,6 +37,34 @@ public final class RemoteControlSession implements RemoteCommandHandler {
         this.itemScreens = itemScreens;
     }
 
+    /**
+     * Starts the session's collectors (SessionEventCollector's case 0), each in a job of the
+     * session's own scope, so that they outlive the screen that starts them; a second start adds
+     * nothing.
+     */
+    public final synchronized void start() {
+        if (this.jobs != null) {
+            return;
+        }
+        this.jobs = Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null));
+        final CoroutineContext context = this.jobs;
+        HasImageProvider scope = () -> context;
+        // Case 0 launches its jobs and returns without suspending, so its continuation is never resumed.
+        new SessionEventCollector(this, null, (byte) 0).invoke(scope, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+    }
+
+    /** The context of the collectors' jobs, once started. */
+    private CoroutineContext jobs;
+
     @Override
     public final void showItem(UUID itemId, BaseItemKind kind) {
         this.itemScreens.showItem(itemId, kind);
@@ -59,7 +90,7 @@ public final class RemoteControlSession implements RemoteCommandHandler {
     public static final class Playing {
         /** The playback controller of the item that plays, null while nothing plays. */
         public volatile PlaybackState a;
-        /** Its player, null while nothing plays. */
-        public volatile Player player;
+        /** The video player's queue (its manager), which the playstate commands act on. */
+        public volatile VideoPlaybackManager queue;
     }
 }

@@ -20,10 +20,12 @@ import unnamed.CurrentUserSyncCoroutine
 import unnamed.LoginFragment
 import unnamed.MainActivity
 import unnamed.R
+import unnamed.RemoteControlSession
 import unnamed.ServerAddFragment
 import unnamed.ServerListFragment
 import unnamed.SessionRepositoryImpl
 import unnamed.SignInRequired
+import unnamed.StartupCoroutine
 import unnamed.StartupViewModel
 import unnamed.Unauthenticated
 import unnamed.UserListFragment
@@ -42,6 +44,9 @@ class StartupActivity : FragmentActivity() {
 	val workManager: WorkManager
 		get() = WorkManager.getInstance(this)
 
+	/** The remote-control session over the server's socket, which the start starts once signed in. */
+	val commandHandler: Lazy<RemoteControlSession> = inject()
+
 	/** The stored servers and users, the sign-in and the session, as the screens share them. */
 	val viewModel: Lazy<StartupViewModel> = lazy { StartupViewModel() }
 
@@ -49,7 +54,7 @@ class StartupActivity : FragmentActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_startup)
 		// A recreated activity keeps the screen it showed.
-		if (savedInstanceState == null) lifecycleScope.launch { initialize() }
+		if (savedInstanceState == null) lifecycleScope.launch { StartupCoroutine(this@StartupActivity, 0)() }
 	}
 
 	/**
@@ -120,6 +125,8 @@ class StartupActivity : FragmentActivity() {
 	}
 
 	fun openMain() {
+		// The session's socket needs the signed-in user's token; its collectors outlive this screen.
+		lifecycleScope.launch { StartupCoroutine(this@StartupActivity, 1)() }
 		startActivity(Intent(this, MainActivity::class.java))
 		finish()
 	}

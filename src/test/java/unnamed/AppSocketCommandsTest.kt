@@ -1,0 +1,104 @@
+package unnamed
+
+import android.provider.Settings
+import androidx.media3.common.Player
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.jellyfin.androidtv.ui.startup.StartupActivity
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.GeneralCommand
+import org.jellyfin.sdk.model.api.GeneralCommandMessage
+import org.jellyfin.sdk.model.api.GeneralCommandType
+import org.jellyfin.sdk.model.api.PlayCommand
+import org.jellyfin.sdk.model.api.PlayMessage
+import org.jellyfin.sdk.model.api.PlayRequest
+import org.jellyfin.sdk.model.api.PlaystateCommand
+import org.jellyfin.sdk.model.api.PlaystateMessage
+import org.jellyfin.sdk.model.api.PlaystateRequest
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The server's socket commands as the start joins them: the session that the start starts, through the Application's container. */
+@RunWith(RobolectricTestRunner::class)
+class AppSocketCommandsTest {
+	@get:Rule
+	val folder = TemporaryFolder()
+
+	private val filmId = UUID.fromString("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
+	private val episodeId = UUID.fromString("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9")
+
+	/**
+	 * Alice signed in through the container (a copy of the example library, which playback
+	 * writes to); the launcher's start then signs her in with the stored token, opens the main
+	 * screen and starts the remote-control session, whose socket delivers once a display message
+	 * shows.
+	 */
+	private fun start(): Pair<LibraryServer, MainActivity> {
+		val library = folder.newFolder()
+		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		val server = ConnectionState(UUID.randomUUID(), "Example", library.path, "a", false, false)
+		val koin = GlobalContext.get()
+		koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", library.path, null, null, false, true, 0L, 0L, emptyMap()))
+		runBlocking { koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList() }
+		val launcher = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)
+		val startup = Robolectric.buildActivity(StartupActivity::class.java, launcher).setup().get()
+		waitFor { shadowOf(startup).peekNextStartedActivity() != null }
+		val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(startup).nextStartedActivity).setup().get()
+		val libraryServer = LibraryServer.at(library.path)
+		val user = koin.get<ApiClient>().userId
+		for (i in 0 until 100) {
+			if (ShadowToast.getTextOfLatestToast() != null) break
+			libraryServer.publish(GeneralCommandMessage(GeneralCommand(GeneralCommandType.DISPLAY_MESSAGE, user, mapOf("Text" to "Connected"))))
+			waitFor { ShadowToast.getTextOfLatestToast() != null }
+		}
+		assertEquals("Connected", ShadowToast.getTextOfLatestToast())
+		return libraryServer to main
+	}
+
+	/**
+	 * A Play command opens the player screen with its items; the playstate commands then pause
+	 * the film, seek it, move the queue on to the episode and stop it.
+	 */
+	@Test
+	fun playstateCommandsActOnThePlayingQueue() {
+		val (server, _) = start()
+		val koin = GlobalContext.get()
+		val user = koin.get<ApiClient>().userId
+		val manager = koin.get<VideoPlaybackManager>()
+		val player = manager.controller.getPlayer()
+		try {
+			server.publish(PlayMessage(PlayRequest(listOf(filmId, episodeId), playCommand = PlayCommand.PLAY_NOW, controllingUserId = user)))
+			waitFor { player.isPlaying }
+			assertEquals(filmId, manager.current.value!!.baseItem!!.id)
+			fun command(command: PlaystateCommand, ticks: Long? = null) = server.publish(PlaystateMessage(PlaystateRequest(command, ticks, user.toString())))
+
+			command(PlaystateCommand.PAUSE)
+			waitFor { !player.playWhenReady }
+			assertEquals(false, player.playWhenReady)
+			command(PlaystateCommand.SEEK, 15_000_000L)
+			waitFor { player.currentPosition == 1_500L }
+			assertEquals(1_500L, player.currentPosition)
+			command(PlaystateCommand.NEXT_TRACK)
+			waitFor { manager.current.value!!.baseItem!!.id == episodeId }
+			assertEquals(episodeId, manager.current.value!!.baseItem!!.id)
+			command(PlaystateCommand.STOP)
+			waitFor { player.playbackState == Player.STATE_IDLE }
+			assertEquals(Player.STATE_IDLE, player.playbackState)
+		} finally {
+			player.release()
+		}
+	}
+}
