@@ -4,6 +4,7 @@ import android.provider.Settings
 import androidx.media3.common.Player
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.androidtv.ui.startup.StartupActivity
@@ -19,6 +20,7 @@ import org.jellyfin.sdk.model.api.PlaystateCommand
 import org.jellyfin.sdk.model.api.PlaystateMessage
 import org.jellyfin.sdk.model.api.PlaystateRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The server's socket commands as the start joins them: the session that the start starts, through the Application's container. */
@@ -100,5 +103,26 @@ class AppSocketCommandsTest {
 		} finally {
 			player.release()
 		}
+	}
+
+	/** A user-data change at the server (a film begun elsewhere) reloads home's rows: it joins continue watching. */
+	@Test
+	fun userDataChangedRefreshesHomeRows() {
+		val (server, main) = start()
+		val continueWatching = {
+			val rows = ((main.supportFragmentManager.findFragmentByTag("content") as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { it as MenuDisplayRequest }
+			rows.firstOrNull { it.headerItem.name == "Continue watching" }?.let { row -> (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.id } }
+		}
+		waitFor { continueWatching() != null }
+		assertEquals(1, continueWatching()!!.size)
+		val film = UUID.fromString("9290e416-bd23-5b1c-8746-596f434729bb")
+		server.reportProgress(GlobalContext.get().get<ApiClient>().userId, film, 5_000_000L)
+		// The screen reloads its rows 1.5 s after the message.
+		for (i in 0 until 100) {
+			if (continueWatching()!!.size == 2) break
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			Thread.sleep(10)
+		}
+		assertTrue(film in continueWatching()!!)
 	}
 }
