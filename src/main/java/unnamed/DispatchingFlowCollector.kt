@@ -31,27 +31,8 @@ class DispatchingFlowCollector(
             0 -> (this.extra as Navigator).canGoBack().let {
                 (this.next as FlowCollector<Any?>).emit(it)
             }
-            1 -> {
-                val value = value as OutboundWebSocketMessage
-                when (value) {
-                    is ForceKeepAliveMessage -> {
-                        val ownerState = this.extra as KeepAliveLambda
-                        // The keep-alive interval is half the server value. For example, 60
-                        // seconds gives 30 seconds.
-                        val duration = value.data.toDuration(DurationUnit.SECONDS) / 2
-                        KeepAlive.log(KeepAliveLogMessage(duration))
-
-                        // The previous job is cancelled so that only one keep-alive loop runs at a
-                        // time.
-                        ownerState.keepAliveJob?.cancel()
-                        ownerState.keepAliveJob = ownerState.scope.launch(Dispatchers.Default) {
-                            ownerState.step(duration)
-                        }
-                    }
-                    is OutboundKeepAliveMessage -> Unit
-                    else -> (this.next as FlowCollector<Any?>).emit(value)
-                }
-            }
+            // The socket's keep-alive kind moved to KeepAliveFilter, which the socket's messages pass.
+            1 -> KeepAliveFilter(this.next, this.extra).emit(value)
             2 -> {
                 // The first value that passes the predicate is stored, and collection is then
                 // aborted.

@@ -6,7 +6,7 @@ import org.jellyfin.sdk.model.api.InboundKeepAliveMessage
  * Sends keep-alive messages at a fixed interval without end ([kind] 0), or after the interval
  * fails the scope's pending awaiter with a timeout ([kind] 1).
  */
-private class KeepAliveLambda(
+internal class KeepAliveLambda(
     private val kind: Byte,
     private val intervalMillis: Long,
     private val target: Any,

@@ -52,13 +52,15 @@ public final class PlaybackDefinitions implements xp1 {
             default: {
                 // The remote-control session over the server's socket: a Play command's items go to
                 // the item playback service, a display-content command's item opens on the
-                // screens' Navigator, and the playstate commands act on the video player's queue.
+                // screens' Navigator, the playstate commands act on the video player's queue, and the
+                // capabilities go to the active session's client.
                 final Navigator navigator = (Navigator) scope.e(rc4.a(Navigator.class), null, null);
                 RemoteControlSession session = new RemoteControlSession((Application) scope.e(rc4.a(Application.class), null, null),
                         (WebSocketSubscriptionManager) scope.e(rc4.a(WebSocketSubscriptionManager.class), null, null),
                         (ItemActionHandler) scope.e(rc4.a(ItemActionHandler.class), null, null),
                         (itemId, kind) -> navigator.navigate(NavigationRoutes.forItem(itemId)));
                 session.e.queue = (VideoPlaybackManager) scope.e(rc4.a(VideoPlaybackManager.class), null, null);
+                session.capabilities = new SessionCapabilitiesReporter((Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null));
                 return session;
             }
         }

@@ -29,6 +29,8 @@ public final class RemoteControlSession implements RemoteCommandHandler {
     public final Playing e = new Playing();
     /** The screens that a display-content command's item opens in. */
     public final RemoteCommandHandler itemScreens;
+    /** Where the session's capabilities are reported when it starts. */
+    public volatile CapabilitiesApi capabilities;
 
     public RemoteControlSession(Context context, WebSocketSubscriptionManager socket, ItemActionHandler itemActionHandler, RemoteCommandHandler itemScreens) {
         this.context = context;
@@ -39,8 +41,8 @@ public final class RemoteControlSession implements RemoteCommandHandler {
 
     /**
      * Starts the session's collectors (SessionEventCollector's case 0), each in a job of the
-     * session's own scope, so that they outlive the screen that starts them; a second start adds
-     * nothing.
+     * session's own scope, so that they outlive the screen that starts them, and reports the
+     * session's capabilities to the server; a second start adds nothing.
      */
     public final synchronized void start() {
         if (this.jobs != null) {
@@ -60,6 +62,7 @@ public final class RemoteControlSession implements RemoteCommandHandler {
             public void resumeWith(Object result) {
             }
         });
+        SessionCapabilitiesKt.reportSessionCapabilities(scope, this.capabilities);
     }
 
     /** The context of the collectors' jobs, once started. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.jellyfin.sdk.model.api.InboundWebSocketMessage
+import org.jellyfin.sdk.model.api.OutboundWebSocketMessage
 import org.jellyfin.sdk.model.socket.PeriodicListenerPeriod
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -26,8 +28,10 @@ class WebSocketSubscriptionManager(
     private val server: Settings2,
     private val socketState: CoroutineBridge,
     connectionFactory: ServiceOne,
-) : MessageSocketApi {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+) : MessageSocketApi, SocketListener {
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    /** The keep-alive loop that the server's last keep-alive request started (KeepAliveFilter). */
+    var keepAliveJob: Job? = null
     private val socketSession = SocketSession(connectionFactory.create(server.clientOptions), scope)
     private var socketInfo: SocketInfoHolder? = null
     private val mutex = MutexWaiter()
@@ -51,6 +55,8 @@ class WebSocketSubscriptionManager(
         .flatMapConcat { state -> socketSession.incomingMessages(state) }
         .filterNotNull()
         .map { text -> socketSession.decode(text) }
+        // The server's keep-alive requests start the keep-alive loop; they and its answers go no further.
+        .let { decoded -> flow<OutboundWebSocketMessage?> { decoded.filterNotNull().collect(KeepAliveFilter(this, this@WebSocketSubscriptionManager)) } }
         .onStart { connectAndListen() }
         .onCompletion { socketSession.disconnect() }
         .shareIn(scope, SharingStarted.WhileSubscribed(5.seconds), replay = 0)
@@ -88,6 +94,13 @@ class WebSocketSubscriptionManager(
     suspend fun sendMessage(message: InboundWebSocketMessage) {
         val text = ApiSerializer.json.encodeToString(InboundWebSocketMessage.serializer(), message)
         socketSession.send(text)
+    }
+
+    override suspend fun send(message: InboundWebSocketMessage) = sendMessage(message)
+
+    /** The keep-alive loop: a keep-alive every interval, until cancelled (KeepAliveLambda kind 0). */
+    suspend fun step(interval: Duration) {
+        KeepAliveLambda(0, interval.inWholeMilliseconds, this)()
     }
 
     suspend fun connectAndListen() {

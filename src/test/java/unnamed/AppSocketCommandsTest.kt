@@ -13,6 +13,7 @@ import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.GeneralCommand
 import org.jellyfin.sdk.model.api.GeneralCommandMessage
 import org.jellyfin.sdk.model.api.GeneralCommandType
+import org.jellyfin.sdk.model.api.OutboundKeepAliveMessage
 import org.jellyfin.sdk.model.api.PlayCommand
 import org.jellyfin.sdk.model.api.PlayMessage
 import org.jellyfin.sdk.model.api.PlayRequest
@@ -42,6 +43,9 @@ class AppSocketCommandsTest {
 	private val filmId = UUID.fromString("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
 	private val episodeId = UUID.fromString("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9")
 
+	/** What the server's socket delivered from the start on. */
+	private val delivered = java.util.concurrent.CopyOnWriteArrayList<Any>()
+
 	/**
 	 * Alice signed in through the container (a copy of the example library, which playback
 	 * writes to); the launcher's start then signs her in with the stored token, opens the main
@@ -51,6 +55,7 @@ class AppSocketCommandsTest {
 	private fun start(): Pair<LibraryServer, MainActivity> {
 		val library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
+		LibraryServer.at(library.path).subscribe { delivered += it }
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
 		val server = ConnectionState(UUID.randomUUID(), "Example", library.path, "a", false, false)
 		val koin = GlobalContext.get()
@@ -124,5 +129,17 @@ class AppSocketCommandsTest {
 			Thread.sleep(10)
 		}
 		assertTrue(film in continueWatching()!!)
+	}
+
+	/** At its start the session reports what it takes (the commands its collectors handle), and it answers the server's keep-alive request with keep-alives. */
+	@Test
+	fun sessionReportsCapabilitiesAndKeepsAlive() {
+		val (server, _) = start()
+		val token = GlobalContext.get().get<ApiClient>().accessToken!!
+		waitFor { server.capabilitiesOf(token) != null }
+		assertEquals(true, server.capabilitiesOf(token)!!["supportsMediaControl"])
+		assertTrue(GeneralCommandType.DISPLAY_MESSAGE in server.capabilitiesOf(token)!!["supportedCommands"] as Collection<*>)
+		waitFor { delivered.any { it is OutboundKeepAliveMessage } }
+		assertTrue(delivered.any { it is OutboundKeepAliveMessage })
 	}
 }

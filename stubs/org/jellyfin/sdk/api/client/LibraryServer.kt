@@ -479,6 +479,11 @@ class LibraryServer private constructor(val folder: File) {
 	// Requests by path, for the program's own API classes
 
 	/** Answers a request: the status and the JSON body. An unknown path or method is a 404. */
+	/** The capabilities that each session (by its token) last reported: what it plays, the commands it takes. */
+	private val capabilities = ConcurrentHashMap<String, Map<String, Any?>>()
+
+	fun capabilitiesOf(token: String): Map<String, Any?>? = capabilities[token]
+
 	fun handle(method: HttpMethod, path: String, query: Map<String, Any?>, token: String?): Pair<Int, String> {
 		val route = path.substringBefore('?').trimEnd('/').lowercase()
 		return when {
@@ -488,6 +493,7 @@ class LibraryServer private constructor(val folder: File) {
 				200 to JSON.encodeToString(QuickConnectResult.serializer(), quickConnectState(query["secret"]?.toString() ?: ""))
 			method == HttpMethod.POST && route == "/sessions/capabilities" -> {
 				userOf(token)
+				capabilities[token!!] = query
 				204 to ""
 			}
 			method == HttpMethod.GET && (route == "/artists" || route == "/artists/albumartists") ->
