@@ -34,7 +34,8 @@ class BackgroundTaskLambda(
         when (caseId.toInt()) {
             0 -> loadAttempt(receiver as CoroutineScope)
             1 -> loadLogo(receiver as CoroutineScope)
-            2 -> loadWorker(receiver as CoroutineScope)
+            // The channel worker's kind moved to ChannelRowsLoader.
+            2 -> ChannelRowsLoader(firstArg)(receiver as CoroutineScope)
             3 -> runMutation(receiver as CoroutineScope)
             4 -> runMutationExclusive(receiver as CoroutineScope)
             else -> resolveItemBody(receiver as ItemDetails)
@@ -91,19 +92,6 @@ class BackgroundTaskLambda(
         // backdrop.
         val logoBitmap: Bitmap? = logo?.await()
         return ItemBackdropImages(dto, backdropBitmap, logoBitmap)
-    }
-
-    private suspend fun loadWorker(scope: CoroutineScope): Any? {
-        val service = firstArg as LeanbackChannelWorker
-        // All three fetches start before the first await, so they overlap; results keep the order
-        // first, second, third.
-        val deferredNextUp = scope.async { service.first() }
-        val deferredSuggestions = scope.async { service.second() }
-        val deferredContinueWatching = scope.async { service.third() }
-        val nextUp = deferredNextUp.await()
-        val suggestions = deferredSuggestions.await()
-        val continueWatching = deferredContinueWatching.await()
-        return Triple(nextUp, suggestions, continueWatching)
     }
 
     @Suppress("UNCHECKED_CAST")

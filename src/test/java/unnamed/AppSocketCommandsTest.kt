@@ -1,5 +1,14 @@
 package unnamed
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.media.tv.TvContract
+import android.net.Uri
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import org.jellyfin.androidtv.integration.LeanbackChannelWorker
 import android.provider.Settings
 import androidx.media3.common.Player
 import java.io.File
@@ -52,7 +61,7 @@ class AppSocketCommandsTest {
 	 * screen and starts the remote-control session, whose socket delivers once a display message
 	 * shows.
 	 */
-	private fun start(): Pair<LibraryServer, MainActivity> {
+	private fun signIn(): LibraryServer {
 		val library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
 		LibraryServer.at(library.path).subscribe { delivered += it }
@@ -61,11 +70,16 @@ class AppSocketCommandsTest {
 		val koin = GlobalContext.get()
 		koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", library.path, null, null, false, true, 0L, 0L, emptyMap()))
 		runBlocking { koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList() }
+		return LibraryServer.at(library.path)
+	}
+
+	private fun start(): Pair<LibraryServer, MainActivity> {
+		val libraryServer = signIn()
+		val koin = GlobalContext.get()
 		val launcher = RuntimeEnvironment.getApplication().packageManager.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)
 		val startup = Robolectric.buildActivity(StartupActivity::class.java, launcher).setup().get()
 		waitFor { shadowOf(startup).peekNextStartedActivity() != null }
 		val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(startup).nextStartedActivity).setup().get()
-		val libraryServer = LibraryServer.at(library.path)
 		val user = koin.get<ApiClient>().userId
 		for (i in 0 until 100) {
 			if (ShadowToast.getTextOfLatestToast() != null) break
@@ -141,5 +155,50 @@ class AppSocketCommandsTest {
 		assertTrue(GeneralCommandType.DISPLAY_MESSAGE in server.capabilitiesOf(token)!!["supportedCommands"] as Collection<*>)
 		waitFor { delivered.any { it is OutboundKeepAliveMessage } }
 		assertTrue(delivered.any { it is OutboundKeepAliveMessage })
+	}
+
+	/** The TV provider as the launcher's channels need it: channels by id and name, and their programs. */
+	class TvProvider : ContentProvider() {
+		val channels = mutableMapOf<Long, String>()
+		val programs = mutableListOf<ContentValues>()
+
+		override fun onCreate() = true
+
+		override fun insert(uri: Uri, values: ContentValues?): Uri {
+			val id = (channels.size + programs.size + 1).toLong()
+			if (uri.pathSegments[0] == "channel") channels[id] = values!!.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) else programs += values!!
+			return ContentUris.withAppendedId(uri, id)
+		}
+
+		override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
+			val channel = uri.getQueryParameter("channel")!!.toLong()
+			return programs.count { it.getAsLong(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID) == channel }.also {
+				programs.removeAll { it.getAsLong(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID) == channel }
+			}
+		}
+
+		override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+
+		override fun getType(uri: Uri): String? = null
+
+		override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+	}
+
+	/** The channel worker fills the launcher's three channels with the signed-in user's rows; a second run replaces their programs. */
+	@Test
+	fun channelWorkerFillsTheLauncherChannels() {
+		signIn()
+		val provider = Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
+		val worker = TestListenableWorkerBuilder<LeanbackChannelWorker>(RuntimeEnvironment.getApplication()).build()
+		val rows = {
+			provider.channels.entries.associate { (id, name) ->
+				name to provider.programs.filter { it.getAsLong(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID) == id }.map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) }.toSet()
+			}
+		}
+		assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+		val first = rows()
+		assertEquals(mapOf("Next up" to setOf("Episode 2"), "Suggestions" to setOf("Harbor Lights", "Brass Lantern", "Copper Sky"), "Continue watching" to setOf("Brass Lantern")), first)
+		runBlocking { worker.doWork() }
+		assertEquals(first, rows())
 	}
 }
