@@ -10,7 +10,7 @@ import org.jellyfin.sdk.model.api.MediaType
 /**
  * The home screen's first load: the signed-in user's libraries are fetched, then each home section
  * puts its rows on the screen's rows list, in the sections' order (my media, continue watching,
- * the latest items of each library). Each row loads its own items in the screen's lifecycle.
+ * next up, the latest items of each library). Each row loads its own items in the screen's lifecycle.
  */
 class HomeInitTask(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
@@ -22,6 +22,7 @@ class HomeInitTask(private val fragment: HomeFragment) : suspend (CoroutineScope
 		val sections = listOf(
 			ToggleCardBinder(false),
 			ResumeRowInitializer(MediaResumeHelper.buildResumeRequest(api.userId.toString(), listOf(MediaType.VIDEO))),
+			NextUpRowInitializer(NextUpRowInitializer.definition(api.userId.toString())),
 			LatestMediaNotifier(session, views),
 		)
 		val cardPresenter = DimensionSpec(CARD_HEIGHT, true)

@@ -14,7 +14,6 @@ import org.jellyfin.sdk.model.api.SeriesTimerInfoDto
 import org.jellyfin.sdk.model.api.UserItemDataDto
 import org.jellyfin.sdk.model.api.request.GetItemsRequest
 import org.jellyfin.sdk.model.api.request.GetLatestMediaRequest
-import org.jellyfin.sdk.model.api.request.GetNextUpRequest
 import org.jellyfin.sdk.model.api.request.GetRecommendedProgramsRequest
 import org.jellyfin.sdk.model.api.request.GetRecordingsRequest
 import org.jellyfin.sdk.model.api.request.GetResumeItemsRequest
@@ -275,15 +274,7 @@ class SuspendCall(private val state: Any?, private val argument: Any?, private v
                     request.enableTotalRecordCount
                 ).content
             }
-            27 -> {
-                val request = argument as GetNextUpRequest
-                ServerClientApis.tvShows(state as ServerClient).getNextUp(
-                    request.userId, request.startIndex, request.limit, request.fields, request.seriesId,
-                    request.parentId, request.enableImages, request.imageTypeLimit, request.enableImageTypes,
-                    request.enableUserData, request.nextUpDateCutoff, request.enableTotalRecordCount,
-                    request.enableResumable, request.enableRewatching
-                ).content
-            }
+            27 -> NextUpCall(state, argument).invoke(receiver)
             28 -> {
                 ServerClientApis.items(state as ServerClient).getItems(argument as GetItemsRequest).content
             }
