@@ -24,4 +24,7 @@ public abstract class ItemFieldSets {
       // Every summary field is also in the full set.
       summaryFields = SetsKt.setOf(new ItemFields[]{canDelete, childCount, dateCreated, genres, overview, aspectRatio});
    }
+
+   /** What a list request asks for when its caller names no set: the summary set. */
+   public static final Set<ItemFields> defaultFields = summaryFields;
 }

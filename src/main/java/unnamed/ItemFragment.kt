@@ -22,7 +22,7 @@ import org.jellyfin.sdk.model.serializer.toUUIDOrNull
  * The item details screen, the destination that navigation opens for an item (ItemRoutes.forItem,
  * its id as "ItemId"): the item's name and its action buttons, each the ItemActionButtonListener
  * kind that ItemMenuClickListener gives that button (resume, play, shuffle, go to the series or
- * the parent, delete), and the favourite toggle. Its actions (such as ItemActionCoroutine's favourite toggle) report to the
+ * the parent, delete), the favourite toggle, and below them its similar items. Its actions (such as ItemActionCoroutine's favourite toggle) report to the
  * user through its context. DetailRowFragment, the album and playlist screen, builds on it with
  * its own views.
  */
@@ -33,15 +33,18 @@ open class ItemFragment : Fragment() {
 	private val api: LazyValue2 = Injection.inject(ApiClient::class.java)
 	private var nameText: TextView? = null
 	private var buttonRow: LinearLayout? = null
+	private var similarRow: LinearLayout? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val context = inflater.context
 		nameText = TextView(context)
 		buttonRow = LinearLayout(context)
+		similarRow = LinearLayout(context)
 		return LinearLayout(context).apply {
 			orientation = LinearLayout.VERTICAL
 			addView(nameText)
 			addView(buttonRow)
+			addView(similarRow)
 		}
 	}
 
@@ -66,7 +69,20 @@ open class ItemFragment : Fragment() {
 			}
 			item = loaded
 			showButtons(loaded)
+			// Similar items are extra: a failed request leaves the row empty.
+			val similar = runCatching { RelatedItemsRepository(api).getSimilarItems(loaded).items }.getOrNull()
+			showSimilar(similar.orEmpty())
 		}
+	}
+
+	/** The similar items' row: each item by name, opening its own screen. */
+	private fun showSimilar(items: List<BaseItemDto>) {
+		val row = similarRow ?: return
+		row.removeAllViews()
+		for (similar in items) row.addView(TextView(requireContext()).apply {
+			text = similar.name
+			setOnClickListener { openItem(similar.id, item) }
+		})
 	}
 
 	private fun showButtons(item: BaseItemDto) {

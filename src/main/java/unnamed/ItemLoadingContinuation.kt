@@ -87,6 +87,8 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val entry = v as QueueEntry?
                 return (create(ignored as Continuation<Any?>?, entry) as ItemLoadingContinuation).invokeSuspend(Unit)
             }
+            // The similar items' kind moved to SimilarItemsContinuation, which runs it.
+            23 -> return SimilarItemsContinuation(capturedValue, endValue, null).invoke(v, ignored)
             13 -> {
                 val response = v as NetworkResponse?
                 return (create(ignored as Continuation<Any?>?, response) as ItemLoadingContinuation).invokeSuspend(Unit)
@@ -156,7 +158,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             20 -> return ItemLoadingContinuation(capturedValue as ServerRepository?, requestObj as TextEntry?, completion, 20)
             21 -> return ItemLoadingContinuation(capturedValue as EntrySaver?, requestObj as QueueEntry?, completion, 21)
             22 -> return ItemLoadingContinuation(capturedValue as ScrollRequest?, requestObj as ScrollNode?, completion, 22)
-            23 -> return ItemLoadingContinuation(capturedValue as RelatedItemsRepository?, requestObj as BaseItemDto?, completion, 23)
+            23 -> return SimilarItemsContinuation(capturedValue as RelatedItemsRepository?, requestObj as BaseItemDto?, completion)
             24 -> return ItemLoadingContinuation(capturedValue as ItemsRepository?, requestObj as ItemsQuery?, completion, 24)
             25 -> return ItemLoadingContinuation(capturedValue as VisibilityState?, requestObj as MutableValueState?, completion, 25)
             26 -> return ItemLoadingContinuation(capturedValue as Flow?, requestObj as ValueSink?, completion, 26)
@@ -662,31 +664,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            23 -> {
-                val result: Any?
-                if (started) {
-                    kq0.E(p0)
-                    result = p0
-                } else {
-                    kq0.E(p0)
-                    val api = (capturedValue as RelatedItemsRepository).api
-                    // Same per-client cache as case 20, keyed by the RelatedItemsApi class.
-                    val key = Reflection.kotlinClass(RelatedItemsApi::class.java)
-                    val apis = api.apiInstances
-                    var cached = apis.get(key)
-                    if (cached == null) {
-                        cached = RelatedItemsApi(api)
-                        apis.put(key, cached)
-                    }
-                    val relatedApi = cached as RelatedItemsApi
-                    val id = (requestOrEmpty as BaseItemDto).id
-                    val fields = ItemFieldSets.defaultFields as Collection<*>
-                    started = true
-                    result = relatedApi.getRelated(id, fields, emptyList<Any?>(), this)
-                    if (result === continuationResult) return continuationResult
-                }
-                return (result as Response).content
-            }
+            // 23 moved to SimilarItemsContinuation.
             24 -> {
                 val result: Any?
                 if (started) {

@@ -50,4 +50,9 @@ public abstract class Reflection {
     public static kotlin.reflect.KClass classOf(Class jClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass);
     }
+
+    /** classOf under the name that the item loaders call it (the key of a client's API groups). */
+    public static kotlin.reflect.KClass kotlinClass(Class jClass) {
+        return classOf(jClass);
+    }
 }
