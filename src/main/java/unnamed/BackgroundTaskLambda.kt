@@ -33,7 +33,8 @@ class BackgroundTaskLambda(
     suspend operator fun invoke(receiver: Any?): Any? =
         when (caseId.toInt()) {
             0 -> loadAttempt(receiver as CoroutineScope)
-            1 -> loadLogo(receiver as CoroutineScope)
+            // The backdrop and logo loader moved to BackdropLogoLoader.
+            1 -> BackdropLogoLoader(firstArg, secondArg)(receiver as CoroutineScope)
             // The channel worker's kind moved to ChannelRowsLoader.
             2 -> ChannelRowsLoader(firstArg)(receiver as CoroutineScope)
             3 -> runMutation(receiver as CoroutineScope)
@@ -61,37 +62,6 @@ class BackgroundTaskLambda(
             onError.onError(outcome)
         }
         return Unit
-    }
-
-    private suspend fun loadLogo(scope: CoroutineScope): Any? {
-        val dto = firstArg as BaseItemDto
-        val request = secondArg as ImageRequest
-        val loaded = ItemImageUtils.getImages(dto)[ImageType.LOGO]
-        val scaled = loaded?.let { image -> ItemImageUtils.getUrl(image, request.size, null, null, null, 30) }
-        val loadedBackdrops = ItemImageUtils.getBackdrops(dto)
-        val scaledBackdrop = loadedBackdrops.randomOrNull()
-        val backdrop = scaledBackdrop?.let { image -> ItemImageUtils.getUrl(image, request.size, null, null, null, 30) }
-        // Without a backdrop there is nothing to show, so no logo is fetched either.
-        if (backdrop == null) {
-            return null
-        }
-        // The logo loads concurrently with the backdrop request and is awaited only after the
-        // backdrop decodes.
-        val logo = scaled?.let { url -> scope.async { loadImage(request, url) } }
-        val execute = request.client.execute(
-            RequestBuilder(request.headers)
-                .apply { url = backdrop }
-                .build(),
-        )
-        val body = execute.body()
-        val backdropBitmap = body?.let { responseBody -> BitmapDecoder.decode(responseBody) }
-        if (backdropBitmap == null) {
-            return null
-        }
-        // A missing or failed-to-resolve logo leaves this null; the result still carries the
-        // backdrop.
-        val logoBitmap: Bitmap? = logo?.await()
-        return ItemBackdropImages(dto, backdropBitmap, logoBitmap)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -13,15 +13,15 @@ class ItemPrefetchJob(
     private val thirdDelay: Long,
     private val limit: Int,
     private val enabled: Boolean,
-) : suspend (FlowCollector<ItemImage?>) -> Unit {
+) : suspend (FlowCollector<ItemBackdropImages?>) -> Unit {
     /**
      * Loops until cancelled. A ConnectionException or an empty result emits null and waits
      * firstDelay or secondDelay, then tries again. Any other exception ends the flow.
      */
-    override suspend fun invoke(collector: FlowCollector<ItemImage?>) {
+    override suspend fun invoke(collector: FlowCollector<ItemBackdropImages?>) {
         while (true) {
             val items: List<BaseItemDto>? = try {
-                withContext(Dispatchers.IO, RandomBackdropItemsLoader(source, limit, enabled, null))
+                withContext(Dispatchers.IO) { RandomBackdropItemsLoader(source, limit, enabled) }
             } catch (e: ConnectionException) {
                 AppLogger.instance.log(e)
                 null
@@ -37,9 +37,9 @@ class ItemPrefetchJob(
                 // Items with no image URLs, or whose image resolves to null, are skipped with no
                 // delay. Only an emitted image waits thirdDelay.
                 for (item in items) {
-                    val imageUrls = MetadataParser.imageUrls(item)
+                    val imageUrls = item.itemBackdropImages
                     if (imageUrls.isEmpty()) continue
-                    val image = withContext(Dispatchers.IO, ItemImageUtils(item, source, null, 1.toByte()))
+                    val image = withContext(Dispatchers.IO, BackdropLogoLoader(item, source))
                         ?: continue
                     collector.emit(image)
                     delay(thirdDelay)
