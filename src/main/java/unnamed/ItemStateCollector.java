@@ -65,16 +65,7 @@ public final class ItemStateCollector extends ByteKindedState implements Functio
       ItemCallback callback = this.callback;
       switch (tag) {
          case 0:
-            kq0.E($result);
-            // An empty state still reaches the callback: setItem receives null rather than being
-            // skipped.
-            NextUpItemData nextUp = (NextUpItemData)state.getValue();
-            if (nextUp != null) {
-               item = nextUp.baseItem;
-            }
-
-            callback.setItem(item);
-            return unit;
+            return new NextUpItemCollector((ItemViewModel)(Object)callback, this.flow, this.completion).invokeSuspend($result);
          case 1:
             kq0.E($result);
             // A null value calls clear instead of passing null to setQuickConnectItem.

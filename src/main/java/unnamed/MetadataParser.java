@@ -59,4 +59,27 @@ public final class MetadataParser {
     public static String readString(String key, org.json.JSONObject object) {
         return object.isNull(key) ? null : object.optString(key);
     }
+
+    /** An item's own images by type (ItemDetailLoader's), one for each image tag the server lists for it. */
+    public static java.util.Map<org.jellyfin.sdk.model.api.ImageType, ImageInfo> imagesOf(org.jellyfin.sdk.model.api.BaseItemDto item) {
+        java.util.Map<org.jellyfin.sdk.model.api.ImageType, ImageInfo> images = new java.util.LinkedHashMap<>();
+        if (item.getImageTags() != null) {
+            for (java.util.Map.Entry<org.jellyfin.sdk.model.api.ImageType, String> tag : item.getImageTags().entrySet()) {
+                images.put(tag.getKey(), new ImageInfo(item.getId(), ImageOwner.ITEM, tag.getKey(), tag.getValue(), null, null, null));
+            }
+        }
+        return images;
+    }
+
+    /** The images an item takes from its parents, which the server names with it: its parent's logo and backdrop. */
+    public static java.util.Map<org.jellyfin.sdk.model.api.ImageType, ImageInfo> fallbackImagesOf(org.jellyfin.sdk.model.api.BaseItemDto item) {
+        java.util.Map<org.jellyfin.sdk.model.api.ImageType, ImageInfo> images = new java.util.LinkedHashMap<>();
+        if (item.getParentLogoItemId() != null && item.getParentLogoImageTag() != null) {
+            images.put(org.jellyfin.sdk.model.api.ImageType.LOGO, new ImageInfo(item.getParentLogoItemId(), ImageOwner.ITEM, org.jellyfin.sdk.model.api.ImageType.LOGO, item.getParentLogoImageTag(), null, null, null));
+        }
+        if (item.getParentBackdropItemId() != null && item.getParentBackdropImageTags() != null && !item.getParentBackdropImageTags().isEmpty()) {
+            images.put(org.jellyfin.sdk.model.api.ImageType.BACKDROP, new ImageInfo(item.getParentBackdropItemId(), ImageOwner.ITEM, org.jellyfin.sdk.model.api.ImageType.BACKDROP, item.getParentBackdropImageTags().get(0), null, null, null));
+        }
+        return images;
+    }
 }

@@ -37,6 +37,7 @@ extends Fragment {
             wh3.B(ax5.u(this.f0), null, null, new yo4(this, startPosition, null), 3);
         }
         this.getPlaybackViewModel().f.e();
+        NextUpFragment.follow(this);
     }
 
     @Override

@@ -48,6 +48,15 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 		}
 	}.also { it.player = this }
 
+	/**
+	 * The entry queued after one that has ended, while the next-up prompt shows it: it plays when
+	 * the prompt's play control is chosen, or after [NEXT_UP_DELAY_MS]; null otherwise.
+	 */
+	val nextUp = MutableStateFlow<QueueEntry?>(null)
+
+	/** The wait before the entry the prompt shows plays on its own. */
+	private var nextUpTimer: Job? = null
+
 	/** Whether the player failed on the current entry, as the controller tells it; a retry clears it. */
 	val failed = MutableStateFlow(false)
 
@@ -75,7 +84,17 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 				}
 				if (playbackState == Player.STATE_ENDED) {
 					reportStop()
-					queue.next()
+					// With a next entry queued, the next-up prompt shows it first.
+					val next = queue.entries.getOrNull(queue.index + 1)
+					if (next == null) {
+						queue.next()
+					} else {
+						nextUp.value = next
+						nextUpTimer = scope.launch {
+							delay(NEXT_UP_DELAY_MS)
+							playNext()
+						}
+					}
 				}
 			}
 		})
@@ -136,6 +155,16 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 		report(2)
 	}
 
+	/** Plays the entry the next-up prompt shows; nothing when the prompt shows none. */
+	fun playNext() {
+		val timer = nextUpTimer
+		nextUpTimer = null
+		timer?.cancel()
+		if (nextUp.value == null) return
+		nextUp.value = null
+		queue.next()
+	}
+
 	fun play(entry: QueueEntry) {
 		scope.launch {
 			// An entry whose stream can't be resolved is passed over.
@@ -178,6 +207,9 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 	companion object {
 		const val REPORT_INTERVAL_MS = 10_000L
 		const val TICKS_PER_MS = 10_000L
+
+		/** No file gives the prompt's wait: 10 s is chosen. */
+		const val NEXT_UP_DELAY_MS = 10_000L
 	}
 }
 
@@ -188,6 +220,8 @@ class PlayStateControl(private val manager: VideoPlaybackManager) {
 	fun n() = manager.controller.replay()
 
 	fun k() {
+		// A stopped screen plays no next entry.
+		manager.nextUp.value = null
 		manager.reportStop()
 		manager.controller.stopAndReset()
 	}

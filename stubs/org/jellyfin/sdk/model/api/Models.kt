@@ -78,6 +78,8 @@ data class BaseItemDto(
 	val backdropImageTags: List<String>? = null,
 	val parentBackdropItemId: UUID? = null,
 	val parentBackdropImageTags: List<String>? = null,
+	val parentLogoItemId: UUID? = null,
+	val parentLogoImageTag: String? = null,
 	val mediaSources: List<MediaSourceInfo>? = null,
 	val mediaStreams: List<MediaStream>? = null,
 	val chapters: List<ChapterInfo>? = null,
