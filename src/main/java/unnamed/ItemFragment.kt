@@ -29,6 +29,8 @@ import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 open class ItemFragment : Fragment() {
 	@JvmField var item: BaseItemDto? = null
 	@JvmField var parentItem: BaseItemDto? = null
+	/** The item when it is a live TV program: its record button (TimerActions) acts on it. */
+	@JvmField var program: BaseItemDto? = null
 	@JvmField val navigatorFlow: LazyValue2 = Injection.inject(Navigator::class.java)
 	private val api: LazyValue2 = Injection.inject(ApiClient::class.java)
 	private var nameText: TextView? = null
@@ -68,6 +70,7 @@ open class ItemFragment : Fragment() {
 				withContext(Dispatchers.IO) { runCatching { api.userLibraryApi.getItem(parentId).content }.getOrNull() }
 			}
 			item = loaded
+			program = loaded.takeIf { it.type == BaseItemKind.PROGRAM || it.type == BaseItemKind.LIVE_TV_PROGRAM }
 			showButtons(loaded)
 			// Similar items are extra: a failed request leaves the row empty.
 			val similar = runCatching { RelatedItemsRepository(api).getSimilarItems(loaded).items }.getOrNull()
@@ -98,9 +101,21 @@ open class ItemFragment : Fragment() {
 		if (item.seriesId != null) button(getString(R.string.series), 7)
 		parentItem?.let { button(it.name.orEmpty(), 9) }
 		if (item.canDelete == true) button(getString(R.string.delete), 8)
+		// A program's record button says whether it has a timer: record it, or cancel the recording.
+		program?.let { row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(if (it.timerId == null) R.string.record else R.string.cancel_recording), TimerActions(this, 2))) }
 		row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(R.string.favorite_description), FavoriteToggle(this, item)).apply {
 			isActivated = item.userData?.isFavorite == true
 		})
+	}
+
+	/** The program's timer as the server now has it (null: none); its record button shows it. */
+	fun setRecTimer(timerId: String?) {
+		program = program?.copy(timerId = timerId)
+		item?.let(::showButtons)
+	}
+
+	fun setRecSeriesTimer(seriesTimerId: String?) {
+		program = program?.copy(seriesTimerId = seriesTimerId)
 	}
 
 	/** Opens the screen of the item with this id (the item it was reached from is not needed to open it). */

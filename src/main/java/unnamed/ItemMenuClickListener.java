@@ -43,15 +43,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
          case 1:
             OptionPicker.playTrailer(fragment);
             return;
+         // Recording the program (2) is TimerActions' kind.
          case 2:
-            // With no timer, the program is updated through launchItemUpdate. Otherwise the
-            // existing timer id goes to launchNamedAction.
-            if (fragment.program.getTimerId() == null) {
-               OptionPicker.launchItemUpdate(fragment, fragment.program.getId(), new TimerActionCallback(this, (byte)0));
-            } else {
-               OptionPicker.launchNamedAction(fragment, fragment.program.getTimerId(), new NamedActionCallback(this, (byte)0));
-            }
-
+            new TimerActions(fragment, action).onClick(view);
             return;
          case 3:
             // An existing series timer needs confirmation first. ConfirmCallback runs only on the

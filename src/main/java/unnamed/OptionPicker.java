@@ -94,4 +94,19 @@ public final class OptionPicker {
             kotlin.jvm.functions.Function2 supportingContent, Object overlineContent, kotlin.jvm.functions.Function2 trailingContent, Composer composer, int changed, int defaults) {
         ListItems.ListItem(onClick, null, headlineContent, supportingContent, modifier, trailingContent, composer);
     }
+
+    /** The details screen's record button (TimerActions): the program's default timer, handed to callback. */
+    public static void launchItemUpdate(ItemFragment fragment, java.util.UUID programId, ResultCallback callback) {
+        RecordOptions.defaultTimer(fragment, programId, callback);
+    }
+
+    /** The details screen's record button on a program with a timer: cancels it, then callback. */
+    public static void launchNamedAction(ItemFragment fragment, String timerId, ResultCallback callback) {
+        RecordOptions.cancelTimer(fragment, timerId, callback);
+    }
+
+    /** The record options editor on the program's default timer; callback gets the timer as edited. */
+    public static void editSeriesTimer(ItemFragment fragment, org.jellyfin.sdk.model.api.SeriesTimerInfoDto timer, ResultCallback callback) {
+        RecordOptions.edit(fragment, timer, callback);
+    }
 }

@@ -23,20 +23,20 @@ public final class TimerActionCallback implements ResultCallback {
         switch (kind) {
             case 0: {
                 SeriesTimerInfoDto timerInfo = (SeriesTimerInfoDto) resultDto;
-                RecordPopupFragment target = self.view;
+                ItemFragment target = self.view;
                 TimerCallback callback = new TimerCallback(self, (byte) 1);
                 OptionPicker.editSeriesTimer(target, timerInfo, callback);
                 break;
             }
             default: {
                 BaseItemDto item = (BaseItemDto) resultDto;
-                RecordPopupFragment target = self.view;
+                ItemFragment target = self.view;
                 // The item and both timer ids are set before the confirmation toast is shown.
                 target.item = item;
                 target.setRecSeriesTimer(item.getSeriesTimerId());
                 target.setRecTimer(item.getTimerId());
                 // Resource id of the toast text; it is passed through unchanged.
-                Toasts.show(target.requireContext(), 2131886737);
+                ToastHelper.showToastRes(target.requireContext(), 2131886737);
             }
         }
         return null;

@@ -184,6 +184,8 @@ class LibraryServer private constructor(val folder: File) {
 			childCount = item.childCount ?: if (item.isFolder == true) childrenOf(item.id).size else null,
 			mediaSources = item.mediaSources?.map(::withUrls),
 			hasLyrics = item.hasLyrics ?: if (item.mediaType == MediaType.AUDIO) hasLyrics(item.id) else null,
+			// A program carries the id of the timer that records it.
+			timerId = item.timerId ?: timers.firstOrNull { it.programId?.replace("-", "") == item.id.toString().replace("-", "") }?.id,
 		)
 	}
 

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.text.InputType
+import android.widget.EditText
+import android.widget.LinearLayout
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.liveTvApi
+import org.jellyfin.sdk.api.client.extensions.userLibraryApi
+import org.jellyfin.sdk.model.api.SeriesTimerInfoDto
+
+/**
+ * The details screen's record calls for its program, which OptionPicker's launchItemUpdate,
+ * launchNamedAction and editSeriesTimer hand on to: each asks the server off the main thread and
+ * hands the answer to its callback on it; and the record options editor.
+ */
+object RecordOptions {
+	private fun request(fragment: ItemFragment, callback: ResultCallback, call: suspend (ApiClient) -> Any?) {
+		val api = Injection.get(ApiClient::class.java) as ApiClient
+		ax5.u(fragment.f0).launch { callback.apply(withContext(Dispatchers.IO) { call(api) }) }
+	}
+
+	/** The program's default timer: a series timer with the server's default options. */
+	@JvmStatic
+	fun defaultTimer(fragment: ItemFragment, programId: UUID, callback: ResultCallback) =
+		request(fragment, callback) { it.liveTvApi.getDefaultTimer(programId.toString()).content }
+
+	@JvmStatic
+	fun cancelTimer(fragment: ItemFragment, timerId: String, callback: ResultCallback) =
+		request(fragment, callback) { it.liveTvApi.cancelTimer(timerId); timerId }
+
+	/** Records the screen's program with the options as one timer, then hands on the program as the server now has it. */
+	@JvmStatic
+	fun record(fragment: ItemFragment, options: SeriesTimerInfoDto, callback: ResultCallback) {
+		val programId = fragment.program!!.id
+		request(fragment, callback) {
+			it.liveTvApi.createTimer(TimerInfoConversion.toTimerInfo(options))
+			it.userLibraryApi.getItem(programId).content
+		}
+	}
+
+	/** The options: minutes to start early and to end late, from the timer's defaults; Record hands the timer with them on. */
+	@JvmStatic
+	fun edit(fragment: ItemFragment, timer: SeriesTimerInfoDto, callback: ResultCallback) {
+		val context = fragment.requireContext()
+		fun minutes(seconds: Int?, label: String) = EditText(context).apply {
+			inputType = InputType.TYPE_CLASS_NUMBER
+			hint = label
+			setText(((seconds ?: 0) / 60).toString())
+		}
+		val early = minutes(timer.prePaddingSeconds, "Minutes early")
+		val late = minutes(timer.postPaddingSeconds, "Minutes late")
+		AlertDialog.Builder(context).setTitle(timer.name)
+			.setView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; addView(early); addView(late) })
+			.setNegativeButton(R.string.cancel, null)
+			.setPositiveButton(R.string.record) { _, _ ->
+				val seconds = { field: EditText -> (field.text.toString().toIntOrNull() ?: 0) * 60 }
+				callback.apply(timer.copy(prePaddingSeconds = seconds(early), postPaddingSeconds = seconds(late)))
+			}.show()
+	}
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.provider.Settings
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.jellyfin.sdk.api.client.LibraryServer
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Recording a program from its details screen with the record options (issue 14), against a copy of the library-folder server. */
+@RunWith(RobolectricTestRunner::class)
+class AppRecordOptionsTest {
+	@get:Rule
+	val folder = TemporaryFolder()
+
+	/**
+	 * The screen that the item route opens for an upcoming program, Alice signed in: Record opens
+	 * the options on the server's default timer, and Record there makes the timer with them at the
+	 * server; the button then offers to cancel it, which removes it.
+	 */
+	@Test
+	fun recordButtonRecordsTheProgramWithItsOptions() {
+		val library = folder.newFolder()
+		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
+		val koin = GlobalContext.get()
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
+		val address = library.toURI().toString()
+		val server = ConnectionState(UUID.randomUUID(), "Example", address, "a", false, false)
+		runBlocking {
+			koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", address, null, null, false, true, 0L, 0L, emptyMap()))
+			koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList()
+		}
+		loadKoinModules(module { single { Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle())) } })
+		val programId = UUID.fromString("bef359c8-28ce-54f6-944e-dd7d633fc62c")
+		val route = NavigationRoutes.forItem(programId)
+		val screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment
+		screen.arguments = route.arguments
+		Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+			.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+		val row = { (screen.requireView() as LinearLayout).getChildAt(1) as LinearLayout }
+		val button = { label: String -> (0 until row().childCount).map { row().getChildAt(it) as Button }.firstOrNull { it.text == label } }
+		val timers = LibraryServer.at(library.path).timers
+
+		waitFor { button("Record") != null }
+		button("Record")!!.performClick()
+		waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+		val dialog = ShadowAlertDialog.getLatestAlertDialog()
+		// The options: minutes early, then minutes late.
+		((dialog.findViewById<android.view.ViewGroup>(android.R.id.custom)!!.getChildAt(0) as LinearLayout).getChildAt(0) as EditText).setText("5")
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+		waitFor { button("Cancel recording") != null }
+		assertEquals(listOf("Channel Two Upcoming Show" to 300), timers.filter { it.programId == programId.toString() }.map { it.name to it.prePaddingSeconds })
+		assertEquals("Recording scheduled", ShadowToast.getTextOfLatestToast())
+
+		button("Cancel recording")!!.performClick()
+		waitFor { button("Record") != null }
+		assertEquals(emptyList<Any>(), timers.filter { it.programId == programId.toString() })
+		assertEquals("Recording cancelled", ShadowToast.getTextOfLatestToast())
+	}
+}
