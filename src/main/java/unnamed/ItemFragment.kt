@@ -103,12 +103,13 @@ open class ItemFragment : Fragment() {
 		if (item.canDelete == true) button(getString(R.string.delete), 8)
 		// A program's record button says whether it has a timer: record it, or cancel the recording.
 		program?.let { row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(if (it.timerId == null) R.string.record else R.string.cancel_recording), TimerActions(this, 2))) }
+		program?.takeIf { it.seriesId != null }?.let { row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(if (it.seriesTimerId == null) R.string.record_series else R.string.cancel_series_recording), TimerActions(this, 3))) }
 		row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(R.string.favorite_description), FavoriteToggle(this, item)).apply {
 			isActivated = item.userData?.isFavorite == true
 		})
 	}
 
-	/** The program's timer as the server now has it (null: none); its record button shows it. */
+	/** The program's timer as the server now has it (null: none); its record button shows it (so for the series timer below). */
 	fun setRecTimer(timerId: String?) {
 		program = program?.copy(timerId = timerId)
 		item?.let(::showButtons)
@@ -116,6 +117,7 @@ open class ItemFragment : Fragment() {
 
 	fun setRecSeriesTimer(seriesTimerId: String?) {
 		program = program?.copy(seriesTimerId = seriesTimerId)
+		item?.let(::showButtons)
 	}
 
 	/** Opens the screen of the item with this id (the item it was reached from is not needed to open it). */

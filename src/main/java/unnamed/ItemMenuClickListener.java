@@ -43,19 +43,12 @@ public final class ItemMenuClickListener implements View.OnClickListener {
          case 1:
             OptionPicker.playTrailer(fragment);
             return;
-         // Recording the program (2) is TimerActions' kind.
+         // Recording the program (2) or its series (3) are TimerActions' kinds.
          case 2:
             new TimerActions(fragment, action).onClick(view);
             return;
          case 3:
-            // An existing series timer needs confirmation first. ConfirmCallback runs only on the
-            // positive button.
-            if (fragment.program.getSeriesTimerId() == null) {
-               OptionPicker.launchItemUpdate(fragment, fragment.program.getId(), new ItemUpdateCallback(this, (byte)0));
-            } else {
-               new AlertDialog.Builder(fragment.requireContext()).setTitle(fragment.getString(2131886413)).setMessage(fragment.getString(2131886720)).setNegativeButton(2131886496, null).setPositiveButton(2131886630, new ConfirmCallback(this, (byte)0)).show();
-            }
-
+            new TimerActions(fragment, action).onClick(view);
             return;
          case 4:
             fragment.openItem(fragment.program.getSeriesTimerId(), fragment.program);

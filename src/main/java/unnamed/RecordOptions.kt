@@ -43,6 +43,20 @@ object RecordOptions {
 		}
 	}
 
+	/** Records the program's series with the series timer as it is, then hands on the program as the server now has it. */
+	@JvmStatic
+	fun recordSeries(fragment: ItemFragment, seriesTimer: SeriesTimerInfoDto, callback: ResultCallback) {
+		val programId = fragment.program!!.id
+		request(fragment, callback) {
+			it.liveTvApi.createSeriesTimer(seriesTimer)
+			it.userLibraryApi.getItem(programId).content
+		}
+	}
+
+	@JvmStatic
+	fun cancelSeriesTimer(fragment: ItemFragment, seriesTimerId: String, callback: ResultCallback) =
+		request(fragment, callback) { it.liveTvApi.cancelSeriesTimer(seriesTimerId); seriesTimerId }
+
 	/** The options: minutes to start early and to end late, from the timer's defaults; Record hands the timer with them on. */
 	@JvmStatic
 	fun edit(fragment: ItemFragment, timer: SeriesTimerInfoDto, callback: ResultCallback) {

@@ -32,14 +32,12 @@ class AppRecordOptionsTest {
 	@get:Rule
 	val folder = TemporaryFolder()
 
-	/**
-	 * The screen that the item route opens for an upcoming program, Alice signed in: Record opens
-	 * the options on the server's default timer, and Record there makes the timer with them at the
-	 * server; the button then offers to cancel it, which removes it.
-	 */
-	@Test
-	fun recordButtonRecordsTheProgramWithItsOptions() {
-		val library = folder.newFolder()
+	private lateinit var library: File
+	private lateinit var screen: ItemFragment
+
+	/** The screen that the item route opens for the program, Alice signed in to a copy of the example library. */
+	private fun open(programId: UUID) {
+		library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
 		val koin = GlobalContext.get()
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
@@ -50,14 +48,27 @@ class AppRecordOptionsTest {
 			koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList()
 		}
 		loadKoinModules(module { single { Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle())) } })
-		val programId = UUID.fromString("bef359c8-28ce-54f6-944e-dd7d633fc62c")
 		val route = NavigationRoutes.forItem(programId)
-		val screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment
+		screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment
 		screen.arguments = route.arguments
 		Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 			.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-		val row = { (screen.requireView() as LinearLayout).getChildAt(1) as LinearLayout }
-		val button = { label: String -> (0 until row().childCount).map { row().getChildAt(it) as Button }.firstOrNull { it.text == label } }
+	}
+
+	private fun button(label: String): Button? {
+		val row = (screen.requireView() as LinearLayout).getChildAt(1) as LinearLayout
+		return (0 until row.childCount).map { row.getChildAt(it) as Button }.firstOrNull { it.text == label }
+	}
+
+	/**
+	 * An upcoming program's screen: Record opens the options on the server's default timer, and
+	 * Record there makes the timer with them at the server; the button then offers to cancel it,
+	 * which removes it.
+	 */
+	@Test
+	fun recordButtonRecordsTheProgramWithItsOptions() {
+		val programId = UUID.fromString("bef359c8-28ce-54f6-944e-dd7d633fc62c")
+		open(programId)
 		val timers = LibraryServer.at(library.path).timers
 
 		waitFor { button("Record") != null }
@@ -74,6 +85,28 @@ class AppRecordOptionsTest {
 		button("Cancel recording")!!.performClick()
 		waitFor { button("Record") != null }
 		assertEquals(emptyList<Any>(), timers.filter { it.programId == programId.toString() })
+		assertEquals("Recording cancelled", ShadowToast.getTextOfLatestToast())
+	}
+
+	/**
+	 * A program of a series without a series timer: Record series makes the series timer at the
+	 * server; the button then offers to cancel it, which happens only once the confirmation's yes
+	 * is pressed.
+	 */
+	@Test
+	fun recordSeriesButtonRecordsAndCancelsTheSeries() {
+		open(UUID.fromString("23a4e73f-efe5-56ab-a2c6-f0ed2094bcdc"))
+		val seriesTimers = LibraryServer.at(library.path).seriesTimers
+		waitFor { button("Record series") != null }
+		button("Record series")!!.performClick()
+		waitFor { button("Cancel series recording") != null }
+		assertEquals("32e24db0-e7cd-5f80-9f75-7dec9599d46d", seriesTimers.last().seriesId)
+
+		button("Cancel series recording")!!.performClick()
+		assertEquals(2, seriesTimers.size)
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+		waitFor { button("Record series") != null }
+		assertEquals(1, seriesTimers.size)
 		assertEquals("Recording cancelled", ShadowToast.getTextOfLatestToast())
 	}
 }

@@ -184,8 +184,9 @@ class LibraryServer private constructor(val folder: File) {
 			childCount = item.childCount ?: if (item.isFolder == true) childrenOf(item.id).size else null,
 			mediaSources = item.mediaSources?.map(::withUrls),
 			hasLyrics = item.hasLyrics ?: if (item.mediaType == MediaType.AUDIO) hasLyrics(item.id) else null,
-			// A program carries the id of the timer that records it.
+			// A program carries the ids of the timer and the series timer that record it.
 			timerId = item.timerId ?: timers.firstOrNull { it.programId?.replace("-", "") == item.id.toString().replace("-", "") }?.id,
+			seriesTimerId = item.seriesTimerId ?: item.seriesId?.let { series -> seriesTimers.firstOrNull { it.seriesId?.replace("-", "") == series.toString().replace("-", "") }?.id },
 		)
 	}
 
