@@ -9,18 +9,28 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.jellyfin.sdk.model.api.BaseItemDto;
+import org.jellyfin.sdk.model.api.BaseItemKind;
 
 /**
  * A browse screen of rows under a title (the recordings screen's base): the subclass names its
  * sections (populateRecordings) and hands them to setSections, which makes a row for each, loaded
  * from the server, then lets the subclass add its own rows (buildModel). The rows show in a rows
  * fragment below the title.
+ * <p>
+ * The library screen (LiveTvMenuScreen) is its other form: opened with a library (the "folder"
+ * argument), it names its rows (loadRows) and hands them to submitRows, which loads each from the
+ * server and then adds the menu row (populateMenu): the base menu opens the library's browse
+ * screen.
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends Fragment implements MenuHost {
     public TextView titleView;
     /** The sections the subclass names, in the order they are shown. */
     public final ArrayList recordingItems = new ArrayList();
@@ -29,9 +39,31 @@ public class BaseFragment extends Fragment {
     /** The view's lifecycle, which the rows' loads are tied to. */
     public Lifecycle viewLifecycleScope;
     /** The rows shown, and the card presenter of their items. */
-    public FragmentList rows;
+    public FragmentList rowsAdapter;
+    /** The screen's arguments, and the library that they name (none on the series recordings route). */
+    public Bundle arguments;
+    public BaseItemDto libraryItem;
+    /** The kind of item that the library's rows and its browse entry list (null: the folder's own children). */
+    public BaseItemKind itemKind;
+    /** The library rows that loadRows names, for submitRows. */
+    public final ArrayList rows = new ArrayList();
+    /** Set by a loadRows that submits its rows itself once they are ready. */
+    public boolean loadsAsync;
+    public LifecycleOwner lifecycleOwner;
     public final DimensionSpec lookup = new DimensionSpec(140, true);
     public final BrowseRowsFragment rowsFragment = new BrowseRowsFragment();
+    /** The rows fragment's frame, one id for the fragment's life: a view made again on the way back keeps it. */
+    public int rowsFrameId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.arguments = getArguments() != null ? getArguments() : new Bundle();
+        String folder = this.arguments.getString("folder");
+        if (folder != null) {
+            this.libraryItem = (BaseItemDto) Json.DEFAULT.decodeFromString(SerializerJoin.fromReal(BaseItemDto.Companion.serializer()), folder);
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,7 +72,10 @@ public class BaseFragment extends Fragment {
         this.titleView = new TextView(inflater.getContext());
         layout.addView(this.titleView);
         FrameLayout rowsFrame = new FrameLayout(inflater.getContext());
-        rowsFrame.setId(View.generateViewId());
+        if (this.rowsFrameId == 0) {
+            this.rowsFrameId = View.generateViewId();
+        }
+        rowsFrame.setId(this.rowsFrameId);
         layout.addView(rowsFrame);
         return layout;
     }
@@ -49,8 +84,14 @@ public class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.viewLifecycleScope = getViewLifecycleOwner().getLifecycle();
-        View rowsFrame = ((ViewGroup) view).getChildAt(1);
-        getChildFragmentManager().beginTransaction().replace(rowsFrame.getId(), this.rowsFragment).commitNow();
+        this.lifecycleOwner = getViewLifecycleOwner();
+        if (this.libraryItem != null) {
+            this.titleView.setText(this.libraryItem.getName());
+        }
+        // On the way back the rows fragment is still there, and takes the new frame of the same id.
+        if (!this.rowsFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction().replace(this.rowsFrameId, this.rowsFragment).commitNow();
+        }
         populateRecordings(this);
     }
 
@@ -66,12 +107,56 @@ public class BaseFragment extends Fragment {
 
     /** A row for each section, loaded from the server, then the subclass's rows; the rows fragment shows them. */
     public void setSections(List sections) {
-        this.rows = new FragmentList(new RowSelectionPresenter(null));
+        this.rowsAdapter = new FragmentList(new RowSelectionPresenter(null));
         for (Object section : sections) {
-            ((RecordingsSection) section).addTo(this, this.rows);
+            ((RecordingsSection) section).addTo(this, this.rowsAdapter);
         }
-        buildModel(this.rows);
-        this.rowsFragment.setAdapter(this.rows);
+        buildModel(this.rowsAdapter);
+        this.rowsFragment.setAdapter(this.rowsAdapter);
+        this.rowsFragment.setSelectionListener(new EntryClick());
+        // A view made again names its rows again.
+        this.rows.clear();
+        loadRows(this);
+    }
+
+    /** Names the library's rows and hands them to host's submitRows; the base (the recordings form) names none. */
+    public void loadRows(BaseFragment host) {
+    }
+
+    /** Each named row is put on the rows list and loaded from the server, then the menu row follows. */
+    public void submitRows(List rows) {
+        for (Object row : rows) {
+            new HomeRowLoader((HomeRow) row).addTo(this, this.rowsAdapter);
+        }
+        populateMenu(this);
+    }
+
+    /**
+     * The menu row: one entry that opens the library's browse screen, of its kind of item (id 1)
+     * or, without one, of the library's own children (id 6).
+     */
+    public void populateMenu(MenuHost host) {
+        if (this.libraryItem == null) {
+            return;
+        }
+        ItemAdapter adapter = new ItemAdapter(new MenuEntryPresenter(0));
+        adapter.add(new MenuEntry(this.libraryItem.getName(), this.itemKind != null ? 1 : 6));
+        this.rowsAdapter.add(new MenuDisplayRequest(new MenuHeader(getString(R.string.views), 0), adapter));
+    }
+
+    /** A click on a row item opens it as on the home screen; a menu entry with a browse id opens the library's browse screen. */
+    private final class EntryClick implements OnItemViewClickedListener {
+        @Override
+        public void onItemClicked(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item,
+                androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row row) {
+            if (item instanceof RowItem) {
+                new ItemLauncher().launch((RowItem) item, null, requireContext());
+            } else if (item instanceof MenuEntry && (((MenuEntry) item).id == 1 || ((MenuEntry) item).id == 6)) {
+                String type = ((MenuEntry) item).id == 1 ? BaseFragment.this.itemKind.getSerialName() : null;
+                Navigator navigator = (Navigator) ScopeLookup.scopeOf(requireContext()).resolve(ClassRefs.of(Navigator.class), null, null);
+                navigator.navigate(NavigationRoutes.forFolder(type, BaseFragment.this.libraryItem));
+            }
+        }
     }
 
     public final Context context() {

@@ -21,4 +21,9 @@ public final class CollectionUtils {
     public static java.util.Set toSet(Iterable values) {
         return kotlin.collections.CollectionsKt.toSet(values);
     }
+
+    /** setOf(element): a set of the one element. */
+    public static java.util.Set setOf(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
 }

@@ -34,7 +34,7 @@ public class LiveTvMenuScreen extends BaseFragment {
         if (liveTvMode) {
             rowsAdapter.items.size();
             String title = getString(2131886628);
-            HeaderInfo header = new HeaderInfo(title, 0);
+            MenuHeader header = new MenuHeader(title, 0);
             MenuEntryPresenter presenter = new MenuEntryPresenter(0);
             ItemAdapter adapter = new ItemAdapter(presenter);
             String firstTitle = getString(2131886473);
@@ -42,13 +42,13 @@ public class LiveTvMenuScreen extends BaseFragment {
             String secondTitle = getString(2131886543);
             adapter.add(new MenuEntry(secondTitle, 2000));
             // Two more entries only for users that pass the access check
-            if (UserAccess.isAllowed((UserDto) ((CurrentUserHolder) ServiceLocator.get(CurrentUserHolder.class)).currentUser.getValue())) {
+            if (UserAccess.isAllowed((UserDto) ((UserSessionHolder) ServiceLocator.get(UserSessionHolder.class)).currentUser.getValue())) {
                 String thirdTitle = getString(2131886560);
                 adapter.add(new MenuEntry(thirdTitle, 4000));
                 String fourthTitle = getString(2131886567);
                 adapter.add(new MenuEntry(fourthTitle, 5000));
             }
-            rowsAdapter.add(new MenuRow(header, adapter));
+            rowsAdapter.add(new MenuDisplayRequest(header, adapter));
             // Returning here skips super.populateMenu, so the base menu is replaced rather than
             // extended.
             return;

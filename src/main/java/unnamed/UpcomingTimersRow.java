@@ -40,14 +40,14 @@ public final class UpcomingTimersRow implements Consumer {
           if (!filteredRecordings.isEmpty()) {
             Context context = fragment2.context();
             DimensionSpec lookup = fragment2.lookup;
-            FragmentList entries = fragment2.rows;
+            FragmentList entries = fragment2.rowsAdapter;
             StaticItemsAdapter adapter = new StaticItemsAdapter(context, (List) filteredRecordings, lookup, entries);
             adapter.refresh();
             String name = fragment2.stringOf(org.jellyfin.androidtv.R.string.lbl_popular_on_livetv);
             MenuHeader header = new MenuHeader(name, 0);
             MenuDisplayRequest row = new MenuDisplayRequest(header, adapter);
             // Inserted at index 0 so the row appears first.
-            fragment2.rows.add(0, row);
+            fragment2.rowsAdapter.add(0, row);
             Handler handler = new Handler();
             TopRowSelector runnable = new TopRowSelector(fragment2);
             // The follow-up runs half a second later, after the row has been added.

@@ -53,7 +53,7 @@ class AppLibraryBrowseTest {
 		return main to openMovies(main)
 	}
 
-	/** Clicks Movies on home's my media row; returns the screen shown, once the library's items are in. */
+	/** Clicks Movies on home's my media row, then its browse entry; returns the screen shown, once the library's items are in. */
 	private fun openMovies(main: MainActivity): () -> androidx.fragment.app.Fragment? {
 		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
 		val myMedia = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.firstOrNull() as MenuDisplayRequest? }
@@ -61,6 +61,11 @@ class AppLibraryBrowseTest {
 		val row = myMedia()!!
 		val movies = (0 until row.adapter.size()).map { row.adapter.get(it) as RowItem }.single { it.baseItem.name == "Movies" }
 		(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, movies, null, row)
+		// Movies opens the library's rows screen, whose menu entry opens its browse screen.
+		waitFor { (screen() as? LiveTvMenuScreen)?.rowsAdapter != null }
+		val library = screen() as LiveTvMenuScreen
+		val menu = library.rowsAdapter.items.map { it as MenuDisplayRequest }.single { it.adapter.size() > 0 && it.adapter.get(0) is MenuEntry }
+		library.rowsFragment.onItemViewClickedListener.onItemClicked(null, menu.adapter.get(0), null, menu)
 		waitFor { (screen() as? LibraryBrowseFragment)?.let { it.view != null && it.itemsAdapter.size() == 3 } == true }
 		return screen
 	}
@@ -88,7 +93,9 @@ class AppLibraryBrowseTest {
 			waitFor { runBlocking { saved.update() }; saved[PreferenceKeys.SORT_BY] == ItemSortBy.PREMIERE_DATE }
 			assertEquals(ItemSortBy.PREMIERE_DATE, saved[PreferenceKeys.SORT_BY])
 
-			// Back home and into the library again, the screen reads the saved sort.
+			// Back home (through the rows screen) and into the library again, the screen reads the saved sort.
+			main.onBackPressedDispatcher.onBackPressed()
+			waitFor { screen() is LiveTvMenuScreen }
 			main.onBackPressedDispatcher.onBackPressed()
 			waitFor { screen() is HomeFragment }
 			val again = openMovies(main)() as LibraryBrowseFragment

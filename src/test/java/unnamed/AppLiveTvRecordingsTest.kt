@@ -70,8 +70,8 @@ class AppLiveTvRecordingsTest {
 				"Latest recordings" to listOf("Recorded News"),
 				"Views" to listOf("Schedule", "Series recordings"),
 			)
-			waitFor { rowNames(fragment.rows) == expected }
-			assertEquals(expected, rowNames(fragment.rows))
+			waitFor { rowNames(fragment.rowsAdapter) == expected }
+			assertEquals(expected, rowNames(fragment.rowsAdapter))
 		} finally {
 			server.timers.remove(soon)
 		}

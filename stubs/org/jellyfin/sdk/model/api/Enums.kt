@@ -33,14 +33,19 @@ enum class BaseItemKind(val serialName: String) {
 	@SerialName("Video") VIDEO("Video");
 }
 
+// The library screen's rows switch on these ordinals (LiveTvMenuScreen.loadRows: movies 1, TV shows
+// 2, music 3, live TV 10): the server's other library types stand before live TV to put it there.
 @Serializable
 enum class CollectionType(val serialName: String) {
 	@SerialName("unknown") UNKNOWN("unknown"),
 	@SerialName("movies") MOVIES("movies"),
 	@SerialName("tvshows") TVSHOWS("tvshows"),
 	@SerialName("music") MUSIC("music"),
-	@SerialName("books") BOOKS("books"),
+	@SerialName("musicvideos") MUSICVIDEOS("musicvideos"),
+	@SerialName("trailers") TRAILERS("trailers"),
+	@SerialName("homevideos") HOMEVIDEOS("homevideos"),
 	@SerialName("boxsets") BOXSETS("boxsets"),
+	@SerialName("books") BOOKS("books"),
 	@SerialName("photos") PHOTOS("photos"),
 	@SerialName("livetv") LIVETV("livetv"),
 	@SerialName("playlists") PLAYLISTS("playlists"),

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.jellyfin.sdk.model.api.UserDto;
+import org.jellyfin.sdk.model.api.UserPolicy;
+
+/** Whether a user may manage live TV (the schedule and series timers entries of its menu). */
+public final class UserAccess {
+    public static boolean isAllowed(UserDto user) {
+        UserPolicy policy = user != null ? user.getPolicy() : null;
+        return policy != null && policy.getEnableLiveTvManagement();
+    }
+}
