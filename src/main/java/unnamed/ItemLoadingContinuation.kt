@@ -87,6 +87,8 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val entry = v as QueueEntry?
                 return (create(ignored as Continuation<Any?>?, entry) as ItemLoadingContinuation).invokeSuspend(Unit)
             }
+            // The media segments' kind moved to MediaSegmentsContinuation, which runs it.
+            8 -> return MediaSegmentsContinuation(capturedValue, endValue, null).invoke(v, ignored)
             // The similar items' kind moved to SimilarItemsContinuation, which runs it.
             23 -> return SimilarItemsContinuation(capturedValue, endValue, null).invoke(v, ignored)
             13 -> {
@@ -118,7 +120,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 continuation.capturedValue = obj
                 return continuation
             }
-            8 -> return ItemLoadingContinuation(capturedValue as MediaSegmentRepository?, requestObj as BaseItemDto?, completion, 8)
+            8 -> return MediaSegmentsContinuation(capturedValue as MediaSegmentRepository?, requestObj as BaseItemDto?, completion)
             9 -> {
                 val continuation = ItemLoadingContinuation(requestObj as EntryPresenter?, completion, 9)
                 continuation.capturedValue = obj
@@ -327,23 +329,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            8 -> {
-                val result: Any?
-                if (started) {
-                    kq0.E(p0)
-                    result = p0
-                } else {
-                    kq0.E(p0)
-                    val api = Extensions.mediaSegmentsApi((capturedValue as MediaSegmentRepository).api)
-                    val id = (requestOrEmpty as BaseItemDto).id
-                    val types = SegmentTypes.all
-                    started = true
-                    result = api.getItemSegments(id, types, this)
-                    if (result === continuationResult) return continuationResult
-                }
-                // Returns only the items list of the query result.
-                return ((result as Response).content as MediaSegmentDtoQueryResult).items
-            }
+            // 8 moved to MediaSegmentsContinuation.
             9 -> {
                 val entry = capturedValue as QueueEntry?
                 if (started) {

@@ -9,17 +9,17 @@ import org.jellyfin.sdk.model.api.MediaSegmentType;
  * Saves the action for one media segment type and then notifies the callback.
  */
 public final class MediaSegmentUpdater implements hp1 {
-    public final SegmentSettings state;
+    public final MediaSegmentRepository state;
     public final MediaSegmentType segmentType;
     public final SegmentAction segment;
     public final oh4 callback;
 
     @Override
     public final Object a() {
-        SegmentSettings settings = this.state;
+        MediaSegmentRepository settings = this.state;
         Map actions = settings.actions;
-        SegmentTypeRegistry.COMPANION.getClass();
-        List supported = SegmentTypeDefaults.SUPPORTED;
+        SegmentTypes.INSTANCE.getClass();
+        List supported = SegmentTypes.all;
         MediaSegmentType type = this.segmentType;
         // Unsupported types are not stored, but the callback still runs.
         if (supported.contains(type)) {
@@ -32,7 +32,7 @@ public final class MediaSegmentUpdater implements hp1 {
         return vy5.a;
     }
 
-    public MediaSegmentUpdater(SegmentSettings state, MediaSegmentType segmentType, SegmentAction segment, oh4 callback) {
+    public MediaSegmentUpdater(MediaSegmentRepository state, MediaSegmentType segmentType, SegmentAction segment, oh4 callback) {
         this.state = state;
         this.segmentType = segmentType;
         this.segment = segment;

@@ -39,8 +39,12 @@ public final class PlaybackDefinitions implements xp1 {
                 // All the device's decoders count, software ones too.
                 PlaybackInfoFetcher fetcher = new PlaybackInfoFetcher(api, new DeviceProfileSupplier(new CodecList(new MediaCodecList(MediaCodecList.REGULAR_CODECS), true)));
                 PlaybackReporter reporter = new PlaybackReporter((CachedItem) scope.e(rc4.a(CachedItem.class), null, null), api);
-                return new VideoPlaybackManager(controller, fetcher, reporter);
+                MediaSegmentRepository segments = (MediaSegmentRepository) scope.e(rc4.a(MediaSegmentRepository.class), null, null);
+                return new VideoPlaybackManager(controller, fetcher, reporter, segments);
             }
+            case 9:
+                // DefinitionFactory kind 12's body (its ViewModelCore): the client and the user's settings.
+                return new MediaSegmentRepository((Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null), (Context2) scope.e(rc4.a(Context2.class), null, null));
             case 2:
                 return new o46(new ArrayList());
             case 3:

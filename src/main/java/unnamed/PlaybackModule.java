@@ -10,7 +10,7 @@ package unnamed;
  * go to (ItemActionHandler, as ItemPlaybackService), the remote-control session that the start
  * starts (RemoteControlSession), the last-playback record that the reports stamp and the details
  * screen reads (CachedItem), and the external player choice that the launcher asks
- * (DefaultPlayerResolver). Their bodies are PlaybackDefinitions'.
+ * (DefaultPlayerResolver), and the media segments with their setting (MediaSegmentRepository). Their bodies are PlaybackDefinitions'.
  */
 public final class PlaybackModule implements Consumer {
     @Override
@@ -28,6 +28,7 @@ public final class PlaybackModule implements Consumer {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemActionHandler.class), null, new PlaybackDefinitions((byte) 6), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(DefaultPlayerResolver.class), null, new PlaybackDefinitions((byte) 7), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(RemoteControlSession.class), null, new PlaybackDefinitions((byte) 8), singleton)));
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(MediaSegmentRepository.class), null, new PlaybackDefinitions((byte) 9), singleton)));
                 Lifetime factory = Lifetime.Factory;
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(tk3.class), null, new PlaybackDefinitions((byte) 3), factory)));
                 return kotlin.Unit.INSTANCE;

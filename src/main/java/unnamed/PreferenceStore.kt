@@ -89,6 +89,10 @@ object PreferenceKeys {
 	@JvmField
 	val SORT_ORDER = create("SortOrder", SortOrder.ASCENDING)
 
+	/** The action for each media segment type (MapEncoding's string; key and default chosen: no file gives them). */
+	@JvmField
+	val SEGMENT_ACTIONS = create("media_segment_actions", "")
+
 	/** A setting with its key and default; an enum constant's setting takes its enum class. */
 	@JvmStatic
 	@Suppress("UNCHECKED_CAST")

@@ -1,9 +1,13 @@
 package unnamed
 
+import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.exoplayer.PlayerMessage
+import org.jellyfin.androidtv.ui.playback.overlay.SkipOverlayView
+import org.jellyfin.sdk.model.api.MediaSegmentDto
 import org.jellyfin.sdk.model.api.MediaStreamType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +27,11 @@ import org.jellyfin.sdk.model.api.PlayMethod as ServerPlayMethod
  * With a reporter, each entry's start (once it is ready, at its start position), its progress
  * every [REPORT_INTERVAL_MS] while it is the current one, and its stop (at its end, or when the
  * screen stops the player) go to the server.
+ * With a segment repository, entering one of the entry's media segments skips to its end or offers
+ * the skip button ([skipOverlay], the screen's), as the segment setting says for its type.
  */
-class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null) : TVPlayer {
+class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField val fetcher: PlaybackInfoFetcher, private val reporter: PlaybackReporter? = null,
+	private val segments: MediaSegmentRepository? = null) : TVPlayer {
 	@JvmField val surfaceState = PlayerSurfaceState().also { it.controller = controller }
 	@JvmField val f = PlayStateControl(this)
 	@JvmField val queue = g74(this)
@@ -58,6 +65,12 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 
 	/** Whether the current entry's start is still to be reported: once it is ready, at its start position. */
 	private var startPending = false
+
+	/** The player screen's skip button, while the screen shows. */
+	@JvmField var skipOverlay: SkipOverlayView? = null
+
+	/** The player messages that fire at the start of the current entry's segments. */
+	private val segmentMessages = ArrayList<PlayerMessage>()
 
 	init {
 		controller.mediaHolder = object : MediaHolder {
@@ -147,7 +160,13 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 				return@launch
 			}
 			entry.mediaStream = stream
+			// The segments are known before the entry plays, so that one at its very start is entered too.
+			val item = entry.baseItem
+			val segmentList = if (segments == null || item == null) emptyList() else runCatching { segments.getSegmentsForItem(item) }
+				.onFailure { AppLogger.tree.error(it, "Unable to get media segments for entry $entry") }
+				.getOrDefault(emptyList())
 			controller.setMediaItem(entry)
+			scheduleSegments(segmentList)
 			current.value = entry
 			// A new entry starts with the server's streams, and the player with its own choice of tracks.
 			state.streamInfo = snapshotOf(entry)
@@ -164,6 +183,26 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 					report(1)
 				}
 			}
+		}
+	}
+
+	/**
+	 * Drops the last entry's segment messages and sends one for each segment of this entry whose
+	 * type the setting acts on, to fire on the main looper as playback enters it.
+	 */
+	private fun scheduleSegments(list: List<MediaSegmentDto>) {
+		segmentMessages.forEach { it.cancel() }
+		segmentMessages.clear()
+		skipOverlay?.visibleState?.value = null
+		val repository = segments ?: return
+		for (segment in list) {
+			val action = repository.getAction(segment.type)
+			if (action == SegmentAction.NOTHING) continue
+			val endMs = segment.endTicks / TICKS_PER_MS
+			segmentMessages += controller.getPlayer().createMessage { _, _ ->
+				if (action == SegmentAction.SKIP) controller.getPlayer().seekTo(endMs)
+				else skipOverlay?.show(endMs)
+			}.setPosition(segment.startTicks / TICKS_PER_MS).setLooper(Looper.getMainLooper()).send()
 		}
 	}
 

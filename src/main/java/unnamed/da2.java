@@ -8,12 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import org.jellyfin.androidtv.ui.playback.overlay.SkipOverlayView;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
- * after its timeout (PlayerOverlayVisibility); a failure of the player opens its error dialog.
+ * after its timeout (PlayerOverlayVisibility); a failure of the player opens its error dialog;
+ * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
  */
 public final class da2 {
     private da2() {
@@ -50,6 +52,16 @@ public final class da2 {
             // A failure of the player shows its message with a retry.
             PlaybackErrorDialog.showFailures(layout, manager);
             return layout;
+        }, c);
+        // The skip button, which the manager shows as a segment with that setting begins; a press seeks to the segment's end.
+        AndroidViewKt.AndroidView((Function1) (context) -> {
+            SkipOverlayView skip = new SkipOverlayView((Context) context);
+            skip.onSkip = (target) -> {
+                manager.controller.getPlayer().seekTo(target);
+                return Unit.INSTANCE;
+            };
+            manager.skipOverlay = skip;
+            return skip;
         }, c);
         if (overlay.visible) {
             c.startReplaceGroup(1);
