@@ -44,6 +44,8 @@ class CoroutineTask2 : BaseSuspendLambda, TwoArgFunction {
 		val unit = UnitValue.INSTANCE
 		return when (caseId.toInt()) {
 			12 -> (create(completion as ContinuationHandle, scope) as CoroutineTask2).invokeSuspend(unit)
+			// The skip button's auto-hide moved to SkipOverlayHideTask, which runs it.
+			24 -> SkipOverlayHideTask(captured, null).invoke(scope, completion)
 			else -> {
 				val coroutineScope = scope as CoroutineScopeHandle
 				(create(completion as ContinuationHandle, coroutineScope) as CoroutineTask2).invokeSuspend(unit)
@@ -85,7 +87,7 @@ class CoroutineTask2 : BaseSuspendLambda, TwoArgFunction {
 			21 -> CoroutineTask2(captured as NodeUpdater, completion, 21)
 			22 -> CoroutineTask2(captured as DependencyHolder, completion, 22)
 			23 -> CoroutineTask2(captured as ServerSyncService, completion, 23)
-			24 -> CoroutineTask2(captured as SkipOverlayView, completion, 24)
+			24 -> SkipOverlayHideTask(captured as SkipOverlayView, completion)
 			25 -> CoroutineTask2(captured as StoreOwner, completion, 25)
 			26 -> CoroutineTask2(captured as RecentMoviesFragment, completion, 26)
 			27 -> CoroutineTask2(captured as ScopedWorker, completion, 27)
@@ -679,25 +681,7 @@ class CoroutineTask2 : BaseSuspendLambda, TwoArgFunction {
 				}
 				(o1 as ApiResult).content
 			}
-			24 -> {
-				val resumed = label
-				if (resumed) {
-					if (!resumed) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					ResultSupport.throwOnFailure(result)
-				} else {
-					ResultSupport.throwOnFailure(result)
-					val hideDelay = SkipOverlayTiming.AUTO_HIDE_DELAY
-					label = true
-					if (Delays.delay(hideDelay, this) === suspended) {
-						return suspended
-					}
-				}
-				(captured as SkipOverlayView).visibleState.setValue(null)
-				outcome
-			}
+			// 24 moved to SkipOverlayHideTask.
 			25 -> {
 				val resumed = label
 				if (resumed) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Player
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.MediaSegmentType
@@ -18,6 +19,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Media segments on the player screen (area app-playback), against a copy of the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +35,7 @@ class AppMediaSegmentsTest {
 	/**
 	 * With the setting (stored by the settings screen's updater) asking to skip intros and offering
 	 * a skip of outros, the episode starts past its intro; at the outro the screen shows the skip
-	 * button, whose press goes to the outro's end.
+	 * button, whose press goes to the outro's end; left unpressed, it hides after its delay.
 	 */
 	@Test
 	fun segmentsAreSkippedOrOfferedAsTheSettingSays() {
@@ -74,6 +76,15 @@ class AppMediaSegmentsTest {
 			playback.idleUntil { seeks.size == 2 }
 			// The player takes a seek to the very end a millisecond before it.
 			assertTrue(seeks[1].second in 1_999L..2_000L)
+			playback.idleUntil { skip() == null }
+			assertEquals(null, skip())
+
+			// Played again and left unpressed, the button hides by itself after its delay.
+			manager.play(manager.current.value!!)
+			playback.idleUntil { skip() != null }
+			ShadowLooper.idleMainLooper(SkipOverlayTiming.AUTO_HIDE_DELAY.inWholeMilliseconds, TimeUnit.MILLISECONDS)
+			playback.idleUntil { skip() == null }
+			assertEquals(null, skip())
 		} finally {
 			player.release()
 		}
