@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** kind 1 (the only one the files build): the API client of the library screen's activity, read when the live TV rows load. */
+/**
+ * kind 1 (the only one the files build): the API client of the library screen's activity, read
+ * when the live TV rows load; the recordings screen's FragmentLambda kind 2 reads it the same way.
+ */
 public final class FragmentAction implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
     public final byte kind;
@@ -14,6 +17,6 @@ public final class FragmentAction implements Function0 {
 
     @Override
     public Object invoke() {
-        return ScopeLookup.scopeOf(fragment.requireActivity()).resolve(ClassRefs.of(Dispatcher2.class), null, null);
+        return new FragmentLambda(fragment, (byte) 2).get();
     }
 }
