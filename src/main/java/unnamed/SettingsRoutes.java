@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The settings route table: each route's screen, composed from the route's entry (its arguments)
@@ -14,42 +15,17 @@ public final class SettingsRoutes {
     private SettingsRoutes() {
     }
 
-    public static final Map<String, ThreeArgFunction> SCREENS = Map.of("/authentication/sort-by",
-            new ThreeArgFunction() {
-                @Override
-                public Object invoke(Object entry, Object composer, Object changed) {
-                    SortByScreen.SortByScreen(0, (Composer) composer);
-                    return Unit.INSTANCE;
-                }
-            }, "/authentication",
-            new ThreeArgFunction() {
-                @Override
-                public Object invoke(Object entry, Object composer, Object changed) {
-                    AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer);
-                    return Unit.INSTANCE;
-                }
-            }, "/licenses",
-            new ThreeArgFunction() {
-                @Override
-                public Object invoke(Object entry, Object composer, Object changed) {
-                    LicensesScreen.showItemList(0, (Composer) composer);
-                    return Unit.INSTANCE;
-                }
-            }, "/playback/codec/hevc-level",
-            new ThreeArgFunction() {
-                @Override
-                public Object invoke(Object entry, Object composer, Object changed) {
-                    HevcLevelScreen.renderTrackList(0, (Composer) composer);
-                    return Unit.INSTANCE;
-                }
-            }, "/playback/codec/avc-level",
-            new ThreeArgFunction() {
-                @Override
-                public Object invoke(Object entry, Object composer, Object changed) {
-                    AvcLevelScreen.renderTrackSelector(0, (Composer) composer);
-                    return Unit.INSTANCE;
-                }
-            });
+    public static final Map<String, Function3<Object, Object, Object, Object>> SCREENS = Map.of(
+            "/authentication/sort-by", (entry, composer, changed) -> screen(() -> SortByScreen.SortByScreen(0, (Composer) composer)),
+            "/authentication", (entry, composer, changed) -> screen(() -> AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer)),
+            "/licenses", (entry, composer, changed) -> screen(() -> LicensesScreen.showItemList(0, (Composer) composer)),
+            "/playback/codec/hevc-level", (entry, composer, changed) -> screen(() -> HevcLevelScreen.renderTrackList(0, (Composer) composer)),
+            "/playback/codec/avc-level", (entry, composer, changed) -> screen(() -> AvcLevelScreen.renderTrackSelector(0, (Composer) composer)));
+
+    private static Object screen(Runnable compose) {
+        compose.run();
+        return Unit.INSTANCE;
+    }
 
     /** Shows the router's current route, the router provided to its screen. */
     public static void Host(SettingsRouter router, Composer composer) {
@@ -59,7 +35,7 @@ public final class SettingsRoutes {
             composer.startProviders(new ProvidedValue[] {SettingsRouter.LOCAL.provides(router)});
             // Each opened entry is a group of its own, so a screen opened again starts afresh.
             composer.startMovableGroup(-1977351392, entry);
-            ThreeArgFunction screen = SCREENS.get(entry.route);
+            Function3<Object, Object, Object, Object> screen = SCREENS.get(entry.route);
             if (screen != null) {
                 screen.invoke(entry, composer, Integer.valueOf(0));
             }
