@@ -39,37 +39,44 @@ class AppLiveTvProgramActionsTest {
 		startKoin { modules(module { single { client }; single { users } }) }
 		try {
 			val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-			val fragment = Fragment()
-			activity.supportFragmentManager.beginTransaction().add(fragment, "guide").commitNow()
-			val refreshed = mutableListOf<String?>()
-			val guide = object : ProgramActionListener {
-				override val lifecycle get() = fragment.lifecycle
-				override fun getItems(): FragmentManager = fragment.childFragmentManager
-				override fun refreshProgram(program: BaseItemDto) { refreshed += program.name }
-				override fun showSeriesSettings(program: BaseItemDto) = Unit
-				override fun tuneToChannel(program: BaseItemDto) = Unit
-			}
-			val popup = ProgramActionsPopup(activity, fragment, null, 800, null)
-			fun click(label: String) {
-				(0 until popup.actionsLayout.childCount).map { popup.actionsLayout.getChildAt(it) }
-					.first { it is Button && it.text == label }.performClick()
-				shadowOf(Looper.getMainLooper()).idle()
-			}
+			val popup = ProgramPopup(activity)
 
 			val timer = server.timers.first()
-			popup.bindItem(server.item(timer.programId!!.toUUID(), auth.user!!.id).copy(timerId = timer.id), guide)
-			click("Cancel recording")
+			popup.bindItem(server.item(timer.programId!!.toUUID(), auth.user!!.id).copy(timerId = timer.id))
+			popup.click("Cancel recording")
 			assertEquals(emptyList<Any>(), server.timers.filter { it.id == timer.id })
 			assertEquals("Recording cancelled", ShadowToast.getTextOfLatestToast())
 
 			val upcoming = server.item(UUID.fromString("bef359c8-28ce-54f6-944e-dd7d633fc62c"), auth.user!!.id)
-			popup.bindItem(upcoming, guide)
-			click("Record")
+			popup.bindItem(upcoming)
+			popup.click("Record")
 			assertEquals(listOf(upcoming.name), server.timers.map { it.name })
 			assertEquals("Recording scheduled", ShadowToast.getTextOfLatestToast())
-			assertEquals(listOf(timer.name, upcoming.name), refreshed)
+			assertEquals(listOf(timer.name, upcoming.name), popup.refreshed)
 		} finally {
 			stopKoin()
 		}
+	}
+}
+
+/** The program popup as the guide opens it on a host screen, and the programs it told the guide to show again. */
+internal class ProgramPopup(activity: HostActivity) {
+	val refreshed = mutableListOf<String?>()
+	private val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "guide").commitNow() }
+	private val guide = object : ProgramActionListener {
+		override val lifecycle get() = fragment.lifecycle
+		override fun getItems(): FragmentManager = fragment.childFragmentManager
+		override fun refreshProgram(program: BaseItemDto) { refreshed += program.name }
+		override fun showSeriesSettings(program: BaseItemDto) = Unit
+		override fun tuneToChannel(program: BaseItemDto) = Unit
+	}
+	private val popup = ProgramActionsPopup(activity, fragment, null, 800, null)
+
+	fun bindItem(item: BaseItemDto) = popup.bindItem(item, guide)
+
+	fun click(label: String) {
+		(0 until popup.actionsLayout.childCount).map { popup.actionsLayout.getChildAt(it) }
+			.first { it is Button && it.text == label }.performClick()
+		shadowOf(Looper.getMainLooper()).idle()
 	}
 }

@@ -5,14 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Button
-import androidx.fragment.app.FragmentManager
 import java.io.File
 import java.util.UUID
 import java.time.LocalDateTime
 import org.jellyfin.sdk.api.client.LibraryServer
 import kotlinx.coroutines.runBlocking
-import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.TimerInfoDto
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,39 +98,24 @@ class AppLiveTvRecordingsTest {
 		val seriesTimers = server.seriesTimers.toList()
 		try {
 			val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-			val fragment = Fragment()
-			activity.supportFragmentManager.beginTransaction().add(fragment, "guide").commitNow()
-			val refreshed = mutableListOf<String?>()
-			val guide = object : ProgramActionListener {
-				override val lifecycle get() = fragment.lifecycle
-				override fun getItems(): FragmentManager = fragment.childFragmentManager
-				override fun refreshProgram(program: BaseItemDto) { refreshed += program.name }
-				override fun showSeriesSettings(program: BaseItemDto) = Unit
-				override fun tuneToChannel(program: BaseItemDto) = Unit
-			}
-			val popup = ProgramActionsPopup(activity, fragment, null, 800, null)
-			fun click(label: String) {
-				(0 until popup.actionsLayout.childCount).map { popup.actionsLayout.getChildAt(it) }
-					.first { it is Button && it.text == label }.performClick()
-				shadowOf(Looper.getMainLooper()).idle()
-			}
+			val popup = ProgramPopup(activity)
 
 			val channelOne = server.item(UUID.fromString("23a4e73f-efe5-56ab-a2c6-f0ed2094bcdc"), auth.user!!.id)
-			popup.bindItem(channelOne, guide)
-			click("Record series")
+			popup.bindItem(channelOne)
+			popup.click("Record series")
 			assertEquals(channelOne.seriesId.toString(), server.seriesTimers.last().seriesId)
 			assertEquals("Series recording scheduled", ShadowToast.getTextOfLatestToast())
 
 			val timer = seriesTimers.first()
 			val channelTwo = server.item(UUID.fromString("bef359c8-28ce-54f6-944e-dd7d633fc62c"), auth.user!!.id).copy(seriesTimerId = timer.id)
-			popup.bindItem(channelTwo, guide)
-			click("Cancel series recording")
+			popup.bindItem(channelTwo)
+			popup.click("Cancel series recording")
 			assertEquals(true, server.seriesTimers.any { it.id == timer.id })
 			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 			shadowOf(Looper.getMainLooper()).idle()
 			assertEquals(false, server.seriesTimers.any { it.id == timer.id })
 			assertEquals("Recording cancelled", ShadowToast.getTextOfLatestToast())
-			assertEquals(listOf(channelOne.name, channelTwo.name), refreshed)
+			assertEquals(listOf(channelOne.name, channelTwo.name), popup.refreshed)
 		} finally {
 			server.seriesTimers.clear()
 			server.seriesTimers += seriesTimers
