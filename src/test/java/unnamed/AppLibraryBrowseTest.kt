@@ -7,12 +7,10 @@ import android.widget.LinearLayout
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.androidtv.ui.startup.StartupActivity
-import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.model.api.ItemSortBy
 import org.jellyfin.sdk.model.api.SortOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,41 +24,17 @@ import org.robolectric.shadows.ShadowPopupMenu
 class AppLibraryBrowseTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
 
-	/** The device's id names it to the server; Robolectric's device has none of its own. */
-	@Before
-	fun deviceId() {
-		Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Secure.ANDROID_ID, "0a1b")
-	}
-
 	private fun names(adapter: PresenterAdapter) = (0 until adapter.size()).map { (adapter.get(it) as RowItem).baseItem.name }
 
 	/** Signs in as Alice from the launcher, then opens Movies from home; returns the main screen and the screen shown. */
 	private fun browseMovies(): Pair<MainActivity, () -> androidx.fragment.app.Fragment?> {
-		val app = RuntimeEnvironment.getApplication()
-		val start = Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-		start.requireViewById<EditText>(R.id.server_address).setText(address)
-		start.requireViewById<Button>(R.id.server_connect).performClick()
-		waitFor { start.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
-		start.requireViewById<LinearLayout>(R.id.server_list).getChildAt(0).performClick()
-		waitFor { start.findViewById<Button>(R.id.user_other) != null }
-		start.requireViewById<Button>(R.id.user_other).performClick()
-		waitFor { start.findViewById<EditText>(R.id.login_username) != null }
-		start.requireViewById<EditText>(R.id.login_username).setText("Alice")
-		start.requireViewById<EditText>(R.id.login_password).setText("harbor")
-		start.requireViewById<Button>(R.id.login_sign_in).performClick()
-		waitFor { shadowOf(start).peekNextStartedActivity() != null }
-		val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+		val main = signInFromLauncher(address)
 		return main to openMovies(main)
 	}
 
 	/** Clicks Movies on home's my media row, then its browse entry; returns the screen shown, once the library's items are in. */
 	private fun openMovies(main: MainActivity): () -> androidx.fragment.app.Fragment? {
-		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
-		val myMedia = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.firstOrNull() as MenuDisplayRequest? }
-		waitFor { (myMedia()?.adapter?.size() ?: 0) > 0 }
-		val row = myMedia()!!
-		val movies = (0 until row.adapter.size()).map { row.adapter.get(it) as RowItem }.single { it.baseItem.name == "Movies" }
-		(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, movies, null, row)
+		val screen = openFromMyMedia(main, "Movies")
 		// Movies opens the library's rows screen, whose menu entry opens its browse screen.
 		waitFor { (screen() as? LiveTvMenuScreen)?.rowsAdapter != null }
 		val library = screen() as LiveTvMenuScreen
@@ -129,4 +103,37 @@ class AppLibraryBrowseTest {
 		waitFor { screen() is ItemFragment }
 		assertTrue(screen()!!.requireArguments().getString("ItemId") in ids)
 	}
+}
+
+/**
+ * Signs in as Alice from the launcher (the device given the id that names it to the server, which
+ * Robolectric's device lacks) and returns the main screen that opens.
+ */
+internal fun signInFromLauncher(address: String): MainActivity {
+	val app = RuntimeEnvironment.getApplication()
+	Secure.putString(app.contentResolver, Secure.ANDROID_ID, "0a1b")
+	val start = Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+	start.requireViewById<EditText>(R.id.server_address).setText(address)
+	start.requireViewById<Button>(R.id.server_connect).performClick()
+	waitFor { start.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
+	start.requireViewById<LinearLayout>(R.id.server_list).getChildAt(0).performClick()
+	waitFor { start.findViewById<Button>(R.id.user_other) != null }
+	start.requireViewById<Button>(R.id.user_other).performClick()
+	waitFor { start.findViewById<EditText>(R.id.login_username) != null }
+	start.requireViewById<EditText>(R.id.login_username).setText("Alice")
+	start.requireViewById<EditText>(R.id.login_password).setText("harbor")
+	start.requireViewById<Button>(R.id.login_sign_in).performClick()
+	waitFor { shadowOf(start).peekNextStartedActivity() != null }
+	return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+}
+
+/** Clicks the library of that name on home's my media row; returns the screen shown. */
+internal fun openFromMyMedia(main: MainActivity, name: String): () -> androidx.fragment.app.Fragment? {
+	val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+	val myMedia = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.firstOrNull() as MenuDisplayRequest? }
+	waitFor { (myMedia()?.adapter?.size() ?: 0) > 0 }
+	val row = myMedia()!!
+	val library = (0 until row.adapter.size()).map { row.adapter.get(it) as RowItem }.single { it.baseItem.name == name }
+	(screen() as HomeFragment).onItemViewClickedListener.onItemClicked(null, library, null, row)
+	return screen
 }
