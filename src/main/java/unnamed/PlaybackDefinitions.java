@@ -37,7 +37,8 @@ public final class PlaybackDefinitions implements xp1 {
                 DataSourceType http = new HttpDataSourceType();
                 PlayerController controller = new PlayerController(context, new PlayerConfig(http, true, false, false, false, null, null, null, null));
                 // All the device's decoders count, software ones too.
-                PlaybackInfoFetcher fetcher = new PlaybackInfoFetcher(api, new DeviceProfileSupplier(new CodecList(new MediaCodecList(MediaCodecList.REGULAR_CODECS), true)));
+                PlaybackInfoFetcher fetcher = new PlaybackInfoFetcher(api, new DeviceProfileSupplier(new CodecList(new MediaCodecList(MediaCodecList.REGULAR_CODECS), true),
+                        (Context2) scope.e(rc4.a(Context2.class), null, null)));
                 PlaybackReporter reporter = new PlaybackReporter((CachedItem) scope.e(rc4.a(CachedItem.class), null, null), api);
                 MediaSegmentRepository segments = (MediaSegmentRepository) scope.e(rc4.a(MediaSegmentRepository.class), null, null);
                 return new VideoPlaybackManager(controller, fetcher, reporter, segments);
@@ -102,13 +103,17 @@ public final class PlaybackDefinitions implements xp1 {
      * transcoding profiles (mp4, kind 0, then ts) to h264, and hevc where the device decodes it;
      * the h264, hevc and av1 profile conditions by whether a decoder of each is present and
      * decodes its 10-bit profile; and for hevc and av1 the range types that no decoder shows
-     * (Dolby Vision, HDR10, HDR10+). (The level conditions, ProfileTask's, are not in the build.)
+     * (Dolby Vision, HDR10, HDR10+); and the h264 and hevc level conditions (CodecLevelProfile
+     * kinds 3 and 9) for the highest levels chosen in the user's settings, none where a setting is
+     * AUTO.
      */
     public static final class DeviceProfileSupplier implements Supplier {
         public final CodecList codecs;
+        public final Context2 settings;
 
-        public DeviceProfileSupplier(CodecList codecs) {
+        public DeviceProfileSupplier(CodecList codecs, Context2 settings) {
             this.codecs = codecs;
+            this.settings = settings;
         }
 
         @Override
@@ -140,6 +145,14 @@ public final class PlaybackDefinitions implements xp1 {
                     codecs.supportsProfileLevel(MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10, 1, "video/hevc"), (byte) 1));
             builder.codecProfile(new CodecProfileConfigurer(av1,
                     codecs.supportsProfileLevel(MediaCodecInfo.CodecProfileLevel.AV1ProfileMain10, 1, "video/av01"), (byte) 5));
+            AvcLevel avcLevel = (AvcLevel) settings.getEnum(Context2.AVC_LEVEL);
+            if (avcLevel != AvcLevel.AUTO) {
+                builder.codecProfile(new CodecLevelProfile(avcLevel.level, (byte) 3));
+            }
+            HevcLevel hevcLevel = (HevcLevel) settings.getEnum(Context2.HEVC_LEVEL);
+            if (hevcLevel != HevcLevel.AUTO) {
+                builder.codecProfile(new CodecLevelProfile(hevcLevel.level, (byte) 9));
+            }
             builder.codecProfile(new VideoRangeProfileConfigurer(unsupportedRanges, (byte) 1));
             builder.codecProfile(new VideoRangeProfileConfigurer(unsupportedRanges, (byte) 0));
             return builder.build();

@@ -40,70 +40,15 @@ public final class ProfileTask implements jp1 {
                     ((Integer) obj).intValue();
                     throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + this.value + ".");
                 case 3:
-                    // Kinds 3 and 4 build an h264 video profile and kinds 9 and 10 an hevc one.
-                    // Each nests a ProfileTask with the same value to add the level condition.
-                    CodecProfileBuilder codecProfile = (CodecProfileBuilder) obj;
-                    // getClass() acts as a null check: a null builder throws NullPointerException
-                    // here.
-                    codecProfile.getClass();
-                    codecProfile.setType(CodecType.VIDEO);
-                    codecProfile.setCodec("h264");
-                    // Kind 3 nests 8, 4 nests 7, 9 nests 6 and 10 nests 5. The four condition
-                    // kinds behave identically.
-                    codecProfile.conditions(new ProfileTask(this.value, (byte) 8));
-                    // Each builder branch pairs with its own ErrorCallback byte; keep that pairing
-                    // when adding cases.
-                    codecProfile.applyConditions(new ErrorCallback((byte) 23));
-                    return vy5.a;
                 case 4:
-                    CodecProfileBuilder codecProfile2 = (CodecProfileBuilder) obj;
-                    codecProfile2.getClass();
-                    codecProfile2.setType(CodecType.VIDEO);
-                    codecProfile2.setCodec("h264");
-                    codecProfile2.conditions(new ProfileTask(this.value, (byte) 7));
-                    codecProfile2.applyConditions(new ErrorCallback((byte) 22));
-                    return vy5.a;
                 case 5:
-                    ProfileConditionsBuilder conditions = (ProfileConditionsBuilder) obj;
-                    conditions.getClass();
-                    ProfileConditionValue property = ProfileConditionValue.VIDEO_LEVEL;
-                    // The video level must be at most value; value 51 allows any level up to 51.
-                    conditions.lowerThanOrEquals(property, Integer.valueOf(this.value));
-                    return vy5.a;
                 case 6:
-                    ProfileConditionsBuilder conditions2 = (ProfileConditionsBuilder) obj;
-                    conditions2.getClass();
-                    ProfileConditionValue property2 = ProfileConditionValue.VIDEO_LEVEL;
-                    conditions2.lowerThanOrEquals(property2, Integer.valueOf(this.value));
-                    return vy5.a;
                 case 7:
-                    ProfileConditionsBuilder conditions3 = (ProfileConditionsBuilder) obj;
-                    conditions3.getClass();
-                    ProfileConditionValue property3 = ProfileConditionValue.VIDEO_LEVEL;
-                    conditions3.lowerThanOrEquals(property3, Integer.valueOf(this.value));
-                    return vy5.a;
                 case 8:
-                    ProfileConditionsBuilder conditions4 = (ProfileConditionsBuilder) obj;
-                    conditions4.getClass();
-                    ProfileConditionValue property4 = ProfileConditionValue.VIDEO_LEVEL;
-                    conditions4.lowerThanOrEquals(property4, Integer.valueOf(this.value));
-                    return vy5.a;
                 case 9:
-                    CodecProfileBuilder codecProfile3 = (CodecProfileBuilder) obj;
-                    codecProfile3.getClass();
-                    codecProfile3.setType(CodecType.VIDEO);
-                    codecProfile3.setCodec("hevc");
-                    codecProfile3.conditions(new ProfileTask(this.value, (byte) 6));
-                    codecProfile3.applyConditions(new ErrorCallback((byte) 19));
-                    return vy5.a;
                 case 10:
-                    CodecProfileBuilder codecProfile4 = (CodecProfileBuilder) obj;
-                    codecProfile4.getClass();
-                    codecProfile4.setType(CodecType.VIDEO);
-                    codecProfile4.setCodec("hevc");
-                    codecProfile4.conditions(new ProfileTask(this.value, (byte) 5));
-                    codecProfile4.applyConditions(new ErrorCallback((byte) 16));
-                    return vy5.a;
+                    // The codec level profiles, moved to CodecLevelProfile.
+                    return new CodecLevelProfile(this.value, this.kind).b(obj);
                 case 11:
                     return ((dk1) obj).I0(this.value);
                 case 12:
