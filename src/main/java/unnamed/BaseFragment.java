@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -28,7 +27,7 @@ import org.jellyfin.sdk.model.api.BaseItemKind;
  * The library screen (LiveTvMenuScreen) is its other form: opened with a library (the "folder"
  * argument), it names its rows (loadRows) and hands them to submitRows, which loads each from the
  * server and then adds the menu row (populateMenu): the base menu opens the library's browse
- * screen.
+ * screen. Clicks on row items and menu entries go to RowsScreenClicks.
  */
 public class BaseFragment extends Fragment implements MenuHost {
     public TextView titleView;
@@ -54,6 +53,9 @@ public class BaseFragment extends Fragment implements MenuHost {
     public final BrowseRowsFragment rowsFragment = new BrowseRowsFragment();
     /** The rows fragment's frame, one id for the fragment's life: a view made again on the way back keeps it. */
     public int rowsFrameId;
+    /** The started container's Navigator, and the launcher of row items, that the clicks (RowsScreenClicks) use. */
+    public final hj2 navigation = gr.F(Navigator.class);
+    public final kotlin.Lazy itemLauncher = kotlin.LazyKt.lazyOf(new ItemLauncher());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,7 +115,12 @@ public class BaseFragment extends Fragment implements MenuHost {
         }
         buildModel(this.rowsAdapter);
         this.rowsFragment.setAdapter(this.rowsAdapter);
-        this.rowsFragment.setSelectionListener(new EntryClick());
+        // Row items and menu entries: RowsScreenClicks kind 0 launches the items, kind 1 acts on the
+        // entries; each leaves the other's clicks alone.
+        SelectionListenerGroup clicks = new SelectionListenerGroup();
+        clicks.listeners.add(new RowsScreenClicks(this, (byte) 0));
+        clicks.listeners.add(new RowsScreenClicks(this, (byte) 1));
+        this.rowsFragment.setSelectionListener(clicks);
         // A view made again names its rows again.
         this.rows.clear();
         loadRows(this);
@@ -142,21 +149,6 @@ public class BaseFragment extends Fragment implements MenuHost {
         ItemAdapter adapter = new ItemAdapter(new MenuEntryPresenter(0));
         adapter.add(new MenuEntry(this.libraryItem.getName(), this.itemKind != null ? 1 : 6));
         this.rowsAdapter.add(new MenuDisplayRequest(new MenuHeader(getString(R.string.views), 0), adapter));
-    }
-
-    /** A click on a row item opens it as on the home screen; a menu entry with a browse id opens the library's browse screen. */
-    private final class EntryClick implements OnItemViewClickedListener {
-        @Override
-        public void onItemClicked(androidx.leanback.widget.Presenter.ViewHolder itemViewHolder, Object item,
-                androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder, androidx.leanback.widget.Row row) {
-            if (item instanceof RowItem) {
-                new ItemLauncher().launch((RowItem) item, null, requireContext());
-            } else if (item instanceof MenuEntry && (((MenuEntry) item).id == 1 || ((MenuEntry) item).id == 6)) {
-                String type = ((MenuEntry) item).id == 1 ? BaseFragment.this.itemKind.getSerialName() : null;
-                Navigator navigator = (Navigator) ScopeLookup.scopeOf(requireContext()).resolve(ClassRefs.of(Navigator.class), null, null);
-                navigator.navigate(NavigationRoutes.forFolder(type, BaseFragment.this.libraryItem));
-            }
-        }
     }
 
     public final Context context() {

@@ -31,14 +31,8 @@ public final class ItemActionHandler2 implements vl3 {
 
         switch (kind) {
             case 0:
-                vh4 request = (vh4) requestHandler;
-                // Data that is not a BaseRowItem is ignored.
-                if (itemData instanceof BaseRowItem) {
-                    ((ItemLauncher) fragment.itemLauncher.getValue()).launch(
-                            (BaseRowItem) itemData,
-                            (xb2) ((cp2) request).b,
-                            fragment.U());
-                }
+                // Moved unchanged to RowsScreenClicks kind 0.
+                new RowsScreenClicks(fragment, kind).accept(null, itemData, null, requestHandler);
                 return;
 
             default:
@@ -49,7 +43,7 @@ public final class ItemActionHandler2 implements vl3 {
                 }
                 if (data instanceof OptionItem) {
                     OptionItem option = (OptionItem) data;
-                    // Ids 4000 and 10 leave the switch and open the schedule below. Ids without a
+                    // Ids 4000 and 10 open the schedule (RowsScreenClicks). Ids without a
                     // case, such as 3 and 5, show a toast.
                     switch (option.id) {
                         case 0:
@@ -78,27 +72,15 @@ public final class ItemActionHandler2 implements vl3 {
 
                             ((Navigator) navController).navigateInternal(navigationEntry, false);
                             return;
-                        // Same arguments as id 0, but opens LibraryBrowseFragment.
+                        // The browse and live TV ids moved unchanged to RowsScreenClicks.
                         case 1:
-                            Navigator navController2 = (Navigator) navigatorLazy.getValue();
-                            Destination homeDestination2 = NavigationRoutes.HOME;
-                            BaseItemDto folder2 = fragment.folder;
-                            String type2 = fragment.itemKind.getSerialName();
-                            folder2.getClass();
-                            type2.getClass();
-
-                            w80 destinationClass2 =
-                                    rc4.a(LibraryBrowseFragment.class);
-                            Bundle args2 = new Bundle();
-                            ud2 json2 = ud2.d;
-                            ij module2 = json2.b;
-                            args2.putString("folder", json2.b(
-                                    (KSerializer) BaseItemDto.Companion.serializer(), folder2));
-                            args2.putString("type_include", type2);
-                            Destination navigationEntry2 =
-                                    new Destination(destinationClass2, args2);
-
-                            ((Navigator) navController2).navigateInternal(navigationEntry2, false);
+                        case 6:
+                        case 1000:
+                        case 2000:
+                        case 5000:
+                        case 4000:
+                        case 10:
+                            new RowsScreenClicks(fragment, kind).accept(null, data, null, requestHandler);
                             return;
                         case 2:
                             // Loads items of the fragment's own kind. Id 13 does the same with
@@ -137,30 +119,6 @@ public final class ItemActionHandler2 implements vl3 {
                             Destination navigationEntry3 =
                                     new Destination(destinationClass3, args3);
                             ((Navigator) navController3).navigateInternal(navigationEntry3, false);
-                            return;
-                        // The live TV ids navigate to fixed destinations with no arguments.
-                        case 1000:
-                            Navigator navController4 = (Navigator) navigatorLazy.getValue();
-                            Destination destination4 = NavigationRoutes.LIVE_TV_GUIDE;
-                            ((Navigator) navController4).navigate(destination4);
-                            return;
-                        case 2000:
-                            Navigator navController5 = (Navigator) navigatorLazy.getValue();
-                            Destination destination5 = NavigationRoutes.LIVE_TV_RECORDINGS;
-                            ((Navigator) navController5).navigate(destination5);
-                            return;
-                        case 5000:
-                            Navigator navController6 = (Navigator) navigatorLazy.getValue();
-                            Destination destination6 = NavigationRoutes.LIVE_TV_SERIES_RECORDINGS;
-                            ((Navigator) navController6).navigate(destination6);
-                            return;
-                        // Opens the folder with a null type.
-                        case 6:
-                            Navigator navController7 = (Navigator) navigatorLazy.getValue();
-                            Destination homeDestination7 = NavigationRoutes.HOME;
-                            Destination destination7Args = NavigationRoutes.forFolder(
-                                    null, fragment.folder);
-                            ((Navigator) navController7).navigateInternal(destination7Args, false);
                             return;
                         case 7:
                             BaseItemDto folder8 = fragment.folder;
@@ -213,9 +171,6 @@ public final class ItemActionHandler2 implements vl3 {
 
                             ((Navigator) navController10).navigateInternal(navigationEntry10, false);
                             return;
-                        case 4000:
-                        case 10:
-                            break;
                         // Same destination as id 5000.
                         case 11:
                             Navigator navController11 = (Navigator) navigatorLazy.getValue();
@@ -270,10 +225,6 @@ public final class ItemActionHandler2 implements vl3 {
                                     .show();
                             return;
                     }
-                    // Reached only from ids 4000 and 10.
-                    Navigator scheduleNavController = (Navigator) navigatorLazy.getValue();
-                    Destination scheduleDestination = NavigationRoutes.LIVE_TV_SCHEDULE;
-                    ((Navigator) scheduleNavController).navigate(scheduleDestination);
                 }
                 // Data that is not an OptionItem, even after unwrapping, is ignored.
                 return;

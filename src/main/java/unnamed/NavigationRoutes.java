@@ -29,11 +29,22 @@ public abstract class NavigationRoutes {
             Bits.createBundle(new SizeEntry[0])
     );
 
-    // The screens of the routes below whose classes are in no file of the build (the recordings
-    // tabs, RecordingsTabsFragment, stay excluded; the position screen is in no file) open a
-    // plain, empty screen until they come in; a folder opens its browse screen. Search is the search screen,
-    // ComposeFragment.
+    // The screens of the routes below whose classes are in no file (the live TV schedule, the
+    // position screen) open a plain, empty screen until they come in; a folder opens its browse
+    // screen. Search is the search screen, ComposeFragment.
     public static final NavigationRoute RECORDINGS_TABS = new NavigationRoute(
+            Reflections.of(RecordingsTabsFragment.class),
+            Bits.createBundle(new SizeEntry[0])
+    );
+
+    // The live TV menu's guide and schedule (ItemActionHandler2's ids 1000 and 4000); the guide is
+    // the screen the files call ProgramsFragment, ScrollHost.
+    public static final NavigationRoute LIVE_TV_GUIDE = new NavigationRoute(
+            Reflections.of(ScrollHost.class),
+            Bits.createBundle(new SizeEntry[0])
+    );
+
+    public static final NavigationRoute LIVE_TV_SCHEDULE = new NavigationRoute(
             Reflections.of(Fragment.class),
             Bits.createBundle(new SizeEntry[0])
     );
@@ -41,7 +52,8 @@ public abstract class NavigationRoutes {
     public static final NavigationRoute LIVE_TV_SERIES_RECORDINGS;
 
     static {
-        TypeKey type = Reflections.of(Fragment.class);
+        // The library rows screen is the one that reads the flag (its series timers row).
+        TypeKey type = Reflections.of(LiveTvMenuScreen.class);
         Bundle bundle = new Bundle();
         // This route reuses the recordings fragment and differs only by this flag.
         bundle.putBoolean("is_livetv_series_recordings", true);

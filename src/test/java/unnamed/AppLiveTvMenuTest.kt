@@ -1,0 +1,36 @@
+package unnamed
+
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The clicks of live TV's rows screen (LiveTvMenuScreen), opened from home's my media after sign-in, against the example library. */
+@RunWith(RobolectricTestRunner::class)
+class AppLiveTvMenuTest {
+	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+
+	/** The menu's guide entry opens the guide with the server's channels; back on the rows screen, an on-now program opens its own screen. */
+	@Test
+	fun guideEntryOpensTheGuideAndAProgramItsScreen() {
+		val main = signInFromLauncher(address)
+		val screen = openFromMyMedia(main, "Live TV")
+		val rows = { ((screen() as? LiveTvMenuScreen)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest } }
+		val guideTitle = RuntimeEnvironment.getApplication().getString(R.string.guide)
+		val menu = { rows().firstOrNull { it.adapter.size() > 0 && (it.adapter.get(0) as? MenuEntry)?.title == guideTitle } }
+		waitFor { menu() != null }
+		(screen() as LiveTvMenuScreen).rowsFragment.onItemViewClickedListener.onItemClicked(null, menu()!!.adapter.get(0), null, menu())
+		waitFor { (screen() as? ScrollHost)?.let { it.view != null && it.binding.channels.childCount == 2 } == true }
+		assertEquals(2, (screen() as ScrollHost).binding.channels.childCount)
+
+		main.onBackPressedDispatcher.onBackPressed()
+		val onNow = { rows().firstOrNull()?.takeIf { it.adapter.size() > 0 && it.adapter.get(0) is RowItem } }
+		waitFor { screen() is LiveTvMenuScreen && onNow() != null }
+		val program = onNow()!!.adapter.get(0) as RowItem
+		(screen() as LiveTvMenuScreen).rowsFragment.onItemViewClickedListener.onItemClicked(null, program, null, onNow())
+		waitFor { screen() is ItemFragment }
+		assertEquals(program.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
+	}
+}
