@@ -2,10 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.work.await
 import kotlinx.coroutines.CoroutineScope
-import org.jellyfin.androidtv.integration.LeanbackChannelWorker
-import org.jellyfin.androidtv.ui.startup.StartupActivity
 
 /**
  * Waits for update requests and, while a target is attached, updates it on the next frame.
@@ -34,13 +31,7 @@ internal fun clearStaleSelection(state: SelectionState): suspend CoroutineScope.
 	}
 }
 
-/**
- * Cancels all scheduled work, then schedules the Leanback channel worker again.
- */
-internal fun rescheduleChannelWork(activity: StartupActivity): suspend CoroutineScope.() -> Unit = {
-	activity.workManager.cancelAllWork().await()
-	LeanbackChannelWorker.schedule(activity.workManager)
-}
+// rescheduleChannelWork moved to RescheduleChannelWork.kt, which the start runs.
 
 /**
  * Runs the pointer input handler of [node] with the node as its scope.

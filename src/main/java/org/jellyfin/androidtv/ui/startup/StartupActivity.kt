@@ -31,6 +31,7 @@ import unnamed.Unauthenticated
 import unnamed.UserListFragment
 import unnamed.UserSelection
 import unnamed.UserSynced
+import unnamed.rescheduleChannelWork
 
 /**
  * The launcher activity. Its layout holds the container that the startup screens (server list,
@@ -53,6 +54,8 @@ class StartupActivity : FragmentActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_startup)
+		// Each start schedules the launcher channels anew, signed in or not (the worker itself skips without a user).
+		lifecycleScope.launch(block = rescheduleChannelWork(this))
 		// A recreated activity keeps the screen it showed.
 		if (savedInstanceState == null) lifecycleScope.launch { StartupCoroutine(this@StartupActivity, 0)() }
 	}
