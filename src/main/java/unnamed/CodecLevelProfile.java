@@ -26,7 +26,7 @@ public final class CodecLevelProfile implements jp1 {
         switch (this.kind) {
                 case 3:
                     // Kinds 3 and 4 build an h264 video profile and kinds 9 and 10 an hevc one.
-                    // Each nests a ProfileTask with the same value to add the level condition.
+                    // Each nests a CodecLevelProfile with the same value to add the level condition.
                     CodecProfileBuilder codecProfile = (CodecProfileBuilder) obj;
                     // getClass() acts as a null check: a null builder throws NullPointerException
                     // here.
@@ -36,7 +36,7 @@ public final class CodecLevelProfile implements jp1 {
                     // Kind 3 nests 8, 4 nests 7, 9 nests 6 and 10 nests 5. The four condition
                     // kinds behave identically.
                     codecProfile.conditions(new CodecLevelProfile(this.value, (byte) 8));
-                    // Each builder branch pairs with its own ErrorCallback byte; keep that pairing
+                    // Each builder branch pairs with its own CodecLevelApplyConditions byte; keep that pairing
                     // when adding cases.
                     codecProfile.applyConditions(new CodecLevelApplyConditions((byte) 23));
                     return vy5.a;
