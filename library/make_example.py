@@ -17,7 +17,7 @@ installed (apt-get install ffmpeg), else left out of the media folder.
 
 Usage: python3 library/make_example.py [OUTPUT_FOLDER]   (default: library/example)
 """
-import json, math, os, shutil, struct, subprocess, sys, uuid, wave, zlib
+import json, math, os, shutil, struct, subprocess, sys, tempfile, uuid, wave, zlib
 
 OUT = sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(os.path.abspath(__file__)), "example")
 NS = uuid.UUID("6f1b3a52-93c4-4e0e-8d6c-0b7a3e5d9a11")
@@ -44,13 +44,22 @@ def wav(path, freq, seconds=1.0, rate=8000):
         w.writeframes(bytes(int(128 + 60 * math.sin(2 * math.pi * freq * i / rate)) for i in range(int(rate * seconds))))
 
 
-def mp4(path, seconds=2):
+def mp4(path, seconds=2, subtitles=()):
+    """A video: mp4, or Matroska when it carries subtitle tracks (the .ass or SubRip texts given, in order)."""
     if not shutil.which("ffmpeg"):
         return
-    subprocess.run(["ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", f"testsrc=size=64x36:rate=10:duration={seconds}",
-                    "-f", "lavfi", "-i", f"sine=frequency=440:duration={seconds}", "-c:v", "libx264", "-pix_fmt", "yuv420p",
-                    "-c:a", "aac", "-b:a", "16k", "-shortest", "-fflags", "+bitexact", "-map_metadata", "-1",
-                    os.path.join(OUT, path)], check=True)
+    with tempfile.TemporaryDirectory() as folder:
+        inputs, maps = [], ["-map", "0", "-map", "1"]
+        for number, (codec, _, text) in enumerate(subtitles, 2):
+            sub = os.path.join(folder, f"{number}.{'ass' if codec == 'ass' else 'srt'}")
+            with open(sub, "w") as f:
+                f.write(text)
+            inputs += ["-i", sub]
+            maps += ["-map", str(number)]
+        subprocess.run(["ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", f"testsrc=size=64x36:rate=10:duration={seconds}",
+                        "-f", "lavfi", "-i", f"sine=frequency=440:duration={seconds}"] + inputs + maps + ["-c:v", "libx264", "-pix_fmt", "yuv420p",
+                        "-c:a", "aac", "-b:a", "16k", "-c:s", "copy", "-shortest", "-fflags", "+bitexact", "-map_metadata", "-1",
+                        os.path.join(OUT, path)], check=True)
 
 
 os.makedirs(os.path.join(OUT, "images"), exist_ok=True)
@@ -75,13 +84,33 @@ def item(key, name, kind, parent=None, **fields):
     return entry
 
 
-def video_source(key, seconds=2):
-    path = f"media/{key}.mp4"
-    mp4(path, seconds)
-    return [{"id": uid(key + "/source"), "path": path, "container": "mp4", "runTimeTicks": seconds * TICKS,
+def video_source(key, seconds=2, subtitles=()):
+    container = "mkv" if subtitles else "mp4"
+    path = f"media/{key}.{container}"
+    mp4(path, seconds, subtitles)
+    return [{"id": uid(key + "/source"), "path": path, "container": container, "runTimeTicks": seconds * TICKS,
              "mediaStreams": [{"type": "Video", "index": 0, "codec": "h264", "profile": "High", "level": 10, "width": 64, "height": 36, "videoRangeType": "SDR"},
-                              {"type": "Audio", "index": 1, "codec": "aac", "channels": 1, "language": "eng", "isDefault": True}],
+                              {"type": "Audio", "index": 1, "codec": "aac", "channels": 1, "language": "eng", "isDefault": True}] +
+                             [{"type": "Subtitle", "index": number, "codec": codec, "language": "eng", "displayTitle": title}
+                              for number, (codec, title, _) in enumerate(subtitles, 2)],
              "defaultAudioStreamIndex": 1}]
+
+
+# Copper Sky's subtitles, inside its file: an .ass track (styled) and a text (SubRip) track, each one line over the whole film.
+ASS = """[Script Info]
+ScriptType: v4.00+
+PlayResX: 64
+PlayResY: 36
+
+[V4+ Styles]
+Format: Name, Fontname, Fontsize, PrimaryColour, SecondaryColour, OutlineColour, BackColour, Bold, Italic, Underline, StrikeOut, ScaleX, ScaleY, Spacing, Angle, BorderStyle, Outline, Shadow, Alignment, MarginL, MarginR, MarginV, Encoding
+Style: Default,Arial,8,&H00FFFFFF,&H000000FF,&H00000000,&H00000000,0,0,0,0,100,100,0,0,1,1,0,2,2,2,2,1
+
+[Events]
+Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text
+Dialogue: 0,0:00:00.00,0:00:02.00,Default,,0,0,0,,{\\i1}Under a copper sky{\\i0}
+"""
+SRT = "1\n00:00:00,000 --> 00:00:02,000\nThe sky turns copper\n"
 
 
 def audio_source(key, freq):
@@ -103,8 +132,8 @@ for key, name, year, genres, rating in [("amber-fields", "Amber Fields", 2019, [
     item(key, name, "Movie", "movies", mediaType="Video", productionYear=year, genres=genres, communityRating=rating,
          premiereDate=f"{year}-05-01T00:00:00", dateCreated=f"2024-02-0{year % 7 + 1}T10:00:00", runTimeTicks=2 * TICKS,
          officialRating="PG", overview=f"{name}, a short example film.", backdropImageTags=[image(key + "-backdrop")],
-         mediaSources=video_source(key), chapters=[{"startPositionTicks": 0, "name": "Start"},
-                                                   {"startPositionTicks": TICKS, "name": "Middle"}])
+         mediaSources=video_source(key, subtitles=[("ass", "English (styled)", ASS), ("subrip", "English", SRT)] if key == "copper-sky" else ()),
+         chapters=[{"startPositionTicks": 0, "name": "Start"}, {"startPositionTicks": TICKS, "name": "Middle"}])
 
 # Shows: one series, two seasons
 library("shows", "Shows", "tvshows")

@@ -875,15 +875,10 @@ public final class PlayerListener2 implements PlayerEventListener {
     @Override
     public final void onCuesChangedGroup(CueGroup cueGroup) {
         switch (this.type) {
-            case 0: {
-                cueGroup.getClass();
-                SubtitleView view = ((PlayerController) this.owner).subtitleView;
-                // Cues are dropped when no subtitle view is set.
-                if (view != null) {
-                    view.setCues(cueGroup.cues);
-                }
+            case 0:
+                // The controller's own listener (PlayerStateListener) shows them.
+                new PlayerStateListener((PlayerController) this.owner, (byte) 0).onCues(null, cueGroup);
                 return;
-            }
             default:
                 return;
         }

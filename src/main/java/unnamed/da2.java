@@ -14,7 +14,8 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 /**
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
- * after its timeout (PlayerOverlayVisibility); a failure of the player opens its error dialog;
+ * after its timeout (PlayerOverlayVisibility); the subtitles over the video (SubtitleContainer); a
+ * failure of the player opens its error dialog;
  * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
  */
 public final class da2 {
@@ -52,6 +53,23 @@ public final class da2 {
             // A failure of the player shows its message with a retry.
             PlaybackErrorDialog.showFailures(layout, manager);
             return layout;
+        }, c);
+        // Over the video, the frame the controller puts its subtitle view in (PlayerController.attachSubtitleView) while
+        // the screen shows; the player's cues go to that view.
+        AndroidViewKt.AndroidView((Function1) (context) -> {
+            SubtitleContainer subtitles = new SubtitleContainer((Context) context);
+            subtitles.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    manager.controller.attachSubtitleView(subtitles);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    manager.controller.attachSubtitleView(null);
+                }
+            });
+            return subtitles;
         }, c);
         // The skip button, which the manager shows as a segment with that setting begins; a press seeks to the segment's end.
         AndroidViewKt.AndroidView((Function1) (context) -> {
