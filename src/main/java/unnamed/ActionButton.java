@@ -1,12 +1,8 @@
 package unnamed;
 
-/** A button in a screen's row of actions: its text, and the id that says which action a click takes. */
-public final class ActionButton {
-    public final String text;
-    public final int id;
-
+/** The recordings screen's button, as RecordingsTabsFragment names it: an option without an image. */
+public final class ActionButton extends TimerItem {
     public ActionButton(String text, int id) {
-        this.text = text;
-        this.id = id;
+        super(id, null, text);
     }
 }

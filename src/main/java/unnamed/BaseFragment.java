@@ -147,7 +147,7 @@ public class BaseFragment extends Fragment implements MenuHost {
             return;
         }
         ItemAdapter adapter = new ItemAdapter(new MenuEntryPresenter(0));
-        adapter.add(new MenuEntry(this.libraryItem.getName(), this.itemKind != null ? 1 : 6));
+        adapter.add(new TimerItem(this.itemKind != null ? 1 : 6, null, this.libraryItem.getName()));
         this.rowsAdapter.add(new MenuDisplayRequest(new MenuHeader(getString(R.string.views), 0), adapter));
     }
 

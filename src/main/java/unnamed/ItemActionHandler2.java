@@ -80,6 +80,7 @@ public final class ItemActionHandler2 implements vl3 {
                         case 5000:
                         case 4000:
                         case 10:
+                        case 11:
                             new RowsScreenClicks(fragment, kind).accept(null, data, null, requestHandler);
                             return;
                         case 2:
@@ -170,12 +171,6 @@ public final class ItemActionHandler2 implements vl3 {
                                     new Destination(destinationClass10, args10);
 
                             ((Navigator) navController10).navigateInternal(navigationEntry10, false);
-                            return;
-                        // Same destination as id 5000.
-                        case 11:
-                            Navigator navController11 = (Navigator) navigatorLazy.getValue();
-                            Destination destination11 = NavigationRoutes.LIVE_TV_SERIES_RECORDINGS;
-                            ((Navigator) navController11).navigate(destination11);
                             return;
                         case 12:
                             BaseItemDto folder12 = fragment.folder;

@@ -1,12 +1,8 @@
 package unnamed;
 
-/** An entry of a rows screen's menu row: its title, and the id that says what a click on it does. */
-public final class MenuEntry {
-    public final String title;
-    public final int id;
-
+/** The rows screen's menu entry, as LiveTvMenuScreen names it: an option without an image. */
+public final class MenuEntry extends TimerItem {
     public MenuEntry(String title, int id) {
-        this.title = title;
-        this.id = id;
+        super(id, null, title);
     }
 }

@@ -19,7 +19,7 @@ public final class MenuEntryPresenter extends Presenter {
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, Object item) {
-        ((TextView) viewHolder.view).setText(((MenuEntry) item).title);
+        ((TextView) viewHolder.view).setText(((TimerItem) item).text);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.leanback.widget.Presenter;
 
-/** Shows each ActionButton of a row as a button with its text. */
+/** Shows each option (TimerItem) of a row as a button with its text. */
 public final class RowPresenter extends Presenter {
     public final int style;
 
@@ -22,7 +22,7 @@ public final class RowPresenter extends Presenter {
 
     @Override
     public void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
-        ((Button) holder.view).setText(((ActionButton) item).text);
+        ((Button) holder.view).setText(((TimerItem) item).text);
     }
 
     @Override

@@ -8,9 +8,10 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**
  * A rows screen's clicks (BaseFragment: the library's rows screen, LiveTvMenuScreen, and the
- * recordings screen). Kind 0 launches row items; any other kind handles the menu entries of the
- * menu row: the library's browse screen (ids 1 and 6) and the live TV screens (ids 1000, 2000,
- * 4000, 5000). Moved unchanged from ItemActionHandler2 (its kind 0 and these ids of its other
+ * recordings screen). Kind 0 launches row items; any other kind handles the options (TimerItem:
+ * the menu entries, the recordings screen's buttons, the series timers list's options): the
+ * library's browse screen (ids 1 and 6) and the live TV screens (ids 1000, 2000, 4000/10,
+ * 5000/11). Moved unchanged from ItemActionHandler2 (its kind 0 and these ids of its other
  * kinds), which stays out for its other ids and hands these on to this class.
  */
 public final class RowsScreenClicks implements ItemViewListener {
@@ -43,9 +44,13 @@ public final class RowsScreenClicks implements ItemViewListener {
                 return;
 
             default:
-                // Entries of the menu row only; the other data of a row is left to kind 0.
-                if (data instanceof MenuEntry) {
-                    MenuEntry option = (MenuEntry) data;
+                // Options only; the other data of a row is left to kind 0. The series timers
+                // list's rows wrap theirs, and are unwrapped as ItemActionHandler2 unwraps them.
+                if (data instanceof TimerItemRow) {
+                    data = ((TimerItemRow) data).item;
+                }
+                if (data instanceof TimerItem) {
+                    TimerItem option = (TimerItem) data;
                     switch (option.id) {
                         // Same arguments as id 0, but opens LibraryBrowseFragment.
                         case 1:
@@ -84,6 +89,12 @@ public final class RowsScreenClicks implements ItemViewListener {
                             Navigator navController6 = (Navigator) navigatorLazy.getValue();
                             Destination destination6 = NavigationRoutes.LIVE_TV_SERIES_RECORDINGS;
                             ((Navigator) navController6).navigate(destination6);
+                            return;
+                        // Same destination as id 5000.
+                        case 11:
+                            Navigator navController11 = (Navigator) navigatorLazy.getValue();
+                            Destination destination11 = NavigationRoutes.LIVE_TV_SERIES_RECORDINGS;
+                            ((Navigator) navController11).navigate(destination11);
                             return;
                         // Opens the folder with a null type.
                         case 6:

@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * An option button of a live TV list (the series timers list's recordings, schedule and series
- * entries): the id that says which screen it opens, its image (none here) and its text.
+ * entries, the rows screen's menu entries, MenuEntry, and the recordings screen's buttons,
+ * ActionButton): the id that says which screen it opens (RowsScreenClicks), its image (none here)
+ * and its text.
  */
-public final class TimerItem {
+public class TimerItem {
     public final int id;
     public final Object image;
     public final String text;

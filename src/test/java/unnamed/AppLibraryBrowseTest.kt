@@ -38,7 +38,7 @@ class AppLibraryBrowseTest {
 		// Movies opens the library's rows screen, whose menu entry opens its browse screen.
 		waitFor { (screen() as? LiveTvMenuScreen)?.rowsAdapter != null }
 		val library = screen() as LiveTvMenuScreen
-		val menu = library.rowsAdapter.items.map { it as MenuDisplayRequest }.single { it.adapter.size() > 0 && it.adapter.get(0) is MenuEntry }
+		val menu = library.rowsAdapter.items.map { it as MenuDisplayRequest }.single { it.adapter.size() > 0 && it.adapter.get(0) is TimerItem }
 		library.rowsFragment.onItemViewClickedListener.onItemClicked(null, menu.adapter.get(0), null, menu)
 		waitFor { (screen() as? LibraryBrowseFragment)?.let { it.view != null && it.itemsAdapter.size() == 3 } == true }
 		return screen

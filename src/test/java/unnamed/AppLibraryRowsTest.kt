@@ -29,7 +29,7 @@ class AppLibraryRowsTest {
 		assertEquals(expected, rows().map { it.headerItem.name })
 		assertEquals(listOf("Brass Lantern"), (0 until rows()[0].adapter.size()).map { (rows()[0].adapter.get(it) as RowItem).baseItem.name })
 		assertEquals(setOf("Amber Fields", "Brass Lantern", "Copper Sky"), (0 until 3).map { (rows()[1].adapter.get(it) as RowItem).baseItem.name }.toSet())
-		assertEquals("Movies", (rows()[2].adapter.get(0) as MenuEntry).title)
+		assertEquals("Movies", (rows()[2].adapter.get(0) as TimerItem).text)
 	}
 
 	/** Live TV's rows load after the client is made, and its menu takes the live TV entries (all four: Alice may manage live TV). */
@@ -41,6 +41,6 @@ class AppLibraryRowsTest {
 		assertEquals(expected, rows().map { it.headerItem.name })
 		assertEquals(setOf("Channel One Airing Show", "Channel Two Airing Show"), (0 until rows()[0].adapter.size()).map { (rows()[0].adapter.get(it) as RowItem).baseItem.name }.toSet())
 		val menu = rows()[3].adapter
-		assertEquals(listOf(R.string.guide, R.string.recordings, R.string.schedule, R.string.series).map(app::getString), (0 until menu.size()).map { (menu.get(it) as MenuEntry).title })
+		assertEquals(listOf(R.string.guide, R.string.recordings, R.string.schedule, R.string.series).map(app::getString), (0 until menu.size()).map { (menu.get(it) as TimerItem).text })
 	}
 }

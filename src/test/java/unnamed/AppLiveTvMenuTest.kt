@@ -19,7 +19,7 @@ class AppLiveTvMenuTest {
 		val screen = openFromMyMedia(main, "Live TV")
 		val rows = { ((screen() as? LiveTvMenuScreen)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest } }
 		val guideTitle = RuntimeEnvironment.getApplication().getString(R.string.guide)
-		val menu = { rows().firstOrNull { it.adapter.size() > 0 && (it.adapter.get(0) as? MenuEntry)?.title == guideTitle } }
+		val menu = { rows().firstOrNull { it.adapter.size() > 0 && (it.adapter.get(0) as? TimerItem)?.text == guideTitle } }
 		waitFor { menu() != null }
 		(screen() as LiveTvMenuScreen).rowsFragment.onItemViewClickedListener.onItemClicked(null, menu()!!.adapter.get(0), null, menu())
 		waitFor { (screen() as? ScrollHost)?.let { it.view != null && it.binding.channels.childCount == 2 } == true }
@@ -32,5 +32,24 @@ class AppLiveTvMenuTest {
 		(screen() as LiveTvMenuScreen).rowsFragment.onItemViewClickedListener.onItemClicked(null, program, null, onNow())
 		waitFor { screen() is ItemFragment }
 		assertEquals(program.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
+	}
+
+	/** The menu's recordings entry opens the recordings screen, whose Series button (id 11) opens the series recordings screen. */
+	@Test
+	fun recordingsSeriesButtonOpensTheSeriesRecordings() {
+		val main = signInFromLauncher(address)
+		val screen = openFromMyMedia(main, "Live TV")
+		val option = { id: Int ->
+			((screen() as? BaseFragment)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest }
+				.firstNotNullOfOrNull { row -> (0 until row.adapter.size()).map { row.adapter.get(it) }.firstOrNull { (it as? TimerItem)?.id == id }?.let { row to it } }
+		}
+		waitFor { screen() is LiveTvMenuScreen && option(2000) != null }
+		val (menu, recordings) = option(2000)!!
+		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, recordings, null, menu)
+		waitFor { screen() is RecordingsTabsFragment && option(11) != null }
+		val (views, series) = option(11)!!
+		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, series, null, views)
+		waitFor { screen() is LiveTvMenuScreen }
+		assertEquals(true, screen()!!.requireArguments().getBoolean("is_livetv_series_recordings"))
 	}
 }

@@ -47,7 +47,7 @@ class AppLiveTvRecordingsTest {
 
 	private fun rowNames(rows: FragmentList) = rows.items.map { row ->
 		val adapter = (row as MenuDisplayRequest).adapter
-		row.headerItem.name to (0 until adapter.size()).map { (adapter.get(it) as? RowItem)?.baseItem?.name ?: (adapter.get(it) as ActionButton).text }
+		row.headerItem.name to (0 until adapter.size()).map { (adapter.get(it) as? RowItem)?.baseItem?.name ?: (adapter.get(it) as TimerItem).text }
 	}
 
 	/**
