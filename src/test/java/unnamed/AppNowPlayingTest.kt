@@ -95,6 +95,8 @@ class AppNowPlayingTest {
 		screen.previousButton.performClick()
 		waitFor { screen.titleText.text == "Tide Song" }
 		assertEquals("1 of 2", screen.detailText.text.toString())
+		assertEquals("The Lanterns", screen.artistText.text.toString())
+		assertEquals("Album: Northern Tides", screen.albumText.text.toString())
 
 		screen.repeatButton.performClick()
 		screen.shuffleButton.performClick()

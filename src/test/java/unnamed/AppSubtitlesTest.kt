@@ -59,7 +59,9 @@ class AppSubtitlesTest {
 				playback.idleUntil { texts().isNotEmpty() && texts() != before }
 				return texts()
 			}
+			// Both lines run from 0 to 2 s: the choices are made at 1 s, however far the film had played.
 			player.pause()
+			player.seekTo(1000)
 			assertEquals(listOf("Under a copper sky"), choose(2))
 			assertEquals(listOf("The sky turns copper"), choose(3))
 		} finally {
