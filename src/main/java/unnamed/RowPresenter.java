@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.leanback.widget.Presenter;
 
 /** Shows each option (TimerItem) of a row as a button with its text. */
-public final class RowPresenter extends Presenter {
+public class RowPresenter extends Presenter {
     public final int style;
 
     public RowPresenter(int style) {
