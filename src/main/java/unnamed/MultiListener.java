@@ -34,19 +34,7 @@ public final class MultiListener implements GridListener {
         switch (kind) {
             default -> new HomeSelectionListener((HomeFragment) target).onEvent(item, argument, flags, payload);
 
-            case 0 -> {
-                ItemPayload options = (ItemPayload) payload;
-                if (argument instanceof MusicItem) {
-                    MusicPlayerFragment fragment = (MusicPlayerFragment) target;
-                    ItemListAdapter list = (ListHolder) fragment.presenter.adapter;
-                    TextView subtitleText = fragment.subtitleText;
-                    MusicItem musicItem = (MusicItem) argument;
-                    ArrayList items = list.items;
-                    // 1-based position: the third of 10 shows "3 | 10". An item not in the list
-                    // shows "0 | 10".
-                    subtitleText.setText(items.indexOf(musicItem) + 1 + " | " + items.size());
-                }
-            }
+            case 0 -> new QueueRowSelectionListener((MusicPlayerFragment) target).onEvent(item, argument, flags, payload);
 
             case 3 -> {
                 ItemPayload options = (ItemPayload) payload;

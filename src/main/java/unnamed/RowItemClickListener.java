@@ -5,8 +5,6 @@ import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.Row;
 import androidx.leanback.widget.RowPresenter;
 
-import org.jellyfin.sdk.model.api.BaseItemDto;
-
 /** A click on the now-playing screen's queue row plays the queue from the clicked song. */
 public final class RowItemClickListener implements OnItemViewClickedListener {
     public final MusicPlayerFragment fragment;
@@ -21,7 +19,8 @@ public final class RowItemClickListener implements OnItemViewClickedListener {
     public final void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
         PlaybackManager manager = (PlaybackManager) this.fragment.playbackViewModel.getValue();
         TimeIntervalLimit queue = (TimeIntervalLimit) PlaybackQueues.of(manager.queueState);
-        int index = queue.items.indexOf((BaseItemDto) item);
+        // The row's entries are SongItems (QueueRowAdapter) over the queue's songs.
+        int index = queue.items.indexOf(((RowItem) item).baseItem);
         if (index >= 0) {
             manager.play(queue.items, index, 0);
         }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import androidx.leanback.widget.OnItemViewSelectedListener;
-import androidx.leanback.widget.Presenter;
-import androidx.leanback.widget.Row;
-import androidx.leanback.widget.RowPresenter;
-
-/** A song selected in the now-playing screen's queue row scrolls the screen down to the row. */
-public final class RowItemSelectedListener implements OnItemViewSelectedListener {
+/**
+ * The now-playing screen's selection listener on its queue row, under the name that screen uses
+ * (MultiListener with the screen as target; its kind 0 is the only one the screen sets): hands on
+ * to the queue row's selection, QueueRowSelectionListener.
+ */
+public final class RowItemSelectedListener implements GridListener {
     public final MusicPlayerFragment fragment;
     public final byte kind;
 
@@ -16,9 +15,7 @@ public final class RowItemSelectedListener implements OnItemViewSelectedListener
     }
 
     @Override
-    public final void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
-        if (item != null) {
-            this.fragment.scrollView.smoothScrollTo(0, this.fragment.scrollView.getChildAt(0).getHeight());
-        }
+    public void onEvent(GridItemData item, Object argument, GridItemFlags flags, Object payload) {
+        new QueueRowSelectionListener(this.fragment).onEvent(item, argument, flags, payload);
     }
 }

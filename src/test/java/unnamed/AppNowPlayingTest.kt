@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.ListRowPresenter
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
@@ -104,6 +105,16 @@ class AppNowPlayingTest {
 		assertTrue(manager.player.shuffleModeEnabled)
 		waitFor { screen.repeatButton.isActivated && screen.shuffleButton.isActivated }
 		assertTrue(screen.repeatButton.isActivated && screen.shuffleButton.isActivated)
+	}
+
+	/** Selecting the second song of the queue row (through leanback's selection) shows its place, "2 | 2", in the subtitle text. */
+	@Test
+	fun queueRowSelectionShowsThePlace() {
+		val screen = nowPlaying()
+		waitFor { screen.presenter.adapter.size() == 2 }
+		screen.itemFragment.setSelectedPosition(0, false, ListRowPresenter.SelectItemViewHolderTask(1))
+		waitFor { screen.subtitleText.text.toString() == "2 | 2" }
+		assertEquals("2 | 2", screen.subtitleText.text.toString())
 	}
 
 	/** The media session's commands act on the queue: next and previous move in it, seek moves in the song. */
