@@ -19,7 +19,7 @@ import org.jellyfin.androidtv.ui.startup.StartupActivity
  * start) the active one, holds the screens that the Navigator opens (from the home screen on) in its content container, and switches the user
  * or signs out.
  */
-class MainActivity : FragmentActivity() {
+class MainActivity : HostActivity() {
 	val viewModel: Lazy<StartupViewModel> = lazy { StartupViewModel() }
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.api.client.extensions.liveTvApi
+import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.request.GetLiveTvChannelsRequest
 
@@ -27,8 +29,9 @@ import org.jellyfin.sdk.model.api.request.GetLiveTvChannelsRequest
  * corner button opens the date dialog (DatePickerClickListener, whose files name the guide
  * DateSettingFragment): a picked day shows its programs from that time of day. The programs load
  * through TabLoadAction (whose file names the guide ProgramsFragment) for the channels of a page.
+ * A program's click opens its actions popup, which reports back to the guide (ProgramActionListener).
  */
-open class ScrollHost : Fragment() {
+open class ScrollHost : Fragment(), ProgramActionListener {
 	/** The guide's views: the channels (first), the time line (second) and the grid, whose vertical (third) and horizontal scroll views are nested. */
 	class Binding(context: Context) {
 		@JvmField val firstScrollView = ObservableScrollView(context)
@@ -136,11 +139,49 @@ open class ScrollHost : Fragment() {
 				val to = minOf(program.endDate ?: end, end)
 				if (!to.isAfter(from)) continue
 				row.addView(View(context), LinearLayout.LayoutParams(minutes(shownTo, from) * MINUTE_WIDTH, ROW_HEIGHT))
-				row.addView(TextView(context).apply { text = program.name; isFocusable = true }, LinearLayout.LayoutParams(minutes(from, to) * MINUTE_WIDTH, ROW_HEIGHT))
+				row.addView(TextView(context).apply { isFocusable = true; tag = program.id; showProgram(this, program) }, LinearLayout.LayoutParams(minutes(from, to) * MINUTE_WIDTH, ROW_HEIGHT))
 				shownTo = to
 			}
 			binding.programs.addView(row, LinearLayout.LayoutParams(HOURS.toInt() * 60 * MINUTE_WIDTH, ROW_HEIGHT))
 		}
+	}
+
+	/** A program's cell: its name, and a click opens the program popup for it. */
+	private fun showProgram(cell: TextView, program: BaseItemDto) {
+		cell.text = program.name
+		cell.setOnClickListener { openPopup(program, cell) }
+	}
+
+	/** The program popup, made at the first program click (the Y0 that ActionDispatcher's kind 21 dismisses). */
+	@JvmField var Y0: ProgramActionsPopup? = null
+
+	/** The program's popup under its cell, as wide as the guide, with the guide as its listener. */
+	fun openPopup(program: BaseItemDto, cell: View) {
+		val popup = Y0 ?: ProgramActionsPopup(requireActivity() as HostActivity, this, null, requireView().width, null).also { Y0 = it }
+		popup.bindItem(program, this)
+		popup.popupWindow.showAsDropDown(cell)
+	}
+
+	override fun getItems(): FragmentManager = childFragmentManager
+
+	/** Fetches the program anew (its timers changed) and shows it in its cell. */
+	override fun refreshProgram(program: BaseItemDto) {
+		val api = client()
+		viewLifecycleOwner.lifecycleScope.launch {
+			val fresh = withContext(Dispatchers.IO) { api.userLibraryApi.getItem(program.id).content }
+			binding.programs.findViewWithTag<TextView>(program.id)?.let { showProgram(it, fresh) }
+		}
+	}
+
+	/** The series timers list, where a series timer's settings are (no file says where the popup's series settings go). */
+	override fun showSeriesSettings(program: BaseItemDto) {
+		(ScopeLookup.scopeOf(requireActivity()).resolve(ClassRefs.of(Navigator::class.java), null, null) as Navigator).navigate(NavigationRoutes.LIVE_TV_SERIES_RECORDINGS)
+	}
+
+	/** Plays the program's channel (TabLoadAction kind 0, through the playback service). */
+	override fun tuneToChannel(program: BaseItemDto) {
+		channelItem = program
+		TabLoadAction(this, sessionState, 0.toByte()).loadData()
 	}
 
 	private fun minutes(from: LocalDateTime, to: LocalDateTime) = ChronoUnit.MINUTES.between(from, to).toInt()

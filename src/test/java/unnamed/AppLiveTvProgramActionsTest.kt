@@ -1,7 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import java.io.File
 import java.util.UUID
@@ -9,6 +11,7 @@ import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.serializer.toUUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,6 +26,17 @@ import org.robolectric.shadows.ShadowToast
 /** Live TV's program popup (issue 14) against the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppLiveTvProgramActionsTest {
+	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
+	private val server = LibraryServer.at(address)
+	private val auth = server.authenticate("Alice", "harbor")
+
+	/** The container holds Alice's client and Alice, an admin, as the current user. */
+	private fun signIn() {
+		val users = UserSessionHolder().apply { currentUser.value = auth.user }
+		if (GlobalContext.getOrNull() != null) stopKoin()
+		startKoin { modules(module { single { Dispatcher2(address, auth.accessToken) }; single { users } }) }
+	}
+
 	/**
 	 * For an admin, the popup of a program with a timer offers to cancel it, and cancelling removes
 	 * the timer at the server; the popup of a program without one offers to record it, and recording
@@ -30,13 +44,7 @@ class AppLiveTvProgramActionsTest {
 	 */
 	@Test
 	fun cancelAndRecordFromTheProgramPopup() {
-		val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
-		val server = LibraryServer.at(address)
-		val auth = server.authenticate("Alice", "harbor")
-		val client = Dispatcher2(address, auth.accessToken)
-		val users = UserSessionHolder().apply { currentUser.value = auth.user }
-		if (GlobalContext.getOrNull() != null) stopKoin()
-		startKoin { modules(module { single { client }; single { users } }) }
+		signIn()
 		try {
 			val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
 			val popup = ProgramPopup(activity)
@@ -57,6 +65,43 @@ class AppLiveTvProgramActionsTest {
 			stopKoin()
 		}
 	}
+
+	/**
+	 * In the guide, a program's click opens its popup, whose Record makes the program's timer at the
+	 * server; the guide fetches the program anew, so its next popup offers to cancel the recording.
+	 */
+	@Test
+	fun guideProgramClickOpensThePopupThatRecords() {
+		signIn()
+		val timers = server.timers.toList()
+		try {
+			val guide = ScrollHost()
+			Robolectric.buildActivity(HostActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, guide).commitNow()
+			waitFor { guide.binding.programs.childCount == 2 }
+			val cell = (guide.binding.programs.getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+			cell.performClick()
+			val popup = guide.Y0!!
+			assertTrue(popup.popupWindow.isShowing)
+			popup.click("Record")
+			waitFor { server.timers.size > timers.size }
+			assertEquals(listOf("Channel One Airing Show"), server.timers.drop(timers.size).map { it.name })
+			waitFor { cell.performClick(); "Cancel recording" in popup.actionsLayout.buttons() }
+			assertTrue("Cancel recording" in popup.actionsLayout.buttons())
+		} finally {
+			server.timers.clear()
+			server.timers += timers
+			stopKoin()
+		}
+	}
+}
+
+private fun ViewGroup.buttons() = (0 until childCount).map { getChildAt(it) }.filterIsInstance<Button>().map { it.text.toString() }
+
+/** Clicks the popup's action button of that label. */
+internal fun ProgramActionsPopup.click(label: String) {
+	(0 until actionsLayout.childCount).map { actionsLayout.getChildAt(it) }
+		.first { it is Button && it.text == label }.performClick()
+	shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The program popup as the guide opens it on a host screen, and the programs it told the guide to show again. */
@@ -74,9 +119,5 @@ internal class ProgramPopup(activity: HostActivity) {
 
 	fun bindItem(item: BaseItemDto) = popup.bindItem(item, guide)
 
-	fun click(label: String) {
-		(0 until popup.actionsLayout.childCount).map { popup.actionsLayout.getChildAt(it) }
-			.first { it is Button && it.text == label }.performClick()
-		shadowOf(Looper.getMainLooper()).idle()
-	}
+	fun click(label: String) = popup.click(label)
 }
