@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.PopupMenu
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.text.Cue
+import androidx.media3.ui.SubtitleView
 import java.io.File
 import java.util.UUID
 import org.jellyfin.androidtv.ui.playback.overlay.LeanbackOverlayFragment
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The player's overlay (area app-playback): its showing and hiding, its track menus, its error dialog, against a copy of the library-folder server. */
+/** The player's overlay (area app-playback): its showing and hiding, its track menus, the chosen subtitles, its error dialog, against a copy of the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppPlayerOverlayTest {
 	@get:Rule
@@ -43,6 +45,23 @@ class AppPlayerOverlayTest {
 		val library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
 		return library
+	}
+
+	private val playback = AppVideoPlaybackTest()
+
+	/** Signs in to the library copy and queues the film; the caller releases the manager's player. */
+	private fun queueFilm(library: File, film: UUID): VideoPlaybackManager {
+		val koin = playback.signIn(library)
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(film, koin.get<ApiClient>().userId))
+		return koin.get<VideoPlaybackManager>()
+	}
+
+	/** The player screen, which plays the queue, in an activity. */
+	private fun playerScreen(): Pair<FragmentActivity, PlaybackQueueFragment> {
+		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+		val fragment = PlaybackQueueFragment()
+		activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+		return activity to fragment
 	}
 
 	/**
@@ -94,16 +113,10 @@ class AppPlayerOverlayTest {
 	 */
 	@Test
 	fun trackChoiceOnThePlayerScreenSelectsThePlayersTrack() {
-		val library = library()
-		val playback = AppVideoPlaybackTest()
-		val koin = playback.signIn(library)
-		val user = koin.get<ApiClient>().userId
-		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
-		val manager = koin.get<VideoPlaybackManager>()
+		val manager = queueFilm(library(), filmId)
 		val player = manager.controller.getPlayer()
 		try {
-			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlaybackQueueFragment()).commitNow()
+			val activity = playerScreen().first
 			playback.idleUntil { player.isPlaying }
 			val binding = PlayerActionContext(manager.state) {}
 			binding.overlayFragment = LeanbackOverlayFragment()
@@ -137,15 +150,9 @@ class AppPlayerOverlayTest {
 	 */
 	@Test
 	fun keyPressShowsTheOverlayAndItHidesAfterItsTimeout() {
-		val library = library()
-		val koin = AppVideoPlaybackTest().signIn(library)
-		val user = koin.get<ApiClient>().userId
-		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
-		val manager = koin.get<VideoPlaybackManager>()
+		val manager = queueFilm(library(), filmId)
 		try {
-			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-			val fragment = PlaybackQueueFragment()
-			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+			val (activity, fragment) = playerScreen()
 			val screen = fragment.requireView()
 			val surface = (screen as ViewGroup).getChildAt(0)
 			waitFor { manager.current.value != null }
@@ -198,14 +205,9 @@ class AppPlayerOverlayTest {
 		val file = File(library, "media/amber-fields.mp4")
 		val video = file.readBytes()
 		file.writeText("no video")
-		val playback = AppVideoPlaybackTest()
-		val koin = playback.signIn(library)
-		val user = koin.get<ApiClient>().userId
-		koin.get<o46>().a.add(LibraryServer.at(library.path).item(filmId, user))
-		val manager = koin.get<VideoPlaybackManager>()
+		val manager = queueFilm(library, filmId)
 		try {
-			val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-			activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlaybackQueueFragment()).commitNow()
+			val activity = playerScreen().first
 			playback.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
 			val dialog = ShadowAlertDialog.getLatestAlertDialog()
 			assertEquals(activity.getString(R.string.video_playback_error), shadowOf(dialog).message)
@@ -218,6 +220,42 @@ class AppPlayerOverlayTest {
 			assertFalse(manager.failed.value)
 		} finally {
 			manager.controller.getPlayer().release()
+		}
+	}
+
+	/**
+	 * Copper Sky carries an .ass track (index 2) and a text track (index 3): the one chosen in the
+	 * subtitle menu plays, and its line shows on the subtitle view over the video, the .ass one
+	 * without its styling tags.
+	 */
+	@Test
+	fun chosenSubtitleShowsOnTheScreen() {
+		val manager = queueFilm(library(), UUID.fromString("9290e416-bd23-5b1c-8746-596f434729bb"))
+		val player = manager.controller.getPlayer()
+		try {
+			val activity = playerScreen().first
+			playback.idleUntil { player.isPlaying }
+			val view = manager.controller.subtitleView!!
+			assertTrue(view.parent is SubtitleContainer && view.isAttachedToWindow)
+			val binding = PlayerActionContext(manager.state) {}
+			binding.overlayFragment = LeanbackOverlayFragment()
+			val shown = SubtitleView::class.java.getDeclaredField("cues").apply { isAccessible = true }
+			val texts = { (shown.get(view) as List<*>).map { (it as Cue).text.toString() } }
+			fun choose(index: Int): List<String> {
+				val before = texts()
+				PlaybackTrackMenu(activity, object : DrawableProvider {}, 0).bind(manager.state, binding, activity, View(activity))
+				val menu = ShadowPopupMenu.getLatestPopupMenu()
+				shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(index))
+				playback.idleUntil { texts().isNotEmpty() && texts() != before }
+				return texts()
+			}
+			// Both lines run from 0 to 2 s: the choices are made at 1 s, however far the film had played.
+			player.pause()
+			player.seekTo(1000)
+			assertEquals(listOf("Under a copper sky"), choose(2))
+			assertEquals(listOf("The sky turns copper"), choose(3))
+		} finally {
+			player.release()
 		}
 	}
 }
