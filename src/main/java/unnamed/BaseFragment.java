@@ -94,6 +94,8 @@ public class BaseFragment extends Fragment implements MenuHost {
         if (!this.rowsFragment.isAdded()) {
             getChildFragmentManager().beginTransaction().replace(this.rowsFrameId, this.rowsFragment).commitNow();
         }
+        // A view made again names its sections again, not beside the ones named before.
+        this.recordingItems.clear();
         populateRecordings(this);
     }
 

@@ -69,6 +69,11 @@ class AppLiveTvRecordingsTest {
 			)
 			waitFor { rowNames(fragment.rowsAdapter) == expected }
 			assertEquals(expected, rowNames(fragment.rowsAdapter))
+			// A view made again (the way back to the screen) shows the same rows, once each.
+			fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+			fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+			waitFor { rowNames(fragment.rowsAdapter) == expected }
+			assertEquals(expected, rowNames(fragment.rowsAdapter))
 		} finally {
 			server.timers.remove(soon)
 		}
