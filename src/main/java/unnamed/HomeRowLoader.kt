@@ -34,6 +34,12 @@ class HomeRowLoader(private val row: HomeRow) {
 	}
 
 	private fun load(fragment: BaseFragment, api: ApiClient, adapter: MutableItemAdapter) {
+		// The series timers row has no query: SeriesTimerOptionsLoader fills it (its recordings
+		// option, then the server's series timers).
+		if (row.source == RowSource.SeriesTimer) {
+			fragment.viewLifecycleOwner.lifecycleScope.launch { SeriesTimerOptionsLoader(adapter, api as ServerClient, fragment.requireContext(), false)(this) }
+			return
+		}
 		fragment.viewLifecycleOwner.lifecycleScope.launch {
 			runCatching {
 				val items = withContext(Dispatchers.IO) { fetch(api) }
@@ -69,7 +75,6 @@ class HomeRowLoader(private val row: HomeRow) {
 			).content.items
 		}
 		is GetLiveTvChannelsRequest -> api.liveTvApi.getLiveTvChannels(request).content.items
-		// A row without a query (the series timers) shows nothing of its own here.
 		else -> emptyList()
 	}
 }

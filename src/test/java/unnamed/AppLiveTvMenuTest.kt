@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class AppLiveTvMenuTest {
 		assertEquals(program.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
 	}
 
-	/** The menu's recordings entry opens the recordings screen, whose Series button (id 11) opens the series recordings screen. */
+	/** The menu's recordings entry opens the recordings screen, whose Series button (id 11) opens the series recordings screen with its series timers list. */
 	@Test
 	fun recordingsSeriesButtonOpensTheSeriesRecordings() {
 		val main = signInFromLauncher(address)
@@ -51,5 +52,10 @@ class AppLiveTvMenuTest {
 		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, series, null, views)
 		waitFor { screen() is LiveTvMenuScreen }
 		assertEquals(true, screen()!!.requireArguments().getBoolean("is_livetv_series_recordings"))
+		// Its row is the series timers list: the recordings option, then the server's series timers.
+		val timers = { ((screen() as BaseFragment).rowsAdapter.items.singleOrNull() as? MenuDisplayRequest)?.adapter }
+		waitFor { (timers()?.size() ?: 0) > 0 }
+		assertEquals(2000, (timers()!!.get(0) as TimerItemRow).item.id)
+		assertEquals(LibraryServer.at(address).seriesTimers.size + 1, timers()!!.size())
 	}
 }
