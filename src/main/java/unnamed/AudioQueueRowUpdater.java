@@ -37,7 +37,7 @@ public final class AudioQueueRowUpdater {
         }
         MutableItemAdapter adapter = new MutableItemAdapter(new DimensionSpec(126, true));
         for (Object item : queue) {
-            adapter.items.add(new RowItem((BaseItemDto) item));
+            adapter.items.add(new SongItem((BaseItemDto) item));
         }
         adapter.totalCount = queue.size();
         this.row = new MenuDisplayRequest(new MenuHeader(context.getString(R.string.current_queue), 0), adapter);

@@ -6,12 +6,14 @@ import android.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
- * The item context menu's clicks (ItemContextMenuHelper's popups), by the entry's item id. Add to
- * the end of the queue (10) uses the audio player, as the other lists' add-to-queue entries do; the
- * files hold no action for the other entries (favourite, played, download, info, open, play in
- * app, view song, add to playlist, radio, play from here), so those do nothing here.
+ * The item context menu's clicks (ItemContextMenuHelper's popups), by the entry's item id: the
+ * favourite and played entries (0 to 3) change the item's user data on the server, add to the end
+ * of the queue (10) and play from here (13) use the audio player, as the other lists' queue entries
+ * do; the files hold no action for the other entries (download, info, open, play in app, view
+ * song, add to playlist, radio), so those do nothing here.
  */
 public final class ItemContextMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ItemContextMenuHelper helper;
@@ -26,8 +28,19 @@ public final class ItemContextMenuClickListener implements PopupMenu.OnMenuItemC
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
+        // The favourite and played entries (ids 0 to 3) need no player.
+        if (menuItem.getItemId() <= 3) {
+            ItemUserDataActionKt.setItemUserData(this.activity, this.item.baseItem, menuItem.getItemId());
+            return true;
+        }
         PlaybackManager playback = (PlaybackManager) this.helper.userServiceLazy.getValue();
         switch (menuItem.getItemId()) {
+            case 13: {
+                // Play from here: the queue plays on from this song.
+                List queue = ((TimeIntervalLimit) FlowUtils.currentValue(playback.queueState)).items;
+                playback.play(queue, queue.indexOf(this.item.baseItem), 0L);
+                return true;
+            }
             case 10:
                 playback.addItems(Collections.singletonList(this.item.baseItem));
                 return true;

@@ -8,6 +8,8 @@ import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.extensions.itemsApi
+import org.jellyfin.sdk.api.client.extensions.playStateApi
+import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.MediaType
 import org.jellyfin.sdk.model.api.UserItemDataDto
@@ -97,7 +99,7 @@ class AppHomeScreenTest {
 		}
 	}
 
-	/** The menu key on a film opens its menu by the focused view: download, the played toggle, the favourite toggle. */
+	/** The menu key on a film opens its menu by the focused view: download, the played toggle, the favourite toggle; the played entry marks it at the server. */
 	@Test
 	fun menuKeyOpensTheFilmsMenu() {
 		val (activity, _) = screen()
@@ -109,5 +111,16 @@ class AppHomeScreenTest {
 		val played = if (film.userData?.played == true) R.string.lbl_unplayed else R.string.lbl_played
 		val favourite = if (film.userData?.isFavorite == true) R.string.lbl_remove_fav else R.string.lbl_add_fav
 		assertEquals(listOf(R.string.lbl_download, played, favourite).map { activity.getString(it) }, (0 until menu.size()).map { menu.getItem(it).title.toString() })
+
+		// Its played entry marks the film so at the server (put back after).
+		val wasPlayed = film.userData?.played == true
+		val isPlayed = { runBlocking { api.userLibraryApi.getItem(film.id).content.userData?.played == true } }
+		try {
+			shadowOf(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(menu.findItem(if (wasPlayed) 3 else 2))
+			waitFor { isPlayed() != wasPlayed }
+			assertEquals(!wasPlayed, isPlayed())
+		} finally {
+			runBlocking { if (wasPlayed) api.playStateApi.markPlayedItem(film.id) else api.playStateApi.markUnplayedItem(film.id) }
+		}
 	}
 }

@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -170,7 +171,7 @@ class AppNowPlayingTest {
 		assertEquals(listOf("The tide comes in", "The tide goes out"), texts(lyrics))
 	}
 
-	/** While music plays, the home screen's first row is the audio queue; a click on an entry of it plays on from that entry. */
+	/** While music plays, the home screen's first row is the audio queue; a click on an entry of it, or its menu's play from here, plays on from that entry. */
 	@Test
 	fun homeQueueRowPlaysThePickedEntry() {
 		val manager = containerPlayer()
@@ -182,5 +183,13 @@ class AppNowPlayingTest {
 
 		home.onItemViewClickedListener.onItemClicked(null, queue.adapter.get(1), null, queue)
 		assertEquals("Low Water", manager.currentItem?.name)
+
+		// The menu key on a queue entry offers the queue's entries; play from here plays on from it.
+		val activity = home.requireActivity()
+		shadowOf(activity).setCurrentFocus(home.requireView())
+		assertTrue(ItemContextMenuHelper().handleMenuKey(android.view.KeyEvent.KEYCODE_MENU, queue.adapter.get(0) as RowItem, activity))
+		val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+		shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(13))
+		assertEquals("Tide Song", manager.currentItem?.name)
 	}
 }

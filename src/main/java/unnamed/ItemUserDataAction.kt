@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.playStateApi
+import org.jellyfin.sdk.model.api.BaseItemDto
+
+/**
+ * The item context menu's user-data entries (ItemContextMenuHelper's ids 0 add to favourites,
+ * 1 remove from favourites, 2 played, 3 unplayed): the server changes the item's user data; a
+ * failed request leaves it as it was.
+ */
+fun setItemUserData(activity: FragmentActivity, item: BaseItemDto, id: Int) = activity.lifecycleScope.launch {
+	val api = ScopeLookup.scopeOf(activity).resolve(ClassRefs.of(ApiClient::class.java), null, null) as ApiClient
+	runCatching {
+		withContext(Dispatchers.IO) {
+			when (id) {
+				0, 1 -> ItemRepository(api).setFavorite(item, id == 0)
+				2 -> api.playStateApi.markPlayedItem(item.id).content
+				else -> api.playStateApi.markUnplayedItem(item.id).content
+			}
+		}
+	}
+}
