@@ -99,7 +99,7 @@ class AppHomeScreenTest {
 		}
 	}
 
-	/** The menu key on a film opens its menu by the focused view: download, the played toggle, the favourite toggle; the played entry marks it at the server. */
+	/** The menu key on a film opens its menu by the focused view: download, the played toggle, the favourite toggle; the played entry marks it at the server; an album's view info opens it. */
 	@Test
 	fun menuKeyOpensTheFilmsMenu() {
 		val (activity, _) = screen()
@@ -122,5 +122,14 @@ class AppHomeScreenTest {
 		} finally {
 			runBlocking { if (wasPlayed) api.playStateApi.markPlayedItem(film.id) else api.playStateApi.markUnplayedItem(film.id) }
 		}
+
+		// An album's view info opens its screen.
+		val album = runBlocking { api.itemsApi.getItems(GetItemsRequest(searchTerm = "Northern Tides", includeItemTypes = listOf(BaseItemKind.MUSIC_ALBUM), recursive = true)).content.items.single() }
+		ItemContextMenuHelper().handleMenuKey(android.view.KeyEvent.KEYCODE_MENU, RowItem(album), activity)
+		val albumMenu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+		shadowOf(albumMenu).onMenuItemClickListener.onMenuItemClick(albumMenu.menu.findItem(5))
+		val opened = navigator.backStack.peek() as FragmentState
+		assertEquals(ItemFragment::class.java, opened.key.jClass)
+		assertEquals(album.id.toString(), opened.arguments.getString("ItemId"))
 	}
 }
