@@ -49,22 +49,10 @@ public final class AvcLevelScreen {
         // case no recompose block is registered.
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new Restart($changed);
-        }
-    }
-
-    /** Calls the screen again when a state it read changes. */
-    static final class Restart implements Function2 {
-        final int changed;
-
-        Restart(int changed) {
-            this.changed = changed;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object ignored) {
-            renderTrackSelector(changed | 1, (Composer) composer);
-            return Unit.INSTANCE;
+            endRestartGroup.updateBlock = (Function2) (restartComposer, ignored) -> {
+                renderTrackSelector($changed | 1, (Composer) restartComposer);
+                return Unit.INSTANCE;
+            };
         }
     }
 }

@@ -44,21 +44,10 @@ public final class SettingsRoutes {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new Restart(router);
-        }
-    }
-
-    static final class Restart implements Function2 {
-        final SettingsRouter router;
-
-        Restart(SettingsRouter router) {
-            this.router = router;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object ignored) {
-            Host(router, (Composer) composer);
-            return Unit.INSTANCE;
+            scope.updateBlock = (Function2) (restartComposer, ignored) -> {
+                Host(router, (Composer) restartComposer);
+                return Unit.INSTANCE;
+            };
         }
     }
 }

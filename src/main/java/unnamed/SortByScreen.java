@@ -38,22 +38,10 @@ public final class SortByScreen {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new Restart(changed);
-        }
-    }
-
-    /** Calls the screen again when a state it read changes. */
-    static final class Restart implements Function2 {
-        final int changed;
-
-        Restart(int changed) {
-            this.changed = changed;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object ignored) {
-            SortByScreen(changed | 1, (Composer) composer);
-            return Unit.INSTANCE;
+            scope.updateBlock = (Function2) (restartComposer, ignored) -> {
+                SortByScreen(changed | 1, (Composer) restartComposer);
+                return Unit.INSTANCE;
+            };
         }
     }
 }
