@@ -2,13 +2,11 @@ package unnamed
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.provider.Settings
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.UUID
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
@@ -22,11 +20,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -49,14 +45,7 @@ class AppItemActionsTest {
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
 		val json = File(library, "library.json")
 		json.writeText(json.readText().replace("\"id\": \"7bb7d33432e65fdcb9343dec7c61ebf9\",", "\"id\": \"7bb7d33432e65fdcb9343dec7c61ebf9\", \"canDelete\": true,"))
-		val koin = GlobalContext.get()
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
-		val address = library.toURI().toString()
-		val server = ConnectionState(UUID.randomUUID(), "Example", address, "a", false, false)
-		runBlocking {
-			koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", address, null, null, false, true, 0L, 0L, emptyMap()))
-			koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList()
-		}
+		val koin = AppVideoPlaybackTest().signIn(library)
 		api = koin.get()
 		loadKoinModules(module { single { navigator } })
 		val route = NavigationRoutes.forItem(UUID.fromString(id))

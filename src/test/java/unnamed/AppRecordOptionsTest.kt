@@ -2,27 +2,22 @@ package unnamed
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.UUID
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -39,14 +34,7 @@ class AppRecordOptionsTest {
 	private fun open(programId: UUID) {
 		library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
-		val koin = GlobalContext.get()
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
-		val address = library.toURI().toString()
-		val server = ConnectionState(UUID.randomUUID(), "Example", address, "a", false, false)
-		runBlocking {
-			koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", address, null, null, false, true, 0L, 0L, emptyMap()))
-			koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList()
-		}
+		AppVideoPlaybackTest().signIn(library)
 		loadKoinModules(module { single { Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle())) } })
 		val route = NavigationRoutes.forItem(programId)
 		screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment

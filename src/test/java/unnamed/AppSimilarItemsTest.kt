@@ -1,22 +1,17 @@
 package unnamed
 
-import android.provider.Settings
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.util.UUID
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The details screen's similar items (area app-details) from a copy of the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +27,7 @@ class AppSimilarItemsTest {
 	fun filmScreenListsTheFilmsSharingAGenre() {
 		val library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example/library.json").copyTo(File(library, "library.json"))
-		val koin = GlobalContext.get()
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0a1b")
-		val address = library.toURI().toString()
-		val server = ConnectionState(UUID.randomUUID(), "Example", address, "a", false, false)
-		runBlocking {
-			koin.get<AuthenticationStore>().putServer(server.id, ServerRecord("Example", address, null, null, false, true, 0L, 0L, emptyMap()))
-			koin.get<AuthenticationRepository>().authenticate(server, CredentialAuthenticateMethod("Alice", "harbor")).toList()
-		}
+		AppVideoPlaybackTest().signIn(library)
 		val route = NavigationRoutes.forItem(UUID.fromString("2524e7b0-3eef-5d0e-82fe-8e7113236041"))
 		val screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment
 		screen.arguments = route.arguments
