@@ -54,10 +54,12 @@ class StartupActivity : FragmentActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_startup)
-		// Each start schedules the launcher channels anew, signed in or not (the worker itself skips without a user).
-		lifecycleScope.launch(block = rescheduleChannelWork(this))
-		// A recreated activity keeps the screen it showed.
-		if (savedInstanceState == null) lifecycleScope.launch { StartupCoroutine(this@StartupActivity, 0)() }
+		// A recreated activity keeps the screen it showed, and its start's schedule.
+		if (savedInstanceState == null) {
+			// Each start schedules the launcher channels anew, signed in or not (the worker itself skips without a user).
+			lifecycleScope.launch(block = rescheduleChannelWork(this))
+			lifecycleScope.launch { StartupCoroutine(this@StartupActivity, 0)() }
+		}
 	}
 
 	/**
