@@ -15,12 +15,12 @@ public final class SettingsRoutes {
     private SettingsRoutes() {
     }
 
-    public static final Map<String, Function3<Object, Object, Object, Object>> SCREENS = Map.of(
-            "/authentication/sort-by", (entry, composer, changed) -> screen(() -> SortByScreen.SortByScreen(0, (Composer) composer)),
-            "/authentication", (entry, composer, changed) -> screen(() -> AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer)),
-            "/licenses", (entry, composer, changed) -> screen(() -> LicensesScreen.showItemList(0, (Composer) composer)),
-            "/playback/codec/hevc-level", (entry, composer, changed) -> screen(() -> HevcLevelScreen.renderTrackList(0, (Composer) composer)),
-            "/playback/codec/avc-level", (entry, composer, changed) -> screen(() -> AvcLevelScreen.renderTrackSelector(0, (Composer) composer)));
+    public static final Map<String, Function3<Object, Object, Object, Object>> SCREENS = Map.ofEntries(
+            Map.entry("/authentication/sort-by", (entry, composer, changed) -> screen(() -> SortByScreen.SortByScreen(0, (Composer) composer))),
+            Map.entry("/authentication", (entry, composer, changed) -> screen(() -> AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer))),
+            Map.entry("/licenses", (entry, composer, changed) -> screen(() -> LicensesScreen.showItemList(0, (Composer) composer))),
+            Map.entry("/playback/codec/hevc-level", (entry, composer, changed) -> screen(() -> HevcLevelScreen.renderTrackList(0, (Composer) composer))),
+            Map.entry("/playback/codec/avc-level", (entry, composer, changed) -> screen(() -> AvcLevelScreen.renderTrackSelector(0, (Composer) composer))));
 
     private static Object screen(Runnable compose) {
         compose.run();
