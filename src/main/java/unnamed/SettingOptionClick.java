@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A settings row that picks a fixed value, by kind: 2 is the AVC level list's "auto" row, 3 the
- * HEVC level list's (LevelAutoRow). The value becomes the current one (which the state stores) and
- * the list closes. The other kinds' values (the automatic sign-in's modes) are in no file yet.
+ * A settings row that picks a fixed value, by kind: 0 and 1 are the automatic sign-in's "disable"
+ * and "last user" rows (AutoSignInRow), 2 is the AVC level list's "auto" row, 3 the HEVC level
+ * list's (LevelAutoRow). The value becomes the current one (which the state stores) and the list
+ * closes.
  */
 public final class SettingOptionClick implements Supplier {
     public final Preferences dispatcher;
@@ -18,10 +19,8 @@ public final class SettingOptionClick implements Supplier {
 
     @Override
     public final Object navigate() {
-        if (kind != 2 && kind != 3) {
-            throw new UnsupportedOperationException("No value for option kind " + kind);
-        }
-        setting.setValue(kind == 2 ? (Object) AvcLevel.AUTO : HevcLevel.AUTO);
+        Object[] values = {UserSelectionMode.DISABLED, UserSelectionMode.LAST_USER, AvcLevel.AUTO, HevcLevel.AUTO};
+        setting.setValue(values[kind]);
         dispatcher.apply();
         return kotlin.Unit.INSTANCE;
     }

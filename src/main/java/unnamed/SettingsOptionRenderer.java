@@ -106,58 +106,11 @@ public final class SettingsOptionRenderer implements ThreeArgFunction {
             case 2:
                 return new LevelAutoRow(setting, dispatcher, (byte) 2).invoke(holderArg, composerArg, flagsArg);
 
-            case 1: {
-                PairHolder holder = (PairHolder) holderArg;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                holder.getClass();
+            case 1:
+                return new AutoSignInRow(setting, dispatcher, (byte) 1).invoke(holderArg, composerArg, flagsArg);
 
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    Modifier scope = Icon.selectableTag(defaults,
-                            "last_user", (UserSelectionMode) setting.getValue() == UserSelectionMode.LAST_USER, composer, 2);
-
-                    boolean changed = composer.changed(setting) | composer.changedInstance(dispatcher);
-                    Object handler = composer.rememberedValue();
-                    if (changed || handler == defaultValue) {
-                        handler = new SettingOptionClick(dispatcher, setting, (byte) 1);
-                        composer.updateRememberedValue(handler);
-                    }
-                    // Rows with a summary line pass it in the sixth argument along with different
-                    // trailing masks than rows without one; the masks must change if the argument
-                    // list changes.
-                    OptionPicker.optionRow((Supplier) handler, OptionLabels.lastUserTitle, scope, false, null, OptionLabels.lastUserSummary, null,
-                            ComposableLambdas.rememberLambda(1461952586, new StateComposableLambda(setting, (byte) 4), composer),
-                            composer, 817889328, 1400);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-
-            case 0: {
-                PairHolder holder = (PairHolder) holderArg;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                holder.getClass();
-
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    Modifier scope = Icon.selectableTag(defaults,
-                            "disable", (UserSelectionMode) setting.getValue() == UserSelectionMode.DISABLED, composer, 2);
-
-                    boolean changed = composer.changed(setting) | composer.changedInstance(dispatcher);
-                    Object handler = composer.rememberedValue();
-                    if (changed || handler == defaultValue) {
-                        handler = new SettingOptionClick(dispatcher, setting, (byte) 0);
-                        composer.updateRememberedValue(handler);
-                    }
-                    OptionPicker.optionRow((Supplier) handler, OptionLabels.disableTitle, scope, false, null, OptionLabels.disableSummary, null,
-                            ComposableLambdas.rememberLambda(-1944977173, new StateComposableLambda(setting, (byte) 3), composer),
-                            composer, 817889328, 1400);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 0:
+                return new AutoSignInRow(setting, dispatcher, (byte) 0).invoke(holderArg, composerArg, flagsArg);
 
             // Reached for any kind that is not 0 to 5, not just a single value.
             default: {

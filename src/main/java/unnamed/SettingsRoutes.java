@@ -17,6 +17,7 @@ public final class SettingsRoutes {
 
     public static final Map<String, Function3<Object, Object, Object, Object>> SCREENS = Map.ofEntries(
             Map.entry("/authentication/sort-by", (entry, composer, changed) -> screen(() -> SortByScreen.SortByScreen(0, (Composer) composer))),
+            Map.entry("/authentication/auto-sign-in", (entry, composer, changed) -> screen(() -> AutoSignInScreen.AutoSignInScreen(0, (Composer) composer))),
             Map.entry("/authentication", (entry, composer, changed) -> screen(() -> AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer))),
             Map.entry("/licenses", (entry, composer, changed) -> screen(() -> LicensesScreen.showItemList(0, (Composer) composer))),
             Map.entry("/playback/codec/hevc-level", (entry, composer, changed) -> screen(() -> HevcLevelScreen.renderTrackList(0, (Composer) composer))),

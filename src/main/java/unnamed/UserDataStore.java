@@ -13,6 +13,11 @@ public final class UserDataStore extends SharedPreferenceStore {
      * "always_authenticate"; AuthHandler reads it as requireSignIn).
      */
     public static final PreferenceKey<Boolean> requireSignIn = PreferenceKeys.create("always_authenticate", Boolean.FALSE);
+    /**
+     * Whom the start signs in by itself (the automatic sign-in screen; the start reads it). No file
+     * gives its key or default: the plainest are chosen, the last user as the start did before.
+     */
+    public static final PreferenceKey<UserSelectionMode> autoSignIn = PreferenceKeys.create("auto_sign_in", UserSelectionMode.LAST_USER);
 
     public UserDataStore(SharedPreferences preferences) {
         super(preferences);

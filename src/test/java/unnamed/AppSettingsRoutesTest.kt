@@ -69,6 +69,24 @@ class AppSettingsRoutesTest {
 	}
 
 	/**
+	 * The automatic sign-in route (SettingsNavigation tag 4) opens with the stored mode marked, the
+	 * last user by default; choosing "disable" stores it in the sign-in settings and goes back.
+	 */
+	@Test
+	fun autoSignInRouteShowsAndStoresTheMode() {
+		val (router, view) = host("/authentication")
+		SettingsNavigation(router, 4).navigate()
+		idle()
+		assertTrue(view.findViewWithTag<View>("last_user").isSelected)
+		assertFalse(view.findViewWithTag<View>("disable").isSelected)
+
+		assertTrue(view.findViewWithTag<View>("disable").performClick())
+		idle()
+		assertEquals("/authentication", router.current()!!.route)
+		assertEquals(UserSelectionMode.DISABLED, GlobalContext.get().get<UserDataStore>()[UserDataStore.autoSignIn])
+	}
+
+	/**
 	 * The HEVC level route (SettingsNavigation's last tag) opens with the stored level marked;
 	 * choosing another stores it in the user's settings and goes back. The AVC one (tag 28) opens
 	 * with its own stored level.

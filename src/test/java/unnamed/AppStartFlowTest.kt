@@ -189,6 +189,16 @@ class AppStartFlowTest {
 		assertNull(shadowOf(activity).nextStartedActivity)
 	}
 
+	/** With the automatic sign-in disabled, the next start signs no one in: it shows the stored servers. */
+	@Test
+	fun nextStartSignsNoOneInWhenAutoSignInIsDisabled() {
+		signIn()
+		StartupViewModel().settings.set(UserDataStore.autoSignIn, UserSelectionMode.DISABLED)
+		val activity = launch()
+		waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
+		assertNull(shadowOf(activity).nextStartedActivity)
+	}
+
 	@Test
 	fun switchUserShowsTheUsersAndSignOutForgetsTheToken() {
 		val main = signIn()

@@ -28,8 +28,10 @@ import unnamed.SignInRequired
 import unnamed.StartupCoroutine
 import unnamed.StartupViewModel
 import unnamed.Unauthenticated
+import unnamed.UserDataStore
 import unnamed.UserListFragment
 import unnamed.UserSelection
+import unnamed.UserSelectionMode
 import unnamed.UserSynced
 import unnamed.rescheduleChannelWork
 
@@ -76,7 +78,8 @@ class StartupActivity : FragmentActivity() {
 				return show(UserListFragment(), false)
 			}
 		}
-		val last = model.session.lastSession()
+		// With the automatic sign-in disabled, the start signs no one in by itself.
+		val last = model.session.lastSession()?.takeIf { model.settings[UserDataStore.autoSignIn] != UserSelectionMode.DISABLED }
 		if (last != null) {
 			var outcome: Any? = null
 			CurrentUserSyncCoroutine(model.session, last.second, last.first, FlowCollector { outcome = it }).run()
