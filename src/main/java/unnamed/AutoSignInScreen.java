@@ -25,8 +25,8 @@ public final class AutoSignInScreen {
                 composer.updateRememberedValue(store);
             }
             MutableState state = (MutableState) SettingsStateHelper.collectState((PreferenceStore) store, UserDataStore.autoSignIn, composer);
-            ComposableLambda disable = ComposableLambdas.rememberLambda(-1944977173, new AutoSignInRow(state, router, (byte) 0), composer);
-            ComposableLambda lastUser = ComposableLambdas.rememberLambda(1461952586, new AutoSignInRow(state, router, (byte) 1), composer);
+            ComposableLambda disable = ComposableLambdas.rememberLambda(-1620518310, new AutoSignInRow(state, router, (byte) 0), composer);
+            ComposableLambda lastUser = ComposableLambdas.rememberLambda(-1620518309, new AutoSignInRow(state, router, (byte) 1), composer);
             LazyColumns.LazyColumn(null, builder -> {
                 ComposeUtils.addItem((ScopeBuilder) builder, disable);
                 ComposeUtils.addItem((ScopeBuilder) builder, lastUser);
