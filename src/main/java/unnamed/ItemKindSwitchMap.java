@@ -5,13 +5,14 @@ import org.jellyfin.sdk.model.api.BaseItemKind;
 public abstract class ItemKindSwitchMap {
     /**
      * Each array maps an enum ordinal to the case number a switch uses, and 0 means no case.
+     * ItemCategory is the row item's ItemType, which the item menu's keys switch on.
      */
-    public static final int[] $SwitchMap$unnamed$ItemCategory = new int[ItemCategory.values().length];
+    public static final int[] $SwitchMap$unnamed$ItemCategory = new int[ItemType.values().length];
     public static final int[] $SwitchMap$org$jellyfin$sdk$model$api$BaseItemKind;
 
     static {
         try {
-            // These indexes are fixed ordinals, so reordering ItemCategory constants requires
+            // These indexes are fixed ordinals, so reordering ItemType constants requires
             // updating every entry here.
             $SwitchMap$unnamed$ItemCategory[0] = 1;
         } catch (NoSuchFieldError unused) {
