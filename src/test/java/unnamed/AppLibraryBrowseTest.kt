@@ -44,10 +44,16 @@ class AppLibraryBrowseTest {
 		return screen
 	}
 
+	/** The library's items show; a click on one opens its screen. */
 	@Test
-	fun clickingALibraryShowsItsItems() {
+	fun clickingALibraryShowsItsItemsWhichOpen() {
 		val (_, screen) = browseMovies()
-		assertEquals(listOf("Amber Fields", "Brass Lantern", "Copper Sky"), names((screen() as LibraryBrowseFragment).itemsAdapter))
+		val browse = screen() as LibraryBrowseFragment
+		assertEquals(listOf("Amber Fields", "Brass Lantern", "Copper Sky"), names(browse.itemsAdapter))
+		val item = browse.itemsAdapter.get(1) as RowItem
+		browse.onItemViewClickedListener.onItemClicked(null, item, null, (browse.rowsAdapter as FragmentList).items[0] as MenuDisplayRequest)
+		waitFor { screen() is ItemFragment }
+		assertEquals(item.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
 	}
 
 	/** A sort chosen in the sort menu orders the items again and is saved in the library's display preferences at the server, where the screen reads it when opened again. */
