@@ -19,6 +19,7 @@ public final class SettingsRoutes {
             Map.entry("/authentication/sort-by", (entry, composer, changed) -> screen(() -> SortByScreen.SortByScreen(0, (Composer) composer))),
             Map.entry("/authentication", (entry, composer, changed) -> screen(() -> AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer))),
             Map.entry("/licenses", (entry, composer, changed) -> screen(() -> LicensesScreen.showItemList(0, (Composer) composer))),
+            Map.entry("/playback/codec", (entry, composer, changed) -> screen(() -> CodecSettingsScreen.CodecSettingsScreen(0, (Composer) composer))),
             Map.entry("/playback/codec/hevc-level", (entry, composer, changed) -> screen(() -> HevcLevelScreen.renderTrackList(0, (Composer) composer))),
             Map.entry("/playback/codec/avc-level", (entry, composer, changed) -> screen(() -> AvcLevelScreen.renderTrackSelector(0, (Composer) composer))));
 

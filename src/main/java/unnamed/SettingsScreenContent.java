@@ -313,49 +313,8 @@ public final class SettingsScreenContent implements ThreeArgFunction {
                 }
                 return unit;
             case 10:
-                PairHolder row13 = (PairHolder) rowScope;
-                Composer composer6 = (Composer) composerObject;
-                int intValue5 = (Integer) changedFlags;
-                row13.getClass();
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    composer = DefaultHolder.DEFAULT;
-                    listItemDefaults = ListItemDefaults.INSTANCE;
-                    viewModel = this.viewModel;
-                    viewModel2 = this.settingsHost;
-                    Object[] row14 = new Object[]{SettingsStateHelper.collectState(viewModel2, Context2.AVC_LEVEL, composer6), Icon.forRoute(listItemDefaults, "/playback/codec/avc-level", false, composer6, 6)};
-                    boolean row15 = composer6.changed(viewModel);
-                    Object renderContentPanel5 = composer6.rememberedValue();
-                    if (row15 || renderContentPanel5 == composer) {
-                        renderContentPanel5 = new SettingsNavigation(viewModel, (byte) 28);
-                        composer6.updateRememberedValue(renderContentPanel5);
-                    }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel5, SettingsStateHelper.AVC_LEVEL_TITLE, (Modifier) row14[1], false, null, ComposableLambdas.rememberLambda(1747412364, new SwitchedComposableLambda((MutableState) row14[0], (byte) 6), composer6), null, null, composer6, 12582960, 1912);
-                } else {
-                    composer6.skipToGroupEnd();
-                }
-                return unit;
             case 11:
-                PairHolder row16 = (PairHolder) rowScope;
-                Composer composer7 = (Composer) composerObject;
-                int intValue6 = (Integer) changedFlags;
-                row16.getClass();
-                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    composer = DefaultHolder.DEFAULT;
-                    listItemDefaults = ListItemDefaults.INSTANCE;
-                    viewModel = this.viewModel;
-                    viewModel2 = this.settingsHost;
-                    Object[] row17 = new Object[]{SettingsStateHelper.collectState(viewModel2, Context2.HEVC_LEVEL, composer7), Icon.forRoute(listItemDefaults, "/playback/codec/hevc-level", false, composer7, 6)};
-                    boolean row18 = composer7.changed(viewModel);
-                    Object renderContentPanel6 = composer7.rememberedValue();
-                    if (row18 || renderContentPanel6 == composer) {
-                        renderContentPanel6 = new SettingsNavigation(viewModel, (byte) 29);
-                        composer7.updateRememberedValue(renderContentPanel6);
-                    }
-                    OptionPicker.renderContentPanel((Supplier) renderContentPanel6, SettingsStateHelper.HEVC_LEVEL_TITLE, (Modifier) row17[1], false, null, ComposableLambdas.rememberLambda(1990949227, new SwitchedComposableLambda((MutableState) row17[0], (byte) 8), composer7), null, null, composer7, 12582960, 1912);
-                } else {
-                    composer7.skipToGroupEnd();
-                }
-                return unit;
+                return new CodecLevelEntryRow(this.settingsHost, this.viewModel, b).invoke(rowScope, composerObject, changedFlags);
             case 12:
                 PairHolder row19 = (PairHolder) rowScope;
                 Composer composer8 = (Composer) composerObject;

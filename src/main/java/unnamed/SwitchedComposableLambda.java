@@ -73,12 +73,7 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
                 return unit;
             case 6:
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    Text.b(ComposeHelpers.getStringResource(((FontHolder) stateHolder.getValue()).labelRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                } else {
-                    composer.T();
-                }
-                return unit;
+                return new LevelText(stateHolder, mode).invoke(composerAny, changedAny);
             case 7:
                 if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     PrimitiveSerialDescriptorFactory.indicator(((Boolean) stateHolder.getValue()).booleanValue(), null, null, 0L, 0L, composer, 0);
@@ -87,12 +82,7 @@ public final class SwitchedComposableLambda implements Function2 {
                 }
                 return unit;
             case 8:
-                if (composer.Q(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    Text.b(ComposeHelpers.getStringResource(((ThemeMode) stateHolder.getValue()).labelRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                } else {
-                    composer.T();
-                }
-                return unit;
+                return new LevelText(stateHolder, mode).invoke(composerAny, changedAny);
             case 9:
                 // This indicator is on only when the stored theme is AUTO; every other ThemeMode
                 // value shows it off.

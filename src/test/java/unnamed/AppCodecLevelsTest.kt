@@ -1,9 +1,11 @@
 package unnamed
 
+import android.view.View
 import java.io.File
 import org.jellyfin.sdk.model.api.DeviceProfile
 import org.jellyfin.sdk.model.api.ProfileConditionValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -32,5 +34,32 @@ class AppCodecLevelsTest {
 		assertEquals(emptyList<Pair<String?, String?>>(), levels())
 		koin.get<Context2>().setEnum(Context2.AVC_LEVEL, AvcLevel.LEVEL_4_1)
 		assertEquals(listOf("h264" to "41"), levels())
+	}
+
+	/**
+	 * The codec settings route lists the AVC and HEVC level entries with the stored levels; the AVC
+	 * entry opens its level list, and the level chosen there is shown back on the codec screen and
+	 * caps the profile's h264 level.
+	 */
+	@Test
+	fun codecScreenShowsTheLevelsAndItsAvcEntryChangesTheProfile() {
+		val library = folder.newFolder().also { File(System.getProperty("user.dir"), "../library/example").copyRecursively(it) }
+		val koin = AppVideoPlaybackTest().signIn(library)
+		koin.get<Context2>().setEnum(Context2.HEVC_LEVEL, HevcLevel.LEVEL_5_1)
+		val routes = AppSettingsRoutesTest()
+		val (router, view) = routes.host("/playback")
+		SettingsNavigation(router, 23).navigate()
+		routes.idle()
+		assertEquals(listOf("AUTO", "LEVEL_5_1"), routes.texts(view))
+
+		assertTrue(view.findViewWithTag<View>("/playback/codec/avc-level").performClick())
+		routes.idle()
+		assertTrue(view.findViewWithTag<View>("avc_level_LEVEL_4_1").performClick())
+		routes.idle()
+		assertEquals("/playback/codec", router.current()!!.route)
+		assertEquals(listOf("LEVEL_4_1", "LEVEL_5_1"), routes.texts(view))
+		val profile = koin.get<VideoPlaybackManager>().fetcher.profileProvider.get() as DeviceProfile
+		assertEquals(listOf("41"), profile.codecProfiles.filter { it.codec == "h264" }.flatMap { it.conditions }
+			.filter { it.property == ProfileConditionValue.VIDEO_LEVEL }.map { it.value })
 	}
 }

@@ -111,7 +111,7 @@ class AppSettingsRoutesTest {
 	}
 
 	/** The route table's host at the given route, its screens given the container's scope. */
-	private fun host(route: String): Pair<SettingsRouter, ComposeView> {
+	fun host(route: String): Pair<SettingsRouter, ComposeView> {
 		val router = SettingsRouter(route)
 		val view = ComposeView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
 		val scope = ScopeFactory(2.toByte()).a()
@@ -125,9 +125,9 @@ class AppSettingsRoutesTest {
 
 	private fun switchOf(view: View) = (view.findViewWithTag<View>("always_authenticate") as ViewGroup).getChildAt(0)
 
-	private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+	fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-	private fun texts(view: View): List<String> = when (view) {
+	fun texts(view: View): List<String> = when (view) {
 		is TextView -> listOf(view.text.toString())
 		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
 		else -> emptyList()
