@@ -195,18 +195,8 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 18: {
-                Composer currentComposer = (Composer) composer;
-                int changed = ((Number) integerValue).intValue();
-                if (currentComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Like case 10, the palette comes from first and is compared by reference to
-                    // second; no state is read.
-                    ThemeSwitch.render(((Palette) first) == second, null, null, 0L, 0L, currentComposer, 0);
-                } else {
-                    currentComposer.skipCurrentGroup();
-                }
-                return unit;
-            }
+            case 18:
+                return new SegmentActionMark(first, second).invoke(composer, integerValue);
             case 19: {
                 Composer currentComposer = (Composer) composer;
                 int changed = ((Number) integerValue).intValue();

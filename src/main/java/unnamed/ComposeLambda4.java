@@ -46,47 +46,7 @@ public final class ComposeLambda4 implements OptionRenderer {
         Preferences preferences = this.$onClick;
         switch (b7) {
             case 0:
-                PairHolder pairHolder = (PairHolder) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
-                MediaSegmentType type = (MediaSegmentType) obj7;
-                ViewModelCore viewModelCore = (ViewModelCore) obj6;
-                SegmentOption selectedOption = (SegmentOption) obj5;
-                // The bits under mask 6 record whether the first argument changed (4) or not (2),
-                // and mask 48 does the same for the index (32 or 16). They are filled in only when
-                // the caller left them zero.
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= !composer.changed(pairHolder) ? 2 : 4;
-                }
-                if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.changed(intValue) ? 32 : 16;
-                }
-                // (flags & 147) != 146 requests work unless both arguments are marked unchanged. A
-                // skipped pass must call skipToGroupEnd instead.
-                if (composer.shouldRecompose(intValue2 & 1, (intValue2 & 147) != 146)) {
-                    SegmentOption segmentOption = (SegmentOption) ((OptionList) list).get(intValue);
-                    composer.startReplaceableGroup(-772501670);
-                    // The highlight key is "media_segment_action_" plus the option name, and the
-                    // row is highlighted when it is the selected option.
-                    ItemModifier modifier = ComposeRuntime.withHighlight(listItemDefaults, QuerySpecKt.buildKey("media_segment_action_", segmentOption.name()), selectedOption == segmentOption, composer, 2);
-                    boolean changed = composer.changedInstance(viewModelCore) | composer.changed(type.ordinal()) | composer.changed(segmentOption.ordinal()) | composer.changedInstance(preferences);
-                    // Remembered slots are read in call order with no key, so the remember blocks
-                    // must keep the same order on every pass. The DefaultHolder sentinel marks an
-                    // empty slot.
-                    Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == base64Encoder) {
-                        rememberedValue = new MediaSegmentUpdater(viewModelCore, type, segmentOption, preferences);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    AnimationUtils.renderContentPanel((ClickCallback) rememberedValue, FloatMath.composableLambda(-1255436328, new SegmentLabelLambda(segmentOption, (byte) 0), composer), modifier, false, null, null, null, FloatMath.composableLambda(949539024, new ComposeLambda2(selectedOption, segmentOption, (byte) 18), composer), composer, 805306416, 1528);
-                    // Closes the group opened by startReplaceableGroup; the two calls must stay
-                    // paired.
-                    composer.endReplaceableGroup(false);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+                return new SegmentActionRow(list, obj5, obj6, obj7, preferences).invoke(obj, obj2, obj3, obj4);
             default:
                 return new ExternalPlayerRow(list, obj5, obj6, obj7, preferences).invoke(obj, obj2, obj3, obj4);
         }

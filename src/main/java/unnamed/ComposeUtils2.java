@@ -76,53 +76,10 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Composable for one segment type's action preference.
+     * Composable for one segment type's action preference (moved to SegmentActionScreen).
      */
     public static final void segmentTypeIcon(MediaSegmentType type, Composer composer, int flags) {
-        composer.a0(968891204);
-        // Bit 4 marks the type as changed and bit 2 as unchanged; the caller's flags are ORed in.
-        int changedFlags = (composer.d(type.ordinal()) ? 4 : 2) | flags;
-        if (composer.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
-            Preferences preferences = (Preferences) composer.j(PreferenceLocals.LOCAL_PREFERENCES);
-
-            wn4 scope = hh2.a(composer);
-            boolean invalid = composer.f(null) | composer.f(scope);
-            Object cached = composer.L();
-            hu empty = ef0.a;
-            DefaultSegmentActionRepository repository = (DefaultSegmentActionRepository) (SegmentActionRepository) (invalid || cached == empty
-                    ? un3.v(SegmentActionRepository.class, scope, null, null, composer)
-                    : cached);
-
-            SegmentAction action = repository.getAction(type);
-            // Bits 0xE equal to 4 mean the type parameter changed since the last composition.
-            boolean typeChanged = (changedFlags & 0xE) == 4;
-            // The action is read on each pass, and its ordinal is keyed so a changed action
-            // rebuilds the content.
-            boolean shouldResetCache = composer.d(action.ordinal())
-                    | typeChanged
-                    | composer.h(repository)
-                    | composer.h(preferences);
-            Object content = composer.L();
-            if (shouldResetCache || content == empty) {
-                SegmentActionContent actionContent = new SegmentActionContent(
-                        type,
-                        action,
-                        repository,
-                        preferences,
-                        (byte) 8
-                );
-                composer.i0(actionContent);
-                content = actionContent;
-            }
-            PreferenceScreen.show((jp1) content, composer, 0);
-        } else {
-            composer.T();
-        }
-
-        oa4 scope = composer.s();
-        if (scope != null) {
-            scope.d = new SegmentRowRecomposer(type, flags);
-        }
+        SegmentActionScreen.segmentTypeIcon(type, composer, flags);
     }
 
     /**

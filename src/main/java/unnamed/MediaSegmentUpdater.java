@@ -8,7 +8,7 @@ import org.jellyfin.sdk.model.api.MediaSegmentType;
 /**
  * Saves the action for one media segment type and then notifies the callback.
  */
-public final class MediaSegmentUpdater implements hp1 {
+public final class MediaSegmentUpdater implements ClickCallback {
     public final MediaSegmentRepository state;
     public final MediaSegmentType segmentType;
     public final SegmentAction segment;

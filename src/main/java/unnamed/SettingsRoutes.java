@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import org.jellyfin.sdk.model.api.MediaSegmentType;
 
 /**
  * The settings route table: each route's screen, composed from the route's entry (its arguments)
@@ -19,6 +20,8 @@ public final class SettingsRoutes {
             Map.entry("/authentication/sort-by", (entry, composer, changed) -> screen(() -> SortByScreen.SortByScreen(0, (Composer) composer))),
             Map.entry("/authentication", (entry, composer, changed) -> screen(() -> AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer))),
             Map.entry("/licenses", (entry, composer, changed) -> screen(() -> LicensesScreen.showItemList(0, (Composer) composer))),
+            Map.entry("/playback/media-segments/{segmentType}", (entry, composer, changed) -> screen(() -> SegmentActionScreen.segmentTypeIcon(
+                    MediaSegmentType.Companion.fromNameOrNull((String) ((RouteEntry) entry).arguments.get("segmentType")), (Composer) composer, 0))),
             Map.entry("/playback/codec", (entry, composer, changed) -> screen(() -> CodecSettingsScreen.CodecSettingsScreen(0, (Composer) composer))),
             Map.entry("/playback/codec/hevc-level", (entry, composer, changed) -> screen(() -> HevcLevelScreen.renderTrackList(0, (Composer) composer))),
             Map.entry("/playback/codec/avc-level", (entry, composer, changed) -> screen(() -> AvcLevelScreen.renderTrackSelector(0, (Composer) composer))));

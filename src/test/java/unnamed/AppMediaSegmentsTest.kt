@@ -33,7 +33,7 @@ class AppMediaSegmentsTest {
 	private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
 	/**
-	 * With the setting (stored by the settings screen's updater) asking to skip intros and offering
+	 * With the setting (chosen on each type's action screen) asking to skip intros and offering
 	 * a skip of outros, the episode starts past its intro; at the outro the screen shows the skip
 	 * button, whose press goes to the outro's end; left unpressed, it hides after its delay.
 	 */
@@ -44,14 +44,18 @@ class AppMediaSegmentsTest {
 		val playback = AppVideoPlaybackTest()
 		val koin = playback.signIn(library)
 		val repository = koin.get<MediaSegmentRepository>()
-		var closed = 0
-		val back = object : oh4() {
-			override fun open(route: String, args: Map<*, *>) = Unit
-			override fun goBack() { closed++ }
+		// Each type's action route (as the segment types list opens it) marks the type's action;
+		// choosing one stores it and goes back.
+		val routes = AppSettingsRoutesTest()
+		val (router, screen) = routes.host("/playback")
+		for ((type, action) in listOf(MediaSegmentType.INTRO to SegmentAction.SKIP, MediaSegmentType.OUTRO to SegmentAction.ASK_TO_SKIP)) {
+			router.open("/playback/media-segments/{segmentType}", mapOf("segmentType" to type.toString()))
+			routes.idle()
+			assertTrue(screen.findViewWithTag<View>("media_segment_action_NOTHING").isSelected)
+			assertTrue(screen.findViewWithTag<View>("media_segment_action_" + action.name).performClick())
+			routes.idle()
+			assertEquals("/playback", router.current()!!.route)
 		}
-		MediaSegmentUpdater(repository, MediaSegmentType.INTRO, SegmentAction.SKIP, back).a()
-		MediaSegmentUpdater(repository, MediaSegmentType.OUTRO, SegmentAction.ASK_TO_SKIP, back).a()
-		assertEquals(2, closed)
 		assertEquals(SegmentAction.ASK_TO_SKIP, MediaSegmentRepository(repository.api, repository.store).getAction(MediaSegmentType.OUTRO))
 
 		koin.get<o46>().a.add(LibraryServer.at(library.path).item(episodeId, koin.get<ApiClient>().userId))
