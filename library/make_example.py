@@ -84,10 +84,12 @@ def item(key, name, kind, parent=None, **fields):
     return entry
 
 
-def video_source(key, seconds=2, subtitles=()):
+def video_source(key, seconds=2, subtitles=(), file=None):
+    """A video's media source; with file, the source is that video of the library, made elsewhere, instead of a file of its own."""
     container = "mkv" if subtitles else "mp4"
-    path = f"media/{key}.{container}"
-    mp4(path, seconds, subtitles)
+    path = file or f"media/{key}.{container}"
+    if not file:
+        mp4(path, seconds, subtitles)
     return [{"id": uid(key + "/source"), "path": path, "container": container, "runTimeTicks": seconds * TICKS,
              "mediaStreams": [{"type": "Video", "index": 0, "codec": "h264", "profile": "High", "level": 10, "width": 64, "height": 36, "videoRangeType": "SDR"},
                               {"type": "Audio", "index": 1, "codec": "aac", "channels": 1, "language": "eng", "isDefault": True}] +
@@ -170,10 +172,12 @@ for key, name in [("pier", "Pier"), ("lighthouse", "Lighthouse")]:
     item(key, name, "Photo", "harbor-trip", mediaType="Photo", dateCreated="2024-05-01T10:00:00")
 
 # Live TV: channels, programs aired, airing (over a long span, so that it airs whenever the example
-# runs) and upcoming, a recording, timers
+# runs) and upcoming, a recording, timers. A channel's stream is the recording's video, which it
+# points at rather than holding a copy.
 library("livetv", "Live TV", "livetv")
 for number, key, name in [(1, "channel-one", "Channel One"), (2, "channel-two", "Channel Two")]:
-    item(key, name, "TvChannel", "livetv", channelNumber=str(number), mediaType="Video")
+    item(key, name, "TvChannel", "livetv", channelNumber=str(number), mediaType="Video",
+         mediaSources=video_source(key, file="media/recorded-news.mp4"))
     for when, start, end in [("aired", "2020-01-01T20:00:00", "2020-01-01T21:00:00"),
                              ("airing", "2021-01-01T00:00:00", "2099-01-01T00:00:00"),
                              ("upcoming", "2099-01-01T00:00:00", "2099-01-01T01:00:00")]:

@@ -12,7 +12,9 @@ import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.serializer.toUUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -91,6 +93,33 @@ class AppLiveTvProgramActionsTest {
 			server.timers.clear()
 			server.timers += timers
 			stopKoin()
+		}
+	}
+
+	@get:Rule
+	val folder = TemporaryFolder()
+
+	/**
+	 * After sign-in, the guide's popup of a program on now tunes to its channel: the player screen
+	 * opens and plays the channel's stream (a copy of the library, as playback reports to the server).
+	 */
+	@Test
+	fun tuneFromTheProgramPopupPlaysTheChannel() {
+		val library = folder.newFolder().also { File(address).copyRecursively(it) }
+		val main = signInFromLauncher(library.path)
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		GlobalContext.get().get<Navigator>().navigate(NavigationRoutes.LIVE_TV_GUIDE)
+		waitFor { (screen() as? ScrollHost)?.let { it.view != null && it.binding.programs.childCount == 2 } == true }
+		val guide = screen() as ScrollHost
+		((guide.binding.programs.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).performClick()
+		guide.Y0!!.click("Tune to channel")
+		val manager = GlobalContext.get().get<VideoPlaybackManager>()
+		try {
+			waitFor { screen() is PlaybackQueueFragment && manager.controller.getPlayer().isPlaying }
+			assertTrue(manager.controller.getPlayer().isPlaying)
+			assertEquals("Channel One", manager.current.value!!.baseItem!!.name)
+		} finally {
+			manager.controller.getPlayer().release()
 		}
 	}
 }
