@@ -24,6 +24,8 @@ class ChannelFavoriteClickListener(
 			val api = client.userLibraryApi
 			val data = if (favorite) api.unmarkFavoriteItem(channel.id).content else api.markFavoriteItem(channel.id).content
 			favorite = data.isFavorite
+			// The guide's channel takes the new state, which the channel's next popup shows and toggles from.
+			ChannelUtils.channels[ChannelUtils.find(channel.id)] = channel.copy(userData = data)
 			button.setImageDrawable(popup.context.getDrawable(if (favorite) R.drawable.ic_heart_filled else R.drawable.ic_heart_outline))
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import java.io.File
@@ -11,6 +12,7 @@ import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.serializer.toUUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,6 +94,32 @@ class AppLiveTvProgramActionsTest {
 		} finally {
 			server.timers.clear()
 			server.timers += timers
+			stopKoin()
+		}
+	}
+
+	/**
+	 * The favourite button of a guide program's popup marks the program's channel a favourite at
+	 * the server; the channel's next popup unmarks it.
+	 */
+	@Test
+	fun programPopupFavouritesTheChannel() {
+		signIn()
+		val channel = UUID.fromString("0368b642-b279-5032-bfe8-73faa964ec24")
+		try {
+			val guide = ScrollHost()
+			Robolectric.buildActivity(HostActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, guide).commitNow()
+			waitFor { guide.binding.programs.childCount == 2 }
+			val cell = (guide.binding.programs.getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+			val favourite = { cell.performClick(); guide.Y0!!.actionsLayout.let { it.getChildAt(it.childCount - 1) as ImageButton }.performClick() }
+			favourite()
+			waitFor { server.userDataOf(auth.user!!.id, channel).isFavorite }
+			assertTrue(server.userDataOf(auth.user!!.id, channel).isFavorite)
+			favourite()
+			waitFor { !server.userDataOf(auth.user!!.id, channel).isFavorite }
+			assertFalse(server.userDataOf(auth.user!!.id, channel).isFavorite)
+		} finally {
+			server.updateUserData(auth.user!!.id, channel) { it.copy(isFavorite = false) }
 			stopKoin()
 		}
 	}
