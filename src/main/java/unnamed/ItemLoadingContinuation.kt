@@ -91,6 +91,8 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             8 -> return MediaSegmentsContinuation(capturedValue, endValue, null).invoke(v, ignored)
             // The similar items' kind moved to SimilarItemsContinuation, which runs it.
             23 -> return SimilarItemsContinuation(capturedValue, endValue, null).invoke(v, ignored)
+            // The start's item fetch moved to StartItemContinuation, which runs it.
+            28 -> return StartItemContinuation(capturedValue, endValue, null).invoke(v, ignored)
             13 -> {
                 val response = v as NetworkResponse?
                 return (create(ignored as Continuation<Any?>?, response) as ItemLoadingContinuation).invokeSuspend(Unit)
@@ -165,7 +167,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             25 -> return ItemLoadingContinuation(capturedValue as VisibilityState?, requestObj as MutableValueState?, completion, 25)
             26 -> return ItemLoadingContinuation(capturedValue as Flow?, requestObj as ValueSink?, completion, 26)
             27 -> return ItemLoadingContinuation(capturedValue as UserViewRepository?, requestObj as UUID?, completion, 27)
-            28 -> return ItemLoadingContinuation(capturedValue as StartupActivity?, requestObj as UUID?, completion, 28)
+            28 -> return StartItemContinuation(capturedValue as StartupActivity?, requestObj as UUID?, completion)
             else -> return ItemLoadingContinuation(capturedValue as SessionController?, requestObj as UUID?, completion, 29)
         }
     }
@@ -709,23 +711,7 @@ class ItemLoadingContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return (result as Response).content
             }
-            28 -> {
-                val result: Any?
-                if (started) {
-                    kq0.E(p0)
-                    result = p0
-                } else {
-                    kq0.E(p0)
-                    val activity = capturedValue as StartupActivity
-                    // The client is read from the activity's lazily held apiClient at this point.
-                    val api = Extensions.userLibraryApi(activity.apiClient.value as ApiClient?)
-                    val uuid = requestOrEmpty as UUID?
-                    started = true
-                    result = api.getItem(uuid, this)
-                    if (result === continuationResult) return continuationResult
-                }
-                return (result as Response).content
-            }
+            // 28 moved to StartItemContinuation.
             else -> {
                 if (started) {
                     kq0.E(p0)

@@ -37,6 +37,12 @@ class MainActivity : HostActivity() {
 				val navigator = ServiceLocator.get(Navigator::class.java) as Navigator
 				launch(start = CoroutineStart.UNDISPATCHED) { navigator.currentState.collect { if (it is NavigateFragment) screens.navigate(it) else screens.goBack() } }
 				navigator.reset(null, true)
+				// A start with an item (the global search's pick) opens its screen over home, once home
+				// is in (the layout keeps the state of the screen it covers).
+				intent.getStringExtra(EXTRA_ITEM_ID)?.let {
+					supportFragmentManager.executePendingTransactions()
+					navigator.navigate(NavigationRoutes.forItem(UUID.fromString(it)))
+				}
 				// Back returns to the screen before, while there is one; from the first it leaves.
 				onBackPressedDispatcher.addCallback(this@MainActivity, object : OnBackPressedCallback(true) {
 					override fun handleOnBackPressed() {
@@ -67,5 +73,10 @@ class MainActivity : HostActivity() {
 	private fun start(serverId: UUID?) {
 		startActivity(Intent(this, StartupActivity::class.java).putExtra(StartupActivity.EXTRA_SERVER_ID, serverId?.toString()))
 		finish()
+	}
+
+	companion object {
+		/** The item whose screen opens over home, as the item route names its id. */
+		const val EXTRA_ITEM_ID = "ItemId"
 	}
 }

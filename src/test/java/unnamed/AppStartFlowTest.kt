@@ -152,6 +152,17 @@ class AppStartFlowTest {
 		assertEquals("Alice", main.viewModel.value.session.state.value!!.name)
 	}
 
+	/** A global search pick starts the activity with VIEW and the item's id as data (SuggestionsCursorBuilder's row): the stored user signs in and the item's screen shows it. */
+	@Test
+	fun nextStartWithAnItemIdOpensTheItemsScreen() {
+		signIn()
+		val main = opened(launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("2524e7b0-3eef-5d0e-82fe-8e7113236041"))), MainActivity::class.java)
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		waitFor { (screen()?.view as? LinearLayout)?.getChildAt(0).let { it is TextView && it.text.isNotEmpty() } }
+		assertTrue(screen() is ItemFragment)
+		assertEquals("Brass Lantern", ((screen()!!.requireView() as LinearLayout).getChildAt(0) as TextView).text.toString())
+	}
+
 	/** After sign-in the main screen shows the home screen (the start of the container's Navigator): its rows, from the user's libraries; the menu key opens the selected item's menu, a click opens the item's screen, back returns home. */
 	@Test
 	fun mainScreenShowsTheHomeRowsAndAClickOpensTheItem() {

@@ -8,10 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.model.api.BaseItemDto
+import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 import org.koin.android.ext.android.inject
 import unnamed.AuthSuccess
 import unnamed.AuthenticateMethod
@@ -25,6 +30,7 @@ import unnamed.ServerAddFragment
 import unnamed.ServerListFragment
 import unnamed.SessionRepositoryImpl
 import unnamed.SignInRequired
+import unnamed.StartItemContinuation
 import unnamed.StartupCoroutine
 import unnamed.StartupViewModel
 import unnamed.Unauthenticated
@@ -135,7 +141,19 @@ class StartupActivity : FragmentActivity() {
 	fun openMain() {
 		// The session's socket needs the signed-in user's token; its collectors outlive this screen.
 		lifecycleScope.launch { StartupCoroutine(this@StartupActivity, 1)() }
-		startActivity(Intent(this, MainActivity::class.java))
+		val main = Intent(this, MainActivity::class.java)
+		// A global search pick starts this activity with the item's id as its data (SuggestionsCursorBuilder's
+		// intent data): the main screen opens on the fetched item; an item the server doesn't give opens home.
+		val itemId = intent.data?.toString()?.toUUIDOrNull()
+		if (itemId == null) return open(main)
+		lifecycleScope.launch {
+			val item = runCatching { withContext(Dispatchers.IO, StartItemContinuation(this@StartupActivity, itemId, null) as suspend CoroutineScope.() -> Any?) as BaseItemDto }.getOrNull()
+			open(if (item == null) main else main.putExtra(MainActivity.EXTRA_ITEM_ID, item.id.toString()))
+		}
+	}
+
+	private fun open(main: Intent) {
+		startActivity(main)
 		finish()
 	}
 
