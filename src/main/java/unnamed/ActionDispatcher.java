@@ -109,46 +109,9 @@ public final class ActionDispatcher implements jp1 {
                 // only on weight, style, synthesis and key.
                 return resolver.a(new mx5(null, weight, style, synthesis, key)).q;
             }
-            case 5: {
-                PlaybackRefreshTask task = (PlaybackRefreshTask) target;
-                BaseItemDto item = (BaseItemDto) arg;
-                uo1 fragment = task.owner;
-                if (item != null) {
-                    fragment.L0 = item;
-                    if (fragment.q0 != null) {
-                        // The play button gets focus for an unplayed series, or whenever da2.x
-                        // holds for the item.
-                        boolean focusPlay = item.getType() == BaseItemKind.SERIES && !fragment.L0.getUserData().getPlayed() || da2.x(fragment.L0);
-                        // 0 and 8 are View.VISIBLE and View.GONE.
-                        fragment.q0.setVisibility(focusPlay ? 0 : gone);
-                        if (da2.x(fragment.L0)) {
-                            // Ticks divided by 10000 gives milliseconds: 600,000,000 ticks gives
-                            // 60,000 ms. uo1.e0() is then subtracted.
-                            fragment.q0.setLabel(fragment.x(2131886555,
-                                    gu4.d(fragment.L0.getUserData().getPlaybackPositionTicks() / 10000L - uo1.e0())));
-                        }
-                        if (focusPlay) {
-                            fragment.q0.requestFocus();
-                        } else {
-                            in5 fallback = fragment.g1;
-                            // Focus falls back to g1 only when it exists and g55.j accepts it.
-                            if (fallback != null && g55.j(fallback)) {
-                                fragment.g1.requestFocus();
-                            }
-                        }
-                        fragment.j0();
-                    }
-                    if (fragment.w0 != null) {
-                        BaseItemDto current = fragment.L0;
-                        if (current != null && current.getUserData() != null) {
-                            fragment.w0.setActivated(fragment.L0.getUserData().getPlayed());
-                        }
-                    }
-                    // The timestamp is updated only when an item arrived.
-                    fragment.D0 = Instant.now();
-                }
-                return null;
-            }
+            case 5:
+                // The details screen's refreshed item moved to RefreshedItemCallback, which takes it.
+                return new RefreshedItemCallback((AfterPlaybackRefresh) target).b(arg);
             case 6: {
                 MenuItemClickHandler handler = (MenuItemClickHandler) target;
                 BaseItemDto item = (BaseItemDto) arg;

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,6 +35,11 @@ open class ItemFragment : Fragment() {
 	@JvmField var program: BaseItemDto? = null
 	@JvmField val navigatorFlow: LazyValue2 = Injection.inject(Navigator::class.java)
 	private val api: LazyValue2 = Injection.inject(ApiClient::class.java)
+	/** The last playback event (CachedItem.createdAt) and this screen's last refresh after one: AfterPlaybackRefresh compares them. */
+	@JvmField val cachedItem: LazyValue2 = Injection.inject(CachedItem::class.java)
+	@JvmField var lastRefresh: Instant = Instant.now()
+	/** The resume button while the item has one, which RefreshedItemCallback updates. */
+	@JvmField var resumeButton: Button? = null
 	private var nameText: TextView? = null
 	private var buttonRow: LinearLayout? = null
 	private var similarRow: LinearLayout? = null
@@ -52,6 +59,26 @@ open class ItemFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		reload()
+	}
+
+	/** Back from playback (or anything else), the item is refreshed if a playback event came since the last refresh. */
+	override fun onResume() {
+		super.onResume()
+		if (item != null) view?.post(AfterPlaybackRefresh(this))
+	}
+
+	/** Shows another item (the episode that played) in place of this one. */
+	fun reloadItem(itemId: UUID) {
+		requireArguments().putString("ItemId", itemId.toString())
+		reload()
+	}
+
+	/** Loads the item again from the server and hands it (null: the load failed) to callback (OptionPicker.launchItemRefresh). */
+	fun refreshItem(itemId: UUID, callback: jp1) {
+		val api = api.value as ApiClient
+		ax5.u(f0).launch {
+			callback.b(withContext(Dispatchers.IO) { runCatching { api.userLibraryApi.getItem(itemId).content }.getOrNull() })
+		}
 	}
 
 	/** Loads the item (and its parent) from the server again and shows its buttons for what it is now. */
@@ -88,14 +115,14 @@ open class ItemFragment : Fragment() {
 		})
 	}
 
-	private fun showButtons(item: BaseItemDto) {
+	fun showButtons(item: BaseItemDto) {
 		nameText?.text = item.name
 		val row = buttonRow ?: return
 		row.removeAllViews()
 		fun button(label: String, action: Int) =
-			row.addView(ButtonFactory.create(requireContext(), 0, null, 1, label, ItemActionButtonListener(this, action.toByte())))
+			ButtonFactory.create(requireContext(), 0, null, 1, label, ItemActionButtonListener(this, action.toByte())).also { row.addView(it) }
 		val positionTicks = item.userData?.playbackPositionTicks ?: 0L
-		if (positionTicks > 0 && item.type != BaseItemKind.SERIES) button(getString(R.string.resume_from, RuntimeFormat.formatRuntime(positionTicks / 10000)), 13)
+		resumeButton = if (canResume(item) && item.type != BaseItemKind.SERIES) button(getString(R.string.resume_from, RuntimeFormat.formatRuntime(positionTicks / 10000)), 13) as Button else null
 		button(getString(R.string.item_detail_play), 14)
 		if (item.isFolder == true) button(getString(R.string.shuffle_description), 16)
 		if (item.seriesId != null) button(getString(R.string.series), 7)
@@ -139,6 +166,11 @@ open class ItemFragment : Fragment() {
 	}
 
 	companion object {
+		/** Whether the item has a saved position to resume from. */
+		@JvmStatic
+		fun canResume(item: BaseItemDto): Boolean = (item.userData?.playbackPositionTicks ?: 0L) > 0
+
+
 		/** Read by compiled callers into an unused local before the delete confirmation; nothing reads it. */
 		@JvmField
 		val DEFAULT_ITEMS: List<*> = emptyList<Any>()

@@ -105,6 +105,11 @@ public final class OptionPicker {
         RecordOptions.cancelTimer(fragment, timerId, callback);
     }
 
+    /** The details screen's item loaded again from the server, handed to callback (AfterPlaybackRefresh). */
+    public static void launchItemRefresh(ItemFragment fragment, java.util.UUID itemId, jp1 callback) {
+        fragment.refreshItem(itemId, callback);
+    }
+
     /** The record options editor on the program's default timer; callback gets the timer as edited. */
     public static void editSeriesTimer(ItemFragment fragment, org.jellyfin.sdk.model.api.SeriesTimerInfoDto timer, ResultCallback callback) {
         RecordOptions.edit(fragment, timer, callback);

@@ -6,12 +6,15 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import java.io.File
+import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.api.client.extensions.itemsApi
 import org.jellyfin.sdk.api.client.extensions.userLibraryApi
+import org.jellyfin.sdk.model.api.MediaSourceInfo
+import org.jellyfin.sdk.model.api.PlayMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +23,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +40,8 @@ class AppItemActionsTest {
 	private val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
 	private lateinit var api: ApiClient
 	private lateinit var library: File
+	private lateinit var koin: org.koin.core.Koin
+	private lateinit var activity: ActivityController<FragmentActivity>
 
 	/**
 	 * The screen that the program's item route opens for this id, its services from the program's
@@ -45,14 +52,14 @@ class AppItemActionsTest {
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
 		val json = File(library, "library.json")
 		json.writeText(json.readText().replace("\"id\": \"7bb7d33432e65fdcb9343dec7c61ebf9\",", "\"id\": \"7bb7d33432e65fdcb9343dec7c61ebf9\", \"canDelete\": true,"))
-		val koin = AppVideoPlaybackTest().signIn(library)
+		koin = AppVideoPlaybackTest().signIn(library)
 		api = koin.get()
 		loadKoinModules(module { single { navigator } })
 		val route = NavigationRoutes.forItem(UUID.fromString(id))
 		val screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment
 		screen.arguments = route.arguments
-		Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-			.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+		activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+		activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 		waitFor { screen.item != null }
 		return screen
 	}
@@ -119,5 +126,23 @@ class AppItemActionsTest {
 		button(screen, "Favorite").performClick()
 		waitFor { ShadowToast.showedToast("Failed to add to favorites") }
 		assertTrue(ShadowToast.showedToast("Failed to add to favorites"))
+	}
+
+	/**
+	 * A film's screen, paused while the film plays, loads the film again when it comes back after
+	 * a playback report, and offers to resume from where the report left it.
+	 */
+	@Test
+	fun filmScreenRefreshesAfterPlayback() {
+		val screen = itemScreen("4c07e24e-30f6-54f4-9a98-c9bfa4c1762c")
+		val film = screen.item!!
+		activity.pause()
+		PlaybackReporter(koin.get(), koin.get()).reportProgress(PlayerHost(activity.get()), PlaybackState(), film,
+			PlaybackSnapshot(MediaSourceInfo(id = "source"), PlayMethod.DIRECT_PLAY, "play-session", film.runTimeTicks), 12_000_000L, false)
+		waitFor { koin.get<CachedItem>().createdAt != null }
+		activity.resume()
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+		waitFor { screen.item!!.userData!!.playbackPositionTicks == 12_000_000L }
+		assertEquals("Resume from 0:01", button(screen, "Resume from").text)
 	}
 }
