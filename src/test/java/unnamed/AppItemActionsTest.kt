@@ -145,4 +145,24 @@ class AppItemActionsTest {
 		waitFor { screen.item!!.userData!!.playbackPositionTicks == 12_000_000L }
 		assertEquals("Resume from 0:01", button(screen, "Resume from").text)
 	}
+
+	/**
+	 * A series' shuffle button plays all its episodes on the player screen, in a shuffled order
+	 * (one of ten clicks, at least, gives another order than the series' own).
+	 */
+	@Test
+	fun seriesShufflePlaysAllItsEpisodes() {
+		val screen = itemScreen("3b66b45d-706b-5910-a16e-717bb6a66e77")
+		val episodes = runBlocking { api.itemsApi.getItems(parentId = screen.item!!.id, recursive = true).content.items }.filter { it.isFolder != true }.map { it.id }
+		val queue = koin.get<o46>().a
+		val orders = (1..10).map {
+			queue.clear()
+			button(screen, "Shuffle").performClick()
+			waitFor { queue.size == episodes.size }
+			queue.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).id }
+		}
+		assertEquals(PlaybackQueueFragment::class.java to 0, opened())
+		assertTrue(orders.all { it.sorted() == episodes.sorted() })
+		assertTrue(orders.any { it != episodes })
+	}
 }
