@@ -11,7 +11,8 @@ holds library.json and the files that it names by relative path:
                 ({"Primary": "images/x.png"}), backdropImageTags, mediaSources with their
                 mediaStreams (path: "media/x.mp4"), chapters, channelId/startDate/endDate for TV
   userData      each user's starting favourite/played/progress state of an item
-  timers, seriesTimers, segments (intro/outro...), lyrics ({itemId: {"lyrics": [...]}})
+  timers, seriesTimers, segments (intro/outro...), lyrics ({itemId: {"lyrics": [...]}}),
+  trailers      each item's local trailers ({itemId: [items]}), outside the items' lists
 Images are tiny PNGs and songs tiny WAVs written here; videos are made by ffmpeg when it is
 installed (apt-get install ffmpeg), else left out of the media folder.
 
@@ -135,6 +136,11 @@ for key, name, year, genres, rating in [("amber-fields", "Amber Fields", 2019, [
          mediaSources=video_source(key, subtitles=[("ass", "English (styled)", ASS), ("subrip", "English", SRT)] if key == "copper-sky" else ()),
          chapters=[{"startPositionTicks": 0, "name": "Start"}, {"startPositionTicks": TICKS, "name": "Middle"}])
 
+# Brass Lantern's trailer: the film's own file under another item
+film = next(entry for entry in items if entry["id"] == uid("brass-lantern"))
+trailers = {film["id"]: [{"id": uid("brass-lantern-trailer"), "name": "Brass Lantern Trailer", "type": "Trailer", "mediaType": "Video",
+                          "runTimeTicks": 2 * TICKS, "mediaSources": [dict(film["mediaSources"][0], id=uid("brass-lantern-trailer/source"))]}]}
+
 # Shows: one series, two seasons
 library("shows", "Shows", "tvshows")
 item("harbor-lights", "Harbor Lights", "Series", "shows", isFolder=True, status="Continuing", genres=["Drama"],
@@ -206,6 +212,7 @@ library_json = {
                       "channelName": "Channel Two", "seriesId": uid("channel-two-series"), "recordNewOnly": True}],
     "segments": [{"id": uid("segment/intro"), "itemId": uid("harbor-lights-s1e2"), "type": "Intro", "startTicks": 0, "endTicks": TICKS // 2},
                  {"id": uid("segment/outro"), "itemId": uid("harbor-lights-s1e2"), "type": "Outro", "startTicks": 3 * TICKS // 2, "endTicks": 2 * TICKS}],
+    "trailers": trailers,
     "lyrics": {uid("tide-song"): {"lyrics": [{"text": "The tide comes in", "start": 0}, {"text": "The tide goes out", "start": TICKS // 2}]}},
 }
 with open(os.path.join(OUT, "library.json"), "w") as f:

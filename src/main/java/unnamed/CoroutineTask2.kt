@@ -46,6 +46,8 @@ class CoroutineTask2 : BaseSuspendLambda, TwoArgFunction {
 			12 -> (create(completion as ContinuationHandle, scope) as CoroutineTask2).invokeSuspend(unit)
 			// The skip button's auto-hide moved to SkipOverlayHideTask, which runs it.
 			24 -> SkipOverlayHideTask(captured, null).invoke(scope, completion)
+			// The details screen's trailers: TrailerPlayback runs them.
+			7 -> (TrailerPlayback(captured as ItemFragment)::invoke as (Any?) -> Any?)(completion)
 			else -> {
 				val coroutineScope = scope as CoroutineScopeHandle
 				(create(completion as ContinuationHandle, coroutineScope) as CoroutineTask2).invokeSuspend(unit)
@@ -66,7 +68,7 @@ class CoroutineTask2 : BaseSuspendLambda, TwoArgFunction {
 			4 -> CoroutineTask2(captured as ExternalPlayerActivity, completion, 4)
 			5 -> CoroutineTask2(captured as StateTransitioner, completion, 5)
 			6 -> CoroutineTask2(captured as AwaitHost, completion, 6)
-			7 -> CoroutineTask2(captured as TrailerActionFragment, completion, 7)
+			7 -> CoroutineTask2(captured as ItemFragment, completion, 7)
 			8 -> CoroutineTask2(captured as DelayedReadyState, completion, 8)
 			9 -> CoroutineTask2(captured as SuspendTask, completion, 9)
 			10 -> CoroutineTask2(captured as AnimatedOffsetState, completion, 10)
@@ -287,51 +289,8 @@ class CoroutineTask2 : BaseSuspendLambda, TwoArgFunction {
 				}
 				outcome
 			}
-			7 -> {
-				val w = captured as TrailerActionFragment
-				val resumed = label
-				// The try also covers the resumed branch. A RemoteApiException delivered through
-				// result on resume is caught the same way as one thrown on the first pass; other
-				// exceptions propagate.
-				try {
-					val o1: Any?
-					if (resumed) {
-						if (!resumed) {
-							Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-							return null
-						}
-						ResultSupport.throwOnFailure(result)
-						o1 = result
-					} else {
-						ResultSupport.throwOnFailure(result)
-						val initializer = LazyInitLambda(w, 6)
-						// Synchronized, so the value is initialized once even though the loading
-						// block reads it on the IO dispatcher.
-						val lazyValue = LazyFactory.create(LazyMode.SYNCHRONIZED, initializer)
-						val dispatcher = IoContext.dispatcher
-						val block = TrailerLoadLambda(w, lazyValue, null, 1)
-						label = true
-						o1 = CoroutineContexts.withContext(dispatcher, block, this)
-						if (o1 === suspended) {
-							return suspended
-						}
-					}
-					val list = o1 as List<*>
-					// An empty trailer list launches nothing.
-					if (list.isEmpty()) {
-						return outcome
-					}
-					val launcher = ServiceLocator.get(PlaybackLauncher::class.java) as PlaybackLauncher
-					val context: Context = w.getContext()
-					PlaybackLauncher.launchWithDefaults(launcher, context, list, 0, 0, 56)
-					outcome
-				} catch (error: RemoteApiException) {
-					AppLog.INSTANCE.log(error, "Error retrieving trailers for playback")
-					// Toast duration 1 is Toast.LENGTH_LONG.
-					Toast.makeText(w.requireContext(), w.getString(2131886743), 1).show()
-					outcome
-				}
-			}
+			// Playing the details screen's trailers moved to TrailerPlayback; invoke hands kind 7 on to it.
+			7 -> outcome
 			8 -> {
 				val w = captured as DelayedReadyState
 				val resumed = label

@@ -10,8 +10,8 @@ import kotlin.time.DurationUnit;
 import org.jellyfin.sdk.model.api.UserItemDataDto;
 
 /**
- * The item details screen's buttons that act on its item: go to the series (7), delete (8), go to
- * the parent (9), resume (13, items other than series), play from the start (14), reload (15);
+ * The item details screen's buttons that act on its item: play its trailers (1), go to the series
+ * (7), delete (8), go to the parent (9), resume (13, items other than series), play from the start (14), reload (15);
  * other values shuffle. These are ItemMenuClickListener's kinds, moved here unchanged, which that
  * file hands on to; the program's details screen (ItemFragment) gives them to its buttons. The
  * time-span helpers that the resume reads under Settings' and TimeSpanUnit's names are Kotlin's
@@ -31,6 +31,9 @@ public final class ItemActionButtonListener implements View.OnClickListener {
       byte action = this.action;
       ItemFragment fragment = this.fragment;
       switch (action) {
+         case 1:
+            OptionPicker.playTrailer(fragment);
+            return;
          case 7:
             Navigator navigator = (Navigator)fragment.navigatorFlow.getValue();
             FragmentState route = NavigationRoutes.ROUTE_A;

@@ -73,6 +73,11 @@ open class ItemFragment : Fragment() {
 		reload()
 	}
 
+	/** Plays the item's trailers (TrailerPlayback, CoroutineTask2's kind 7) in the screen's scope. */
+	fun playTrailers() {
+		ax5.u(f0).launch { TrailerPlayback(this@ItemFragment)() }
+	}
+
 	/** Loads the item again from the server and hands it (null: the load failed) to callback (OptionPicker.launchItemRefresh). */
 	fun refreshItem(itemId: UUID, callback: jp1) {
 		val api = api.value as ApiClient
@@ -125,6 +130,8 @@ open class ItemFragment : Fragment() {
 		resumeButton = if (canResume(item) && item.type != BaseItemKind.SERIES) button(getString(R.string.resume_from, RuntimeFormat.formatRuntime(positionTicks / 10000)), 13) as Button else null
 		button(getString(R.string.item_detail_play), 14)
 		if (item.isFolder == true) button(getString(R.string.shuffle_description), 16)
+		// The trailer button, when the item has trailers of its own (no file says when it shows).
+		if ((item.localTrailerCount ?: 0) > 0) row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(R.string.trailer), ItemActionButtonListener(this, 1)))
 		if (item.seriesId != null) button(getString(R.string.series), 7)
 		parentItem?.let { button(it.name.orEmpty(), 9) }
 		if (item.canDelete == true) button(getString(R.string.delete), 8)

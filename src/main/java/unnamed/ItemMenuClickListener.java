@@ -40,9 +40,6 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             }
 
             return;
-         case 1:
-            OptionPicker.playTrailer(fragment);
-            return;
          // Recording the program (2) or its series (3) are TimerActions' kinds.
          case 2:
             new TimerActions(fragment, action).onClick(view);
@@ -92,7 +89,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             }
 
             return;
-         // Going to the series or the parent, delete, resume, play from the start, reload and
+         // Playing the trailers, going to the series or the parent, delete, resume, play from the start, reload and
          // shuffle act on the item: ItemActionButtonListener holds them.
          default:
             new ItemActionButtonListener(fragment, action).onClick(view);

@@ -110,6 +110,11 @@ public final class OptionPicker {
         fragment.refreshItem(itemId, callback);
     }
 
+    /** The details screen's trailer button (ItemMenuClickListener kind 1): its trailers play (TrailerPlayback). */
+    public static void playTrailer(ItemFragment fragment) {
+        fragment.playTrailers();
+    }
+
     /** The record options editor on the program's default timer; callback gets the timer as edited. */
     public static void editSeriesTimer(ItemFragment fragment, org.jellyfin.sdk.model.api.SeriesTimerInfoDto timer, ResultCallback callback) {
         RecordOptions.edit(fragment, timer, callback);

@@ -165,4 +165,14 @@ class AppItemActionsTest {
 		assertTrue(orders.all { it.sorted() == episodes.sorted() })
 		assertTrue(orders.any { it != episodes })
 	}
+
+	/** Brass Lantern's trailer button plays its trailer on the player screen. */
+	@Test
+	fun trailerButtonPlaysTheTrailer() {
+		val screen = itemScreen("2524e7b0-3eef-5d0e-82fe-8e7113236041")
+		button(screen, "Trailer").performClick()
+		waitFor { navigator.canGoBack() }
+		assertEquals(PlaybackQueueFragment::class.java to 0, opened())
+		assertEquals(listOf("Brass Lantern Trailer"), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).name })
+	}
 }

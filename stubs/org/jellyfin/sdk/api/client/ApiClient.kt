@@ -246,6 +246,9 @@ class UserLibraryApi(private val api: ApiClient) {
 	suspend fun unmarkFavoriteItem(itemId: UUID, userId: UUID? = null): Response<UserItemDataDto> =
 		Response(api.server.updateUserData(userId ?: api.userId, itemId) { it.copy(isFavorite = false) })
 
+	suspend fun getLocalTrailers(itemId: UUID, userId: UUID? = null): Response<List<BaseItemDto>> =
+		Response(api.server.localTrailers(itemId, userId ?: api.userId))
+
 	suspend fun getItemUserData(itemId: UUID, userId: UUID? = null): Response<UserItemDataDto> =
 		Response(api.server.item(itemId, userId ?: api.userId).userData!!)
 }

@@ -46,6 +46,8 @@ data class LibraryFile(
 	val seriesTimers: List<SeriesTimerInfoDto> = emptyList(),
 	val segments: List<MediaSegmentDto> = emptyList(),
 	val lyrics: Map<String, LyricDto> = emptyMap(),
+	/** Each item's local trailers by the item's id: items of their own, outside the library's lists. */
+	val trailers: Map<String, List<BaseItemDto>> = emptyMap(),
 )
 
 @Serializable
@@ -79,7 +81,7 @@ class LibraryServer private constructor(val folder: File) {
 	val name: String get() = library.server.name
 	val version: String get() = library.server.version
 	val items: List<BaseItemDto> = CopyOnWriteArrayList(library.items.map { it.copy(serverId = library.server.id) })
-	private val byId: MutableMap<UUID, BaseItemDto> = ConcurrentHashMap(items.associateBy { it.id })
+	private val byId: MutableMap<UUID, BaseItemDto> = ConcurrentHashMap(items.associateBy { it.id } + library.trailers.values.flatten().associateBy { it.id })
 	private val sessions = ConcurrentHashMap<String, UUID>()
 	private val userData = ConcurrentHashMap<Pair<UUID, UUID>, UserItemDataDto>()
 	private val quickConnect = ConcurrentHashMap<String, QuickConnectResult>()
@@ -184,6 +186,7 @@ class LibraryServer private constructor(val folder: File) {
 			childCount = item.childCount ?: if (item.isFolder == true) childrenOf(item.id).size else null,
 			mediaSources = item.mediaSources?.map(::withUrls),
 			hasLyrics = item.hasLyrics ?: if (item.mediaType == MediaType.AUDIO) hasLyrics(item.id) else null,
+			localTrailerCount = trailersOf(item.id).size,
 			// A program carries the ids of the timer and the series timer that record it.
 			timerId = item.timerId ?: timers.firstOrNull { it.programId?.replace("-", "") == item.id.toString().replace("-", "") }?.id,
 			seriesTimerId = item.seriesTimerId ?: item.seriesId?.let { series -> seriesTimers.firstOrNull { it.seriesId?.replace("-", "") == series.toString().replace("-", "") }?.id },
@@ -197,6 +200,10 @@ class LibraryServer private constructor(val folder: File) {
 		path = source.path?.let(::fileUrl),
 		mediaStreams = source.mediaStreams?.map { stream -> stream.copy(deliveryUrl = stream.path?.let(::fileUrl)) },
 	)
+
+	private fun trailersOf(itemId: UUID) = library.trailers[itemId.toString().replace("-", "")].orEmpty()
+
+	fun localTrailers(itemId: UUID, userId: UUID): List<BaseItemDto> = trailersOf(item(itemId, userId).id).map { withUser(it, userId) }
 
 	fun item(itemId: UUID, userId: UUID): BaseItemDto =
 		withUser(byId[itemId] ?: throw InvalidStatusException(404, "Unknown item $itemId"), userId)

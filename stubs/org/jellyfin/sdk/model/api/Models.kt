@@ -72,6 +72,7 @@ data class BaseItemDto(
 	val isSports: Boolean? = null,
 	val isLive: Boolean? = null,
 	val canDelete: Boolean? = null,
+	val localTrailerCount: Int? = null,
 	val displayPreferencesId: String? = null,
 	val primaryImageAspectRatio: Double? = null,
 	val imageTags: Map<ImageType, String>? = null,
