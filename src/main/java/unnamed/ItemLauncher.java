@@ -8,8 +8,8 @@ import org.jellyfin.sdk.model.api.CollectionType;
 
 /**
  * Opens a row item's destination through the started container's Navigator: a library's rows
- * screen (LiveTvMenuScreen) or browse screen (NavigationRoutes.forFolder), else the item's own
- * screen (NavigationRoutes.forItem, as ItemRoutes).
+ * screen (LiveTvMenuScreen) or browse screen (NavigationRoutes.forFolder), an album's or a playlist's
+ * list screen, else the item's own screen (NavigationRoutes.forItem, as ItemRoutes).
  */
 public final class ItemLauncher {
     public final void launch(RowItem rowItem, MutableItemAdapter adapter, Context context) {
@@ -26,6 +26,12 @@ public final class ItemLauncher {
                 route = new NavigationRoute(Reflections.of(LiveTvMenuScreen.class), route.arguments);
             }
             navigator.navigate(route);
+            return;
+        }
+        // An album or a playlist opens its list screen (NavigationRoutes.forItemDetails, DetailRowFragment),
+        // which lists and plays its songs; no other file opens that route.
+        if (item.getType() == BaseItemKind.MUSIC_ALBUM || item.getType() == BaseItemKind.PLAYLIST) {
+            navigator.navigate(NavigationRoutes.forItemDetails(item.getId()));
             return;
         }
         navigator.navigate(ItemRoutes.forItem(item.getId()));

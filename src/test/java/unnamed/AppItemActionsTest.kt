@@ -175,4 +175,17 @@ class AppItemActionsTest {
 		assertEquals(PlaybackQueueFragment::class.java to 0, opened())
 		assertEquals(listOf("Brass Lantern Trailer"), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).name })
 	}
+
+	/** An album, launched as a row's click launches it, opens its list screen, which lists its songs. */
+	@Test
+	fun albumOpensItsSongList() {
+		val screen = itemScreen("c3590308-7908-571c-831a-d8bfe1b889f9")
+		ItemLauncher().launch(RowItem(screen.item!!), null, screen.requireContext())
+		val route = navigator.backStack.peek() as FragmentState
+		val list = route.key.jClass.getDeclaredConstructor().newInstance() as DetailRowFragment
+		list.arguments = route.arguments
+		activity.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, list).commitNow()
+		waitFor { list.itemList.childCount == 2 }
+		assertEquals(listOf("1. Tide Song", "2. Low Water"), (0 until 2).map { (list.itemList.getChildAt(it) as android.widget.TextView).text.toString() })
+	}
 }
