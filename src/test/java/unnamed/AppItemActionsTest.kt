@@ -146,6 +146,21 @@ class AppItemActionsTest {
 		assertEquals("Resume from 0:01", button(screen, "Resume from").text)
 	}
 
+	/** An episode's screen, back from playing the next episode, shows that episode instead. */
+	@Test
+	fun episodeScreenShowsTheEpisodeThatPlayed() {
+		val screen = itemScreen("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9")
+		val next = runBlocking { api.userLibraryApi.getItem(UUID.fromString("2253a745-86e1-5075-b21b-6ab7567fc4af")).content }
+		activity.pause()
+		PlaybackReporter(koin.get(), koin.get()).reportProgress(PlayerHost(activity.get()), PlaybackState(), next,
+			PlaybackSnapshot(MediaSourceInfo(id = "source"), PlayMethod.DIRECT_PLAY, "play-session", next.runTimeTicks), 12_000_000L, false)
+		waitFor { koin.get<CachedItem>().item != null }
+		activity.resume()
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+		waitFor { screen.item!!.id == next.id }
+		assertEquals("Episode 2", screen.item!!.name)
+	}
+
 	/**
 	 * A series' shuffle button plays all its episodes on the player screen, in a shuffled order
 	 * (one of ten clicks, at least, gives another order than the series' own).
@@ -174,6 +189,16 @@ class AppItemActionsTest {
 		waitFor { navigator.canGoBack() }
 		assertEquals(PlaybackQueueFragment::class.java to 0, opened())
 		assertEquals(listOf("Brass Lantern Trailer"), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).name })
+	}
+
+	/** With the film gone from the server, its trailer button tells that the load failed. */
+	@Test
+	fun trailerButtonTellsAFailedLoad() {
+		val screen = itemScreen("2524e7b0-3eef-5d0e-82fe-8e7113236041")
+		LibraryServer.at(library.path).delete(screen.item!!.id)
+		button(screen, "Trailer").performClick()
+		waitFor { ShadowToast.showedToast("Unable to load the item") }
+		assertTrue(ShadowToast.showedToast("Unable to load the item"))
 	}
 
 	/** An album, launched as a row's click launches it, opens its list screen, which lists its songs. */
