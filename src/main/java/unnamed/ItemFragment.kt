@@ -24,7 +24,7 @@ import org.jellyfin.sdk.model.serializer.toUUIDOrNull
  * The item details screen, the destination that navigation opens for an item (ItemRoutes.forItem,
  * its id as "ItemId"): the item's name and its action buttons, each the ItemActionButtonListener
  * kind that ItemMenuClickListener gives that button (resume, play, shuffle, go to the series or
- * the parent, delete), the favourite toggle, and below them its similar items. Its actions (such as ItemActionCoroutine's favourite toggle) report to the
+ * the parent, delete), the favourite toggle, and below them its similar items, then a series' seasons or a season's episodes. Its actions (such as ItemActionCoroutine's favourite toggle) report to the
  * user through its context. DetailRowFragment, the album and playlist screen, builds on it with
  * its own views.
  */
@@ -43,17 +43,20 @@ open class ItemFragment : Fragment() {
 	private var nameText: TextView? = null
 	private var buttonRow: LinearLayout? = null
 	private var similarRow: LinearLayout? = null
+	private var childRow: LinearLayout? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val context = inflater.context
 		nameText = TextView(context)
 		buttonRow = LinearLayout(context)
 		similarRow = LinearLayout(context)
+		childRow = LinearLayout(context)
 		return LinearLayout(context).apply {
 			orientation = LinearLayout.VERTICAL
 			addView(nameText)
 			addView(buttonRow)
 			addView(similarRow)
+			addView(childRow)
 		}
 	}
 
@@ -106,17 +109,21 @@ open class ItemFragment : Fragment() {
 			showButtons(loaded)
 			// Similar items are extra: a failed request leaves the row empty.
 			val similar = runCatching { RelatedItemsRepository(api).getSimilarItems(loaded).items }.getOrNull()
-			showSimilar(similar.orEmpty())
+			showItems(similarRow, similar.orEmpty())
+			// A series lists its seasons, a season its episodes: the items under it, as DetailRowFragment's load fetches them.
+			val children = if (loaded.type == BaseItemKind.SERIES || loaded.type == BaseItemKind.SEASON)
+				withContext(Dispatchers.IO) { runCatching { api.itemsApi.getItems(parentId = loaded.id).content.items }.getOrNull() } else null
+			showItems(childRow, children.orEmpty())
 		}
 	}
 
-	/** The similar items' row: each item by name, opening its own screen. */
-	private fun showSimilar(items: List<BaseItemDto>) {
-		val row = similarRow ?: return
+	/** A row of items (the similar items, a series' seasons, a season's episodes): each item by name, opening its own screen. */
+	private fun showItems(row: LinearLayout?, items: List<BaseItemDto>) {
+		row ?: return
 		row.removeAllViews()
-		for (similar in items) row.addView(TextView(requireContext()).apply {
-			text = similar.name
-			setOnClickListener { openItem(similar.id, item) }
+		for (listed in items) row.addView(TextView(requireContext()).apply {
+			text = listed.name
+			setOnClickListener { openItem(listed.id, item) }
 		})
 	}
 

@@ -213,4 +213,33 @@ class AppItemActionsTest {
 		waitFor { list.itemList.childCount == 2 }
 		assertEquals(listOf("1. Tide Song", "2. Low Water"), (0 until 2).map { (list.itemList.getChildAt(it) as android.widget.TextView).text.toString() })
 	}
+
+	/**
+	 * A series clicked (ItemLauncher, as a row's click opens it) opens its screen, which lists its
+	 * seasons; a season's click opens the season's, which lists its episodes; an episode's click its own screen.
+	 */
+	@Test
+	fun seriesClickListsSeasonsAndSeasonClickItsEpisodes() {
+		val screen = itemScreen("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9")
+		val series = runBlocking { api.userLibraryApi.getItem(UUID.fromString("3b66b45d-706b-5910-a16e-717bb6a66e77")).content }
+		ItemLauncher().launch(RowItem(series), null, screen.requireContext())
+		val seasons = listed()
+		assertEquals(listOf("Season 1", "Season 2"), (0 until seasons.childCount).map { (seasons.getChildAt(it) as android.widget.TextView).text.toString() })
+		seasons.getChildAt(0).performClick()
+		val episodes = listed()
+		assertEquals(listOf("Episode 1", "Episode 2", "Episode 3"), (0 until episodes.childCount).map { (episodes.getChildAt(it) as android.widget.TextView).text.toString() })
+		episodes.getChildAt(0).performClick()
+		assertEquals(ItemFragment::class.java to "7bb7d334-32e6-5fdc-b934-3dec7c61ebf9", opened())
+	}
+
+	/** The screen of the route last opened, shown, and its row of the items under its item once loaded. */
+	private fun listed(): LinearLayout {
+		val route = navigator.backStack.peek() as FragmentState
+		val screen = route.key.jClass.getDeclaredConstructor().newInstance() as ItemFragment
+		screen.arguments = route.arguments
+		activity.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+		val row = (screen.requireView() as LinearLayout).getChildAt(3) as LinearLayout
+		waitFor { row.childCount > 0 }
+		return row
+	}
 }
