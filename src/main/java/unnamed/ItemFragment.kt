@@ -184,7 +184,6 @@ open class ItemFragment : Fragment() {
 		@JvmStatic
 		fun canResume(item: BaseItemDto): Boolean = (item.userData?.playbackPositionTicks ?: 0L) > 0
 
-
 		/** Read by compiled callers into an unused local before the delete confirmation; nothing reads it. */
 		@JvmField
 		val DEFAULT_ITEMS: List<*> = emptyList<Any>()
