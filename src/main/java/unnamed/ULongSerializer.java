@@ -17,7 +17,7 @@ public final class ULongSerializer implements KSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final Requirement getDescriptor() {
         return descriptor;
     }
 
