@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+
 /** Thrown when a failure occurs instantiating a decoder. */
 public final class DecoderInitException extends Exception {
 
@@ -7,7 +9,7 @@ public final class DecoderInitException extends Exception {
 
   public final boolean secure;
 
-  public final DecoderDetail detail;
+  public final MediaCodecInfo detail;
 
   public final String diagnosticInfo;
 
@@ -16,12 +18,12 @@ public final class DecoderInitException extends Exception {
    * negative. For example, -5 gives "..._neg_5" and 5 gives "..._5".
    */
   public DecoderInitException(
-      TrackFormat format, DecoderFailure cause, boolean secureDecoderRequired, int errorCode) {
+      TrackFormat format, Throwable cause, boolean secureDecoderRequired, int errorCode) {
     // The detail is null on this path; only the full constructor can set it.
     this(
         "Decoder init failed: [" + errorCode + "], " + format,
         cause,
-        format.mimeType,
+        format.format.sampleMimeType,
         secureDecoderRequired,
         /* detail= */ null,
         "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_"
@@ -34,7 +36,7 @@ public final class DecoderInitException extends Exception {
       Throwable cause,
       String mimeType,
       boolean secureDecoderRequired,
-      DecoderDetail detail,
+      MediaCodecInfo detail,
       String diagnosticInfo) {
     super(message, cause);
     this.mimeType = mimeType;

@@ -6,7 +6,7 @@ package unnamed;
 public interface EncodedSource {
   TrackFormat getSampleFormat();
 
-  void setOutput(AudioOutput convertingOutput);
+  void setOutput(MediaMetadataBuilder convertingOutput);
 
   byte[] getBytes();
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import coil3.size.Size;
+
 /**
- * Filter over SpecPair items that also reports whether it is ready.
+ * Filter over image sizes (coil's Size) that also reports whether it is ready.
  */
 public interface ItemFilter2 {
 
     boolean isReady();
 
-    boolean accept(SpecPair item);
+    boolean accept(Size item);
 
 }

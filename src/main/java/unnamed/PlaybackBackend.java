@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.Chunk;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+
 import java.util.List;
 
 /**
@@ -11,9 +15,9 @@ public interface PlaybackBackend {
 
   boolean tryRead(int i, long j);
 
-  void submit(long j, long j2, long j3, List items, ChunkIterator[] formatHolder);
+  void submit(long j, long j2, long j3, List items, MediaChunkIterator[] formatHolder);
 
-  TrackGroupInfo getTimeline();
+  TrackGroup getTimeline();
 
   int getPosition();
 
@@ -21,7 +25,7 @@ public interface PlaybackBackend {
 
   int length();
 
-  boolean tryWrite(long j, LoadedChunk items, List samples);
+  boolean tryWrite(long j, Chunk items, List samples);
 
   void setPaused(boolean playWhenReady);
 

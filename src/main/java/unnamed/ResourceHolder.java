@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.session.legacy.MediaSessionManager;
+
 /**
  * Holds a resource that can be released and can report a snapshot.
  */
 public interface ResourceHolder {
     void release();
 
-    SnapshotData getSnapshot();
+    MediaSessionManager.RemoteUserInfo getSnapshot();
 }

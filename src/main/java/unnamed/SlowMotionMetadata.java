@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.mp4.SlowMotionData;
+
 import java.util.ArrayList;
 
 /**
@@ -38,24 +40,24 @@ public final class SlowMotionMetadata implements EncodedSource {
     }
 
     @Override
-    public final void setOutput(e23 output) {
+    public final void setOutput(MediaMetadataBuilder output) {
     }
 
     public SlowMotionMetadata(ArrayList arrayList) {
         segments = arrayList;
         boolean overlapping = false;
 
-        // Segments must be in order without overlap: each start a must be at least the previous
-        // end b. [0,10] then [10,20] passes; [0,10] then [5,20] fails.
+        // Segments must be in order without overlap: each start must be at least the previous
+        // end. [0,10] then [10,20] passes; [0,10] then [5,20] fails.
         if (!arrayList.isEmpty()) {
-            long lastEndTimeUs = ((s55) this.segments.get(0)).b;
+            long lastEndTimeUs = ((SlowMotionData.Segment) this.segments.get(0)).endTimeMs;
             for (int i = 1; i < this.segments.size(); i++) {
-                if (((s55) this.segments.get(i)).a < lastEndTimeUs) {
+                if (((SlowMotionData.Segment) this.segments.get(i)).startTimeMs < lastEndTimeUs) {
                     overlapping = true;
                     break;
                 }
 
-                lastEndTimeUs = ((s55) this.segments.get(i)).b;
+                lastEndTimeUs = ((SlowMotionData.Segment) this.segments.get(i)).endTimeMs;
             }
         }
         // An empty or single-segment list always passes.
