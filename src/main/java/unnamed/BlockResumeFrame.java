@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Resumption frame that re-enters BlockEmitter.emit with a null first argument, carrying the
  * resumed value.
  */
 public final class BlockResumeFrame extends ContinuationBase {
-    public final BlockEmitter owner;
+    // The owner is a flow collector (BlockEmitter, in no file): emit(value, frame) is kotlinx's FlowCollector.emit.
+    public final FlowCollector owner;
     public Object input;
     public int state;
 
-    public BlockResumeFrame(BlockEmitter owner, CompletionContinuation completion) {
+    public BlockResumeFrame(FlowCollector owner, CompletionContinuation completion) {
         super(completion);
         this.owner = owner;
     }

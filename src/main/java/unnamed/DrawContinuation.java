@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumption state for a suspended collect on a DrawCollector. Resuming re-enters collect with
@@ -9,9 +10,10 @@ import kotlin.coroutines.Continuation;
 public final class DrawContinuation extends ContinuationImpl {
     public Object result;
     public int resultBits;
-    public final DrawCollector owner;
+    // The owner is a flow (DrawCollector, in no file): collect(collector, frame) is kotlinx's Flow.collect.
+    public final Flow owner;
 
-    public DrawContinuation(DrawCollector owner, Continuation continuation) {
+    public DrawContinuation(Flow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

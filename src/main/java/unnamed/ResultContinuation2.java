@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation that re-enters Halt4.emit; it keeps the last result and the resume label between
@@ -9,9 +10,10 @@ import kotlin.coroutines.Continuation;
 public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Halt4 owner;
+    // The owner is a flow collector (Halt4, in no file): emit(value, frame) is kotlinx's FlowCollector.emit.
+    public final FlowCollector owner;
 
-    public ResultContinuation2(Halt4 owner, Continuation completion) {
+    public ResultContinuation2(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

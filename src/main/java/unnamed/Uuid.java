@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.text.Charsets;
 
 /**
  * 128-bit identifier stored as two longs and ordered as unsigned values.
@@ -54,7 +55,8 @@ public final class Uuid implements Comparable, Serializable {
         HexWriter.writeHex(this.leastSigBits, chars, 19, 0, 2);
         chars[23] = 45;
         HexWriter.writeHex(this.leastSigBits, chars, 24, 2, 8);
-        return new String(chars, Encodings.CHARSET);
+        // Kotlin's Uuid decodes these bytes as UTF-8 (decodeToString); Encodings is in no file.
+        return new String(chars, Charsets.UTF_8);
     }
 
     public Uuid(long mostSigBits, long leastSigBits) {
