@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Two forms: a callback run at a target timestamp, or a runnable run after a delay that returns a
@@ -8,8 +10,10 @@ import kotlin.coroutines.CoroutineContext;
  */
 public interface Scheduler {
 
-    void scheduleCallbackAt(long targetTimestamp, FutureCallback callback);
+    // kotlinx's Delay: the callback is the CancellableContinuation that scheduleResumeAfterDelay resumes
+    // (FutureCallback means other things in other files), the task the DisposableHandle of invokeOnTimeout.
+    void scheduleCallbackAt(long targetTimestamp, CancellableContinuation callback);
 
-    Task2 scheduleRunnable(long delay, Runnable runnable, CoroutineContext coroutineContext);
+    DisposableHandle scheduleRunnable(long delay, Runnable runnable, CoroutineContext coroutineContext);
 
 }
