@@ -15,7 +15,9 @@ public final class WaitTimeoutException extends CancellationException {
     public final Throwable fillInStackTrace() {
         // Uses a shared stack trace instead of capturing one, which keeps the frequently thrown
         // exception cheap to create.
-        setStackTrace(bd6.X);
+        // The shared trace is an empty one, as Compose's cancellations set it (bd6 is PathParser's
+        // helper in other files).
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }
