@@ -1,9 +1,11 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class Base64Alphabets {
     static {
         // Reads the holder so that it is initialized before the alphabets.
-        FontsHolder instance = FontsHolder.INSTANCE;
+        ByteString.Companion instance = ByteString.Companion;
     }
 
     /**
@@ -13,11 +15,11 @@ public abstract class Base64Alphabets {
     public static final byte[] STANDARD_ALPHABET;
 
     static {
-        STANDARD_ALPHABET = Base64Encoder
-                .fromText("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/")
-                .bytes;
+        STANDARD_ALPHABET = ByteString
+                .encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/")
+                .toByteArray();
 
-        Base64Encoder
-                .fromText("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        ByteString
+                .encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

@@ -1,22 +1,27 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.BufferedSink;
+import okio.ByteString;
+
 /**
- * Both the timestamp and the sink output come directly from the wrapped FontsHolder.
+ * Both the timestamp and the sink output come directly from the wrapped ByteString.
  */
 public final class ProgressSource extends TimedSource {
-    public final FontsHolder source;
+    public final ByteString source;
 
-    public ProgressSource(FontsHolder fontsHolder) {
+    public ProgressSource(ByteString fontsHolder) {
         this.source = fontsHolder;
     }
 
     @Override
     public final long getTimestamp() {
-        return this.source.getTimestamp();
+        return this.source.size();
     }
 
     @Override
-    public final void attach(Sink2 sink) {
+    public final void attach(BufferedSink sink) throws IOException {
         sink.write(this.source);
     }
 }

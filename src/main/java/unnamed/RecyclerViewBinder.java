@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds one holder at a position; the count is passed along with it.
  */
 public abstract class RecyclerViewBinder {
-   public abstract void bindItem(RecyclerView recyclerView, ItemHolder holder, int position, int count);
+   public abstract void bindItem(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int position, int count);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class Size {
-    public final Bounds width;
+import coil3.size.Dimension;
 
-    public final Bounds height;
+public final class Size {
+    public final Dimension width;
+
+    public final Dimension height;
 
     /**
      * Equal when width and height are both equal; null or any other type gives false.
@@ -36,17 +38,17 @@ public final class Size {
         return "Size(width=" + this.width + ", height=" + this.height + ")";
     }
 
-    public Size(Bounds bounds, Bounds bounds2) {
+    public Size(Dimension bounds, Dimension bounds2) {
         width = bounds;
         height = bounds2;
     }
 
     /**
-     * Uses the same SpecConstants.a for both dimensions.
+     * Uses the same coil Dimension.Undefined for both dimensions.
      */
     public static final Size DEFAULT;
     static {
-        SpecConstants constants = SpecConstants.a;
+        Dimension constants = Dimension.Undefined.INSTANCE;
         DEFAULT = new Size(constants, constants);
     }
 }
