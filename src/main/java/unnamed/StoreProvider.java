@@ -1,15 +1,27 @@
 package unnamed;
 
-public interface StoreProvider {
+import coil3.size.RealSizeResolver;
+import coil3.size.Size;
+import coil3.size.SizeResolver;
+
+import kotlin.coroutines.Continuation;
+
+public interface StoreProvider extends SizeResolver {
     /**
      * A single resolver is created when the interface initializes and is shared by all users.
      */
-    public static final ImageSizeResolver sharedInstance = createSharedInstance();
+    public static final SizeResolver sharedInstance = createSharedInstance();
 
-    static ImageSizeResolver createSharedInstance() {
-        ImageSize size = ImageSize.DEFAULT;
-        return new ImageSizeResolver();
+    static SizeResolver createSharedInstance() {
+        Size size = Size.ORIGINAL;
+        return new RealSizeResolver(size);
     }
 
-    Object evaluate(ResumableContinuation resumableContinuation);
+    Object evaluate(Continuation resumableContinuation);
+
+    // coil's SizeResolver.size under the name the files call: the argument is the suspend call's continuation.
+    @Override
+    default Object size(Continuation continuation) {
+        return evaluate(continuation);
+    }
 }
