@@ -13,19 +13,22 @@ import android.widget.TextView;
  * removes itself.
  */
 public final class PreDrawMaxLinesListener implements ViewTreeObserver.OnPreDrawListener {
-    public final MaxLinesState state;
+    public final TextRowViewHolder state;
 
-    public PreDrawMaxLinesListener(MaxLinesState state) {
+    public PreDrawMaxLinesListener(TextRowViewHolder state) {
         this.state = state;
     }
 
     @Override
     public final boolean onPreDraw() {
-        MaxLinesState state = this.state;
-        TextView titleView = state.titleView;
-        View containerView = state.containerView;
-        TextView textView = state.textView;
-        View footerView = state.footerView;
+        // The holder is leanback's details description row: its title (nameText) loses lines, its
+        // body (infoText) gets the body's min (subtitleMaxLines) or max (titleMaxLines) line count,
+        // and its subtitle (artistText) is the footer.
+        TextRowViewHolder state = this.state;
+        TextView titleView = state.infoText;
+        View containerView = state.view;
+        TextView textView = state.nameText;
+        View footerView = state.artistText;
         boolean footerVisible = footerView.getVisibility() == 0;
         int footerTop = footerView.getTop();
 
@@ -37,19 +40,19 @@ public final class PreDrawMaxLinesListener implements ViewTreeObserver.OnPreDraw
         }
         // Each max-lines change also returns false so layout settles before the next check.
         if (textView.getLineCount() > 1) {
-            if (titleView.getMaxLines() != state.expandedMaxLines) {
-                titleView.setMaxLines(state.expandedMaxLines);
+            if (titleView.getMaxLines() != state.subtitleMaxLines) {
+                titleView.setMaxLines(state.subtitleMaxLines);
                 return false;
             }
-        } else if (titleView.getMaxLines() != state.collapsedMaxLines) {
-            titleView.setMaxLines(state.collapsedMaxLines);
+        } else if (titleView.getMaxLines() != state.titleMaxLines) {
+            titleView.setMaxLines(state.titleMaxLines);
             return false;
         }
         // The listener removes itself only once nothing changed, and clears the field so it is
         // never removed twice.
-        if (state.preDrawListener != null) {
-            containerView.getViewTreeObserver().removeOnPreDrawListener(state.preDrawListener);
-            state.preDrawListener = null;
+        if (state.boundState != null) {
+            containerView.getViewTreeObserver().removeOnPreDrawListener(state.boundState);
+            state.boundState = null;
         }
         return true;
     }

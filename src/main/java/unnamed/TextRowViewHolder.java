@@ -47,7 +47,7 @@ public final class TextRowViewHolder extends PresenterViewHolder {
         this.subtitleMaxLines = view.getResources().getInteger(2131492880);
 
         // The listener receives this holder, so every field above must be set before this line.
-        this.nameText.addOnLayoutChangeListener(new LayoutChangeListener(this));
+        this.nameText.addOnLayoutChangeListener(new ViewLayoutListener(this));
     }
 
     /**
