@@ -7,20 +7,24 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import androidx.leanback.graphics.ColorOverlayDimmer;
+import androidx.leanback.widget.ShadowOverlayContainer;
+import androidx.leanback.widget.ShadowOverlayHelper;
+
 /**
  * Animates a view's scale and shadow between unfocused (level 0) and focused (level 1).
  */
 public class FocusScaleAnimator implements TimeAnimator.TimeListener {
     public float focusLevel = 0.0f;
     public float levelDelta;
-    public final FocusOverlay overlay;
+    public final ColorOverlayDimmer overlay;
     public final View view;
     public final TimeAnimator timer = new TimeAnimator();
     public final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
     public final int duration;
     public final float scaleRange;
     public float startLevel;
-    public final ShadowFocusView shadowView;
+    public final ShadowOverlayContainer shadowView;
 
     public FocusScaleAnimator(View view, float scale, int duration) {
         this.view = view;
@@ -28,8 +32,8 @@ public class FocusScaleAnimator implements TimeAnimator.TimeListener {
         // Stored as the scale gain at full focus; for example 1.1 gives 0.1, so level 0.5 scales
         // to 1.05.
         this.scaleRange = scale - 1.0f;
-        if (view instanceof ShadowFocusView) {
-            this.shadowView = (ShadowFocusView) view;
+        if (view instanceof ShadowOverlayContainer) {
+            this.shadowView = (ShadowOverlayContainer) view;
         } else {
             this.shadowView = null;
         }
@@ -61,17 +65,18 @@ public class FocusScaleAnimator implements TimeAnimator.TimeListener {
         View view = this.view;
         view.setScaleX(f2);
         view.setScaleY(f2);
-        ShadowFocusView shadowFocusView = this.shadowView;
+        ShadowOverlayContainer shadowFocusView = this.shadowView;
         if (shadowFocusView != null) {
             shadowFocusView.setShadowFocusLevel(f);
         } else {
-            // Views without the shadow interface get the level through the glow view tag.
-            ShadowSupport.applyFocusLevel(f, 3, view.getTag(R.id.lb_focus_glow_view));
+            // Views without the shadow container get the level through the dynamic shadow (type 3)
+            // their tag holds; leanback's helper reads that tag.
+            ShadowOverlayHelper.setNoneWrapperShadowFocusLevel(view, f);
         }
-        FocusOverlay focusOverlay = this.overlay;
+        ColorOverlayDimmer focusOverlay = this.overlay;
         if (focusOverlay != null) {
-            focusOverlay.setFocusLevel(f);
-            int color = ((Paint) focusOverlay.state).getColor();
+            focusOverlay.setActiveLevel(f);
+            int color = ((Paint) focusOverlay.getPaint()).getColor();
             if (shadowFocusView != null) {
                 shadowFocusView.setOverlayColor(color);
                 return;

@@ -6,13 +6,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemDecoration {
+public abstract class ItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c) {
     }
 
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parentView, RecyclerState state) {
-        LayoutParamsHolder params = (LayoutParamsHolder) view.getLayoutParams();
-        params.holder.recycle();
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parentView, RecyclerView.State state) {
+        // RecyclerView's own decoration reads the item's layout position for its older overload,
+        // which ignores it.
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        params.getViewLayoutPosition();
         // By default every item gets zero insets on all sides.
         outRect.set(0, 0, 0, 0);
     }
