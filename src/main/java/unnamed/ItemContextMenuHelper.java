@@ -220,9 +220,7 @@ public final class ItemContextMenuHelper {
                             UUID id = baseItemDto.getId();
                             ItemSortBy sortBy = ItemSortBy.SORT_NAME;
                             SortOrder sortOrder = SortOrder.ASCENDING;
-                            // The photo slideshow screen is in no file of the build: until it comes in, the route opens
-                            // a plain, empty screen.
-                            ClassRef screenClass = ClassRefs.of(Fragment.class);
+                            ClassRef screenClass = ClassRefs.of(PhotoScreen.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("item_id", id.toString());
                             bundle.putString("album_sort_by", sortBy != null ? sortBy.getSerialName() : null);
