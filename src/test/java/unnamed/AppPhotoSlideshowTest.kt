@@ -2,11 +2,13 @@ package unnamed
 
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.jellyfin.androidtv.ui.AsyncImageView
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.SortOrder
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** The photo slideshow's view model (ItemCarouselViewModel) from the container, over the example library's photo album. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +60,12 @@ class AppPhotoSlideshowTest {
 
 	/**
 	 * The play key on a photo of home's latest photos row (HomeFragment.onKey, the item menu's
-	 * PHOTO case) opens the slideshow screen on it, auto-advancing; right shows the next photo of
+	 * PHOTO case) opens the slideshow screen on it, showing its image, auto-advancing; right shows the next photo of
 	 * its album by name, left the one before, play/pause pauses. On a copy of the example with a
 	 * third photo, Quay, so that next and previous differ.
 	 */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	fun playKeyOnAPhotoOpensTheSlideshowWhoseKeysMove() {
 		val copy = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(copy)
@@ -77,9 +81,13 @@ class AppPhotoSlideshowTest {
 		val photo = (0 until row.adapter.size()).map { row.adapter.get(it) as RowItem }.single { it.baseItem.name == "Pier" }
 		(screen() as HomeFragment).onItemViewSelectedListener.onItemSelected(null, photo, null, row)
 		main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY))
-		val shown = { ((screen() as? PhotoScreen)?.view as TextView?)?.text?.toString() }
+		val shown = { ((screen() as? PhotoScreen)?.view as ViewGroup?)?.let { (it.getChildAt(1) as TextView).text.toString() } }
 		waitFor { shown() == "Pier" }
 		assertEquals("Pier", shown())
+		// The photo itself shows above its name.
+		val image = ((screen() as PhotoScreen).view as ViewGroup).getChildAt(0) as AsyncImageView
+		waitFor { image.drawable != null }
+		assertTrue(image.drawable != null)
 		assertTrue((screen() as PhotoScreen).viewModel.isPlaying.value as Boolean)
 
 		main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
