@@ -5,13 +5,16 @@ import android.text.InputFilter;
 import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Reprocesses the text of a view on the view's handler.
  */
-public final class EmojiInputFilterUpdater extends UpdateTask implements Runnable {
+// emoji2's init callback (EmojiInputFilter's own one is package-private, as is the filter, which is
+// taken as the InputFilter that run casts it to).
+public final class EmojiInputFilterUpdater extends EmojiCompat.InitCallback implements Runnable {
 
   /** Reference to the {@link TextView} this updater processes */
   public final WeakReference viewRef;
@@ -28,7 +31,7 @@ public final class EmojiInputFilterUpdater extends UpdateTask implements Runnabl
    * @param view that this updater will trigger text replacement on
    * @param filter input filter that must still be set on the view
    */
-  public EmojiInputFilterUpdater(TextView view, EmojiInputFilter filter) {
+  public EmojiInputFilterUpdater(TextView view, InputFilter filter) {
     // Weak references, so a pending update does not keep the view or the filter from being
     // collected.
     viewRef = new WeakReference<>(view);
@@ -38,8 +41,9 @@ public final class EmojiInputFilterUpdater extends UpdateTask implements Runnabl
   /**
    * Posts itself to the {@link Handler} of the {@link TextView} to update it.
    */
+  // emoji2's InitCallback.onInitialized (the copy named it post).
   @Override
-  public final void post() {
+  public final void onInitialized() {
     TextView txView = (TextView) viewRef.get();
     if (txView != null) {
       Handler handler = txView.getHandler();
@@ -64,7 +68,7 @@ public final class EmojiInputFilterUpdater extends UpdateTask implements Runnabl
             // A detached view is left unprocessed, and the loop still stops here.
             if (txView.isAttachedToWindow()) {
               CharSequence txt = txView.getText();
-              EmojiProcessor process = EmojiProcessor.getInstance();
+              EmojiCompat process = EmojiCompat.get();
               // Null text is processed as a range of length 0.
               CharSequence newText = process.process(txt, 0, txt == null ? 0 : txt.length(), 0);
               if (txt != newText) {

@@ -1,17 +1,22 @@
 package unnamed;
 
+import coil3.size.Size;
+
+import kotlin.coroutines.Continuation;
+
 /**
- * Stateless resolver that always reports Size.DEFAULT.
+ * Stateless resolver that always reports Size.ORIGINAL (the files' Size.DEFAULT, both dimensions
+ * undefined, as coil's Size, which coil's size call returns).
  */
 public final class RealSizeResolver implements StoreProvider {
 
     public RealSizeResolver() {
-        Size companion = Size.DEFAULT;
+        Size companion = Size.ORIGINAL;
     }
 
     @Override // unnamed.StoreProvider
-    public final Object evaluate(ResumableContinuation resumableContinuation) {
-        return Size.DEFAULT;
+    public final Object evaluate(Continuation resumableContinuation) {
+        return Size.ORIGINAL;
     }
 
     @Override
@@ -19,8 +24,8 @@ public final class RealSizeResolver implements StoreProvider {
         // Any two instances are equal, because each compares the same constant.
         if (this != obj) {
             if (obj instanceof RealSizeResolver) {
-                Size companion = Size.DEFAULT;
-                Size companion2 = Size.DEFAULT;
+                Size companion = Size.ORIGINAL;
+                Size companion2 = Size.ORIGINAL;
                 if (companion.equals(companion2)) {
                     return true;
                 }
@@ -33,11 +38,11 @@ public final class RealSizeResolver implements StoreProvider {
     @Override
     public final int hashCode() {
         // Taken from the constant, so it agrees with equals for every instance.
-        return Size.DEFAULT.hashCode();
+        return Size.ORIGINAL.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "RealSizeResolver(size=" + Size.DEFAULT + ')';
+        return "RealSizeResolver(size=" + Size.ORIGINAL + ')';
     }
 }
