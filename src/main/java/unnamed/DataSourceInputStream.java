@@ -1,27 +1,31 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * InputStream over a DataReader. The reader is opened with the spec on the first read, not at
- * construction.
+ * InputStream over a DataSource (media3's, whose open, read and close throw IOException). The
+ * reader is opened with the spec on the first read, not at construction.
  */
 public final class DataSourceInputStream extends InputStream {
 
-    public final DataReader dataSource;
+    public final DataSource dataSource;
     public final DataSpec dataSpec;
     public final byte[] singleByteBuffer;
     public boolean opened = false;
     public boolean closed = false;
 
-    public DataSourceInputStream(DataReader dataSource, DataSpec dataSpec) {
+    public DataSourceInputStream(DataSource dataSource, DataSpec dataSpec) {
         this.dataSource = dataSource;
         this.dataSpec = dataSpec;
         this.singleByteBuffer = new byte[1];
     }
 
     @Override
-    public final void close() throws StreamReadException, ParserException, ExtractorException, SeekException, ResourceException {
+    public final void close() throws IOException {
         // Closing twice closes the reader only once.
         if (!closed) {
             dataSource.close();
@@ -30,7 +34,7 @@ public final class DataSourceInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) throws StreamReadException, ParserException, DataSourceException, ExtractorException, SeekException, ResourceException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         // Reading after close fails this state check.
         Checks.checkStateNoArg(!closed);
         if (!opened) {
@@ -47,12 +51,12 @@ public final class DataSourceInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] buffer) throws StreamReadException, ParserException, DataSourceException, ExtractorException, SeekException, ResourceException {
+    public final int read(byte[] buffer) throws IOException {
         return read(buffer, 0, buffer.length);
     }
 
     @Override
-    public final int read() throws StreamReadException, ParserException, DataSourceException, ExtractorException, SeekException, ResourceException {
+    public final int read() throws IOException {
         byte[] singleByteBuffer = this.singleByteBuffer;
         if (read(singleByteBuffer, 0, singleByteBuffer.length) == -1) {
             return -1;

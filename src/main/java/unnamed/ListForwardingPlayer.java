@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.LoadingInfo;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -11,12 +14,12 @@ public final class ListForwardingPlayer
 
     public final ForwardingMediaPeriod delegate;
 
-    public final FixedList items;
+    public final ImmutableList items;
 
     public ListForwardingPlayer(ForwardingMediaPeriod delegate, List items) {
         this.delegate = delegate;
         // The copy keeps later changes to the caller's list from reaching this wrapper.
-        this.items = FixedList.copyOf(items);
+        this.items = ImmutableList.copyOf(items);
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class ListForwardingPlayer
     }
 
     @Override
-    public boolean continueLoading(LoadRequest request) {
+    public boolean continueLoading(LoadingInfo request) {
         return this.delegate.continueLoading(request);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
 import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -7,12 +8,12 @@ import java.util.AbstractCollection;
 /**
  * Parse failure that also carries the failures from each sniff attempt.
  */
-public final class SniffFailureException extends MediaParsingException {
-	public final ImmutableItemList sniffFailures;
+public final class SniffFailureException extends ParserException {
+	public final ImmutableList sniffFailures;
 
 	public SniffFailureException(final String s, final ImmutableList list) {
 		super(s, null, false, 1);
-		this.sniffFailures = ImmutableItemList.copyOf(list);
+		this.sniffFailures = ImmutableList.copyOf(list);
 	}
 
 	@Override
