@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+
 /**
  * With armorType 0, every override throws UnsupportedOperationException. Any other value makes
- * flush and applyConfig no-ops, and makes createTrack return a new DefaultListenerRegistry on each
- * call, whatever its arguments.
+ * endTracks and seekMap no-ops, and makes track return a new DiscardingTrackOutput on each
+ * call, whatever its arguments. media3's ExtractorOutput: armorType 0 is its PLACEHOLDER, others
+ * its NoOpExtractorOutput.
  */
 public final class EmptyTarget implements ExtractorOutput {
     public final byte armorType;
@@ -15,11 +21,11 @@ public final class EmptyTarget implements ExtractorOutput {
     private void ignore() {
     }
 
-    private void ignoreTrackState(final TrackState trackState) {
+    private void ignoreTrackState(final SeekMap trackState) {
     }
 
     @Override
-    public final void flush() {
+    public final void endTracks() {
         switch (this.armorType) {
             case 0: {
                 throw new UnsupportedOperationException();
@@ -31,19 +37,19 @@ public final class EmptyTarget implements ExtractorOutput {
     }
 
     @Override
-    public final ListenerRegistry createTrack(final int n, final int n2) {
+    public final TrackOutput track(final int n, final int n2) {
         switch (this.armorType) {
             case 0: {
                 throw new UnsupportedOperationException();
             }
             default: {
-                return new DefaultListenerRegistry();
+                return new DiscardingTrackOutput();
             }
         }
     }
 
     @Override
-    public final void applyConfig(final TrackState trackState) {
+    public final void seekMap(final SeekMap trackState) {
         switch (this.armorType) {
             case 0: {
                 throw new UnsupportedOperationException();
