@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * Mode 0 matches only character, and any other mode matches every other char.
  */
-public final class SingleCharMatcher extends s70 {
+public final class SingleCharMatcher extends CharMatcher {
 
     public final byte mode;
     public final char character;
@@ -15,7 +17,7 @@ public final class SingleCharMatcher extends s70 {
     }
 
     @Override
-    public final boolean b(char c) {
+    public final boolean matches(char c) {
         switch (mode) {
             case 0:
                 return c == character;
@@ -25,7 +27,7 @@ public final class SingleCharMatcher extends s70 {
     }
 
     @Override
-    public final w70 c() {
+    public final CharMatcher negate() {
         switch (mode) {
             case 0:
                 return new SingleCharMatcher(character, (byte) 1);
@@ -38,10 +40,10 @@ public final class SingleCharMatcher extends s70 {
     public final String toString() {
         switch (mode) {
             case 0:
-                // The character is formatted through w70.d before display.
-                return new StringBuilder().append("CharMatcher.is('").append(w70.d(character)).append("')").toString();
+                // The character is formatted through CharacterEscape.show (Guava's showCharacter) before display.
+                return new StringBuilder().append("CharMatcher.is('").append(CharacterEscape.show(character)).append("')").toString();
             default:
-                return new StringBuilder().append("CharMatcher.isNot('").append(w70.d(character)).append("')").toString();
+                return new StringBuilder().append("CharMatcher.isNot('").append(CharacterEscape.show(character)).append("')").toString();
         }
     }
 }
