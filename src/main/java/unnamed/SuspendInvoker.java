@@ -34,7 +34,7 @@ public final class SuspendInvoker extends RestrictedSuspendCoroutine {
             kq0.E(result);
             return result;
         }
-        CoroutineUtils.throwIllegalState("This coroutine had already completed");
+        SwitchDispatcher.throwIllegalState("This coroutine had already completed");
         return null;
     }
 }
