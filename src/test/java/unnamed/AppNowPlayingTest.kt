@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -118,12 +119,13 @@ class AppNowPlayingTest {
 		assertEquals("2 | 2", screen.subtitleText.text.toString())
 	}
 
-	/** The media session's commands act on the queue: next and previous move in it, seek moves in the song. */
+	/** The media session service's session acts on the container's queue: next and previous move in it, seek moves in the song. */
 	@Test
 	fun mediaSessionCommandsActOnTheQueue() {
-		queueAlbum()
+		val manager = containerPlayer()
 		val context = RuntimeEnvironment.getApplication()
-		val session = MediaSession.Builder(context, QueuePlayer(manager)).build()
+		val service = Robolectric.buildService(AudioSessionService::class.java).create().get()
+		val session = service.onGetSession(MediaSession.ControllerInfo.createTestOnlyControllerInfo(context.packageName, 0, 0, 0, 0, false, Bundle.EMPTY))!!
 		val connecting = MediaController.Builder(context, session.token).buildAsync()
 		waitFor { connecting.isDone }
 		val controller = connecting.get()
@@ -138,7 +140,7 @@ class AppNowPlayingTest {
 		waitFor { manager.player.currentPosition >= 400L }
 		assertTrue(manager.player.currentPosition >= 400L)
 		controller.release()
-		session.release()
+		service.onDestroy()
 	}
 
 	private fun texts(view: View): List<String> = when (view) {
