@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
@@ -24,12 +27,24 @@ public class PlaybackManager {
     public final Player player;
     public final ApiClient api;
     public final ArrayList<AudioEventListener> listeners = new ArrayList<>();
+    /** Tells the position each second while a song plays, on the player's thread. */
+    private final Handler progressHandler;
+    private final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            notifyProgress();
+            if (isPlaying()) {
+                progressHandler.postDelayed(this, 1000L);
+            }
+        }
+    };
 
     public PlaybackManager(Session session, Player player, ApiClient api) {
         this.session = session;
         this.queueState = session.queue;
         this.player = player;
         this.api = api;
+        this.progressHandler = new Handler(player.getApplicationLooper());
         // The player tells its changes on its own thread (the main one) as they happen, those that
         // the calls below make included.
         player.addListener(new Player.Listener() {
@@ -50,6 +65,13 @@ public class PlaybackManager {
                 if (playbackState == Player.STATE_ENDED) {
                     setPlaying(false);
                 }
+                // Ready, the song's duration is known.
+                notifyProgress();
+            }
+
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                notifyProgress();
             }
         });
     }
@@ -175,6 +197,21 @@ public class PlaybackManager {
         }
         this.session.playing.setValue(Boolean.valueOf(playing));
         notifyState();
+        this.progressHandler.removeCallbacks(this.progressTick);
+        if (playing) {
+            this.progressHandler.post(this.progressTick);
+        }
+    }
+
+    /** The song's position and duration, to each listener, once the duration is known. */
+    private void notifyProgress() {
+        long duration = this.player.getDuration();
+        if (duration == C.TIME_UNSET) {
+            return;
+        }
+        for (AudioEventListener listener : new ArrayList<>(this.listeners)) {
+            listener.onProgress(this.player.getCurrentPosition(), duration);
+        }
     }
 
     /** No file holds a radio (a queue that grows from a song), so the menu never offers it. */

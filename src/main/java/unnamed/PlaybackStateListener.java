@@ -6,7 +6,8 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 /**
  * What a screen does when the audio session changes (PlaybackManager's listeners), by kind:
  * 0 is MusicPlayerFragment, which shows the current song and the play/pause state; 1 is
- * DetailRowFragment and 2 ItemDetailFragment, whose lists mark the song that plays.
+ * DetailRowFragment and 2 ItemDetailFragment, whose lists mark the song that plays. The
+ * now-playing screen also shows the song's position and duration as they are told.
  */
 public final class PlaybackStateListener implements AudioEventListener {
     public final Object owner;
@@ -27,6 +28,13 @@ public final class PlaybackStateListener implements AudioEventListener {
         ItemListView list = this.kind == 1 ? ((DetailRowFragment) this.owner).itemList : ((ItemDetailFragment) this.owner).itemList;
         // Paused or stopped, no row is marked.
         list.updatePlaying(state == PlayerState2.PLAYING ? item : null);
+    }
+
+    @Override
+    public final void onProgress(long position, long duration) {
+        if (this.kind == 0) {
+            ((MusicPlayerFragment) this.owner).durationText.setText(RuntimeFormat.formatRuntime(position) + " / " + RuntimeFormat.formatRuntime(duration));
+        }
     }
 
     /** onPlaybackStateChange under the name ItemDetailFragment calls. */

@@ -79,7 +79,7 @@ class AppNowPlayingTest {
 	/**
 	 * Its buttons act on the session and the server: play/pause plays and pauses again, favourite
 	 * favourites the song on the server and shows it, previous goes back a song, repeat and shuffle
-	 * switch the player's modes and show as on.
+	 * switch the player's modes and show as on. The song's position and duration show.
 	 */
 	@Test
 	fun buttonsActOnTheQueueAndServer() {
@@ -100,6 +100,8 @@ class AppNowPlayingTest {
 		assertEquals("1 of 2", screen.detailText.text.toString())
 		assertEquals("The Lanterns", screen.artistText.text.toString())
 		assertEquals("Album: Northern Tides", screen.albumText.text.toString())
+		waitFor { screen.durationText.text.isNotEmpty() }
+		assertEquals("0:00 / 0:01", screen.durationText.text.toString())
 
 		screen.repeatButton.performClick()
 		screen.shuffleButton.performClick()
