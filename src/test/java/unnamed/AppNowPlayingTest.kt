@@ -65,7 +65,7 @@ class AppNowPlayingTest {
 	/** The now-playing screen, with the screen's services in the container, over the queued album. */
 	private fun nowPlaying(): MusicPlayerFragment {
 		if (GlobalContext.getOrNull() != null) stopKoin()
-		startKoin { modules(module { single { api }; single { manager }; single { manager.session }; single { ItemViewModel() } }) }
+		startKoin { modules(module { single { api }; single { manager }; single { manager.session }; single { ItemViewModel() }; single { ItemContextMenuHelper() } }) }
 		queueAlbum()
 		return show()
 	}
@@ -79,7 +79,7 @@ class AppNowPlayingTest {
 	/**
 	 * Its buttons act on the session and the server: play/pause plays and pauses again, favourite
 	 * favourites the song on the server and shows it, previous goes back a song, repeat and shuffle
-	 * switch the player's modes and show as on. The song's position and duration show.
+	 * switch the player's modes and show as on; more opens the song's menu. The song's position and duration show.
 	 */
 	@Test
 	fun buttonsActOnTheQueueAndServer() {
@@ -95,6 +95,11 @@ class AppNowPlayingTest {
 		waitFor { screen.favoriteButton.isActivated }
 		assertTrue(screen.favoriteButton.isActivated)
 		assertTrue(runBlocking { api.userLibraryApi.getItemUserData(songs()[1].id).content.isFavorite })
+		// More opens the song's item menu, which knows it is a favourite now.
+		shadowOf(screen.requireActivity()).setCurrentFocus(screen.moreButton)
+		screen.moreButton.performClick()
+		val more = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu
+		assertEquals(listOf("Add to end of queue", "Play from here", "Remove from favorites", "View song"), (0 until more.size()).map { more.getItem(it).title.toString() })
 		screen.previousButton.performClick()
 		waitFor { screen.titleText.text == "Tide Song" }
 		assertEquals("1 of 2", screen.detailText.text.toString())
