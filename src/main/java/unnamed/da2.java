@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.common.Player;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +17,16 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 /**
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
- * after its timeout (PlayerOverlayVisibility); the subtitles over the video (SubtitleContainer); a
+ * after its timeout (PlayerOverlayVisibility), and the media keys pause, resume and seek; the subtitles over the video (SubtitleContainer); a
  * failure of the player opens its error dialog;
  * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
  */
 public final class da2 {
     private da2() {
     }
+
+    /** How far rewind and fast-forward move; no file gives the skip lengths' setting. */
+    public static final long SEEK_STEP_MS = 10_000L;
 
     public static final Function2 i = (composer, changed) -> {
         Composer c = (Composer) composer;
@@ -44,9 +50,26 @@ public final class da2 {
                 public void onViewDetachedFromWindow(View view) {
                 }
             });
+            // The remote's media keys act on the controller's transport: play/pause through ToggleWriter, rewind and
+            // fast-forward SEEK_STEP_MS through PlayerSeekController.
+            ControllerTransport transport = new ControllerTransport(manager.controller);
+            PlayerHost host = new PlayerHost(ProcessLifecycleOwner.get());
+            host.seekHandler = transport;
             layout.setOnKeyListener((view, keyCode, event) -> {
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    show.get();
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
+                show.get();
+                Player player = manager.controller.getPlayer();
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
+                    boolean pause = keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && player.getPlayWhenReady());
+                    new ToggleWriter((byte) (pause ? 0 : 1)).write(new PlayerActionContext(transport, () -> { }));
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+                    long step = keyCode == KeyEvent.KEYCODE_MEDIA_REWIND ? -SEEK_STEP_MS : SEEK_STEP_MS;
+                    new PlayerSeekController(host).seekTo(Math.max(0L, player.getCurrentPosition() + step));
+                    return true;
                 }
                 return false;
             });

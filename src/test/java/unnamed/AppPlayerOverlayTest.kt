@@ -178,6 +178,26 @@ class AppPlayerOverlayTest {
 		}
 	}
 
+	/** On the player screen the remote's play/pause key pauses and resumes the film, and fast-forward seeks it on (here past its end). */
+	@Test
+	fun mediaKeysPauseResumeAndSeek() {
+		val manager = queueFilm(library(), filmId)
+		val player = manager.controller.getPlayer()
+		try {
+			val activity = playerScreen().first
+			playback.idleUntil { player.isPlaying }
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
+			assertFalse(player.playWhenReady)
+			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
+			assertTrue(player.playWhenReady)
+			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD))
+			assertTrue(player.currentPosition >= player.duration - 1)
+		} finally {
+			player.release()
+		}
+	}
+
 	/** A focus move up out of the overlay hides it and stays where it is; other moves leave it up. */
 	@Test
 	fun focusMovingUpHidesTheOverlay() {
