@@ -6,8 +6,9 @@ import android.view.View;
  * The click listener of a screen's buttons; kind says which: ItemDetailFragment's 0 plays its whole
  * list and 1 plays it shuffled; MusicPlayerFragment's 1 is favourite, 3, 4 and 7 are previous, next
  * and play/pause, 5 shuffle and 6 repeat (the files hold none of these actions' bodies; they act on
- * the audio session and the server as its other screens do), 8 (more) opens the song's item menu,
- * which the screen keeps to close it; its 0 and 2 do nothing.
+ * the audio session and the server as its other screens do), 0 and 2 rewind and fast-forward the
+ * song by the player's own steps, and 8 (more) opens the song's item menu, which the screen keeps
+ * to close it.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
@@ -32,6 +33,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 playback.previous();
             } else if (this.kind == 4) {
                 playback.next();
+            } else if (this.kind == 0) {
+                playback.player.seekBack();
+            } else if (this.kind == 2) {
+                playback.player.seekForward();
             } else if (this.kind == 7) {
                 playback.playPause();
             } else if (this.kind == 8 && ((MusicPlayerFragment) this.owner).currentItem != null) {

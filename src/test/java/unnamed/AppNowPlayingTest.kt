@@ -79,7 +79,7 @@ class AppNowPlayingTest {
 	/**
 	 * Its buttons act on the session and the server: play/pause plays and pauses again, favourite
 	 * favourites the song on the server and shows it, previous goes back a song, repeat and shuffle
-	 * switch the player's modes and show as on; more opens the song's menu. The song's position and duration show.
+	 * switch the player's modes and show as on; rewind and fast-forward seek; more opens the song's menu. The song's position and duration show.
 	 */
 	@Test
 	fun buttonsActOnTheQueueAndServer() {
@@ -107,6 +107,12 @@ class AppNowPlayingTest {
 		assertEquals("Album: Northern Tides", screen.albumText.text.toString())
 		waitFor { screen.durationText.text.isNotEmpty() }
 		assertEquals("0:00 / 0:01", screen.durationText.text.toString())
+		// Rewind goes back to the song's start, fast-forward to its end (the player's steps are longer than the song).
+		manager.player.seekTo(800L)
+		screen.requireView().requireViewById<View>(R.id.rewind_button).performClick()
+		assertEquals(0L, manager.player.currentPosition)
+		screen.requireView().requireViewById<View>(R.id.fast_forward_button).performClick()
+		assertTrue(manager.player.currentPosition >= manager.player.duration - 1)
 
 		screen.repeatButton.performClick()
 		screen.shuffleButton.performClick()
