@@ -11,13 +11,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import org.jellyfin.androidtv.ui.playback.overlay.LeanbackOverlayFragment;
 import org.jellyfin.androidtv.ui.playback.overlay.SkipOverlayView;
 import org.jellyfin.sdk.model.api.BaseItemDto;
 
 /**
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
- * after its timeout (PlayerOverlayVisibility), and the media keys pause, resume and seek; the subtitles over the video (SubtitleContainer); a
+ * after its timeout (PlayerOverlayVisibility), the media keys pause, resume and seek, and the
+ * captions and audio-track keys open the track menus; the subtitles over the video (SubtitleContainer); a
  * failure of the player opens its error dialog;
  * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
  */
@@ -55,6 +57,12 @@ public final class da2 {
             ControllerTransport transport = new ControllerTransport(manager.controller);
             PlayerHost host = new PlayerHost(ProcessLifecycleOwner.get());
             host.seekHandler = transport;
+            // The remote's captions and audio-track keys open the subtitle and audio menus (PlaybackTrackMenu kinds 0
+            // and 1), whose choice the playback's state plays; no file holds the overlay's buttons for them.
+            PlayerActionContext menuContext = new PlayerActionContext(manager.state, () -> { });
+            menuContext.overlayFragment = new LeanbackOverlayFragment();
+            PlaybackTrackMenu subtitleMenu = new PlaybackTrackMenu((Context) context, new DrawableProvider() { }, (byte) 0);
+            PlaybackTrackMenu audioMenu = new PlaybackTrackMenu((Context) context, new DrawableProvider() { }, (byte) 1);
             layout.setOnKeyListener((view, keyCode, event) -> {
                 if (event.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
@@ -64,6 +72,10 @@ public final class da2 {
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                     boolean pause = keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && player.getPlayWhenReady());
                     new ToggleWriter((byte) (pause ? 0 : 1)).write(new PlayerActionContext(transport, () -> { }));
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_CAPTIONS || keyCode == KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK) {
+                    (keyCode == KeyEvent.KEYCODE_CAPTIONS ? subtitleMenu : audioMenu).bind(manager.state, menuContext, view.getContext(), view);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {

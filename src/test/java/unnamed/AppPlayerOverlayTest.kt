@@ -107,7 +107,8 @@ class AppPlayerOverlayTest {
 	}
 
 	/**
-	 * On the player screen, the menus act on the playback's own state: the audio menu lists the
+	 * On the player screen, the remote's audio-track and captions keys open the menus, which act on
+	 * the playback's own state: the audio menu lists the
 	 * film's audio stream, and a choice plays that stream's track on the player; choosing no
 	 * subtitles turns the player's text tracks off.
 	 */
@@ -118,17 +119,15 @@ class AppPlayerOverlayTest {
 		try {
 			val activity = playerScreen().first
 			playback.idleUntil { player.isPlaying }
-			val binding = PlayerActionContext(manager.state) {}
-			binding.overlayFragment = LeanbackOverlayFragment()
-			val anchor = View(activity)
-			PlaybackTrackMenu(activity, object : DrawableProvider {}, 1).bind(manager.state, binding, activity, anchor)
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK))
 			val audio = ShadowPopupMenu.getLatestPopupMenu()
 			assertEquals(listOf(1), (0 until audio.menu.size()).map { audio.menu.getItem(it).itemId })
 			shadowOf(audio).onMenuItemClickListener.onMenuItemClick(audio.menu.findItem(1))
 			val group = player.currentTracks.groups.single { it.type == C.TRACK_TYPE_AUDIO }.mediaTrackGroup
 			assertTrue(player.trackSelectionParameters.overrides.containsKey(group))
 
-			PlaybackTrackMenu(activity, object : DrawableProvider {}, 0).bind(manager.state, binding, activity, anchor)
+			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAPTIONS))
 			val subtitles = ShadowPopupMenu.getLatestPopupMenu()
 			shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(-1))
 			assertTrue(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
