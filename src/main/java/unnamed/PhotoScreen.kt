@@ -50,6 +50,12 @@ class PhotoScreen : Fragment(), View.OnKeyListener {
 		}
 	}
 
+	/** Gone, or covered by another screen, the slideshow stops advancing (its view, shown again, starts it again). */
+	override fun onDestroyView() {
+		super.onDestroyView()
+		viewModel.stopAutoAdvance()
+	}
+
 	/** The main screen's keys (MainActivity hands them to the screen shown); each acts on its press. */
 	override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
 		when (keyCode) {

@@ -12,6 +12,7 @@ import org.jellyfin.androidtv.ui.AsyncImageView
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.SortOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,7 +62,7 @@ class AppPhotoSlideshowTest {
 	/**
 	 * The play key on a photo of home's latest photos row (HomeFragment.onKey, the item menu's
 	 * PHOTO case) opens the slideshow screen on it, showing its image, auto-advancing; right shows the next photo of
-	 * its album by name, left the one before, play/pause pauses. On a copy of the example with a
+	 * its album by name, left the one before, play/pause pauses; back on home it stops. On a copy of the example with a
 	 * third photo, Quay, so that next and previous differ.
 	 */
 	@Test
@@ -99,5 +100,10 @@ class AppPhotoSlideshowTest {
 		// Play/pause pauses the auto-advance.
 		main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
 		assertTrue((screen() as PhotoScreen).viewModel.isPaused.value as Boolean)
+		// Back on home, the slideshow no longer advances.
+		val viewModel = (screen() as PhotoScreen).viewModel
+		GlobalContext.get().get<Navigator>().navigateBack()
+		waitFor { screen() is HomeFragment }
+		assertFalse(viewModel.isPlaying.value as Boolean)
 	}
 }
