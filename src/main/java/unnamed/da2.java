@@ -18,7 +18,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 /**
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
- * after its timeout (PlayerOverlayVisibility), the media keys pause, resume and seek, and the
+ * after its timeout (PlayerOverlayVisibility), the media keys pause, resume, seek and move to the queue's next entry, and the
  * captions and audio-track keys open the track menus; the subtitles over the video (SubtitleContainer); a
  * failure of the player opens its error dialog;
  * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
@@ -72,6 +72,12 @@ public final class da2 {
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                     boolean pause = keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE || (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && player.getPlayWhenReady());
                     new ToggleWriter((byte) (pause ? 0 : 1)).write(new PlayerActionContext(transport, () -> { }));
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT) {
+                    // As the server's next-track command: the entry is reported stopped and the queue moves on.
+                    manager.reportStop();
+                    manager.queue.next();
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_CAPTIONS || keyCode == KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK) {

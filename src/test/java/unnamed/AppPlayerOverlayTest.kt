@@ -177,10 +177,16 @@ class AppPlayerOverlayTest {
 		}
 	}
 
-	/** On the player screen the remote's play/pause key pauses and resumes the film, and fast-forward seeks it on (here past its end). */
+	/**
+	 * On the player screen the remote's play/pause key pauses and resumes the film, fast-forward
+	 * seeks it on (here past its end), and next plays the queue's next entry, an episode.
+	 */
 	@Test
-	fun mediaKeysPauseResumeAndSeek() {
-		val manager = queueFilm(library(), filmId)
+	fun mediaKeysPauseResumeSeekAndMoveOn() {
+		val library = library()
+		val manager = queueFilm(library, filmId)
+		val koin = org.koin.core.context.GlobalContext.get()
+		koin.get<o46>().a.add(LibraryServer.at(library.path).item(UUID.fromString("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9"), koin.get<ApiClient>().userId))
 		val player = manager.controller.getPlayer()
 		try {
 			val activity = playerScreen().first
@@ -192,6 +198,9 @@ class AppPlayerOverlayTest {
 			assertTrue(player.playWhenReady)
 			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD))
 			assertTrue(player.currentPosition >= player.duration - 1)
+			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT))
+			waitFor { manager.current.value?.baseItem?.name == "Episode 1" }
+			assertEquals("Episode 1", manager.current.value?.baseItem?.name)
 		} finally {
 			player.release()
 		}
