@@ -19,12 +19,19 @@ fun PlaystateCommand2(message: PlaystateMessage, session: RemoteControlSession) 
 		PlaystateCommand.UNPAUSE -> queue.f.n()
 		PlaystateCommand.PLAY_PAUSE -> if (queue.controller.getPlayer().isPlaying) queue.f.e() else queue.f.n()
 		// The queue (g74) only moves on; a previous track has no way back in it.
-		PlaystateCommand.NEXT_TRACK -> {
-			queue.reportStop()
-			queue.queue.next()
-		}
+		PlaystateCommand.NEXT_TRACK -> playNextEntry(queue)
 		// The server counts in ticks of 100 ns, the player in milliseconds.
 		PlaystateCommand.SEEK -> request.seekPositionTicks?.let { ticks -> queue.controller.seekTo(CommonUtils.toDuration(ticks / 10_000, DurationUnit.MILLISECONDS)) }
 		else -> Unit
+	}
+}
+
+/** The queue's next entry: the one the next-up prompt shows (its timer stopped), else the one after the entry that plays. */
+fun playNextEntry(manager: VideoPlaybackManager) {
+	if (manager.nextUp.value != null) {
+		manager.playNext()
+	} else {
+		manager.reportStop()
+		manager.queue.next()
 	}
 }

@@ -75,9 +75,9 @@ public final class da2 {
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT) {
-                    // As the server's next-track command: the entry is reported stopped and the queue moves on.
-                    manager.reportStop();
-                    manager.queue.next();
+                    // As the server's next-track command: the entry is reported stopped and the queue moves on
+                    // (to the entry that the next-up prompt shows, when it shows).
+                    PlaystateCommand2Kt.playNextEntry(manager);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_CAPTIONS || keyCode == KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK) {

@@ -27,7 +27,12 @@ class AppNextUpPromptTest {
 	 * title, which becomes the shown item; its play control plays that episode and closes it.
 	 */
 	@Test
-	fun promptShowsTheNextEpisodeAtTheEndAndItsPlayControlPlaysIt() {
+	fun promptShowsTheNextEpisodeAtTheEndAndItsPlayControlPlaysIt() = prompt(byKey = false)
+
+	@Test
+	fun nextKeyWhileThePromptShowsPlaysThePromptedEpisode() = prompt(byKey = true)
+
+	private fun prompt(byKey: Boolean) {
 		val library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
 		val playback = AppVideoPlaybackTest()
@@ -48,7 +53,14 @@ class AppNextUpPromptTest {
 			assertEquals("Harbor Lights - Season 1 Episode 2 - Episode 2", title()!!.text.toString())
 			assertEquals(episodes[1], koin.get<ItemViewModel>().item.value)
 
-			(prompt()!!.view as LinearLayout).getChildAt(2).performClick()
+			if (byKey) {
+				// The remote's next key on the player's surface plays the prompted episode, and the prompt goes with its timer.
+				((screen.requireView() as android.view.ViewGroup).getChildAt(0)).dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MEDIA_NEXT))
+				// The prompt's timer is stopped with it, so that it can't move the queue on once more.
+				assertNull(manager.nextUp.value)
+			} else {
+				(prompt()!!.view as LinearLayout).getChildAt(2).performClick()
+			}
 			playback.idleUntil { manager.current.value?.baseItem?.id == episodes[1].id && prompt() == null }
 			assertEquals(episodes[1].id, manager.current.value!!.baseItem!!.id)
 			assertNull(prompt())

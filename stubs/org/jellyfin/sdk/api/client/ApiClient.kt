@@ -57,7 +57,9 @@ open class ApiClient(
 		val filled = if (ignorePathParameters) path else PATH_PARAMETER.replace(path) { match ->
 			pathParameters[match.groupValues[1]]?.let(::urlValue) ?: match.value
 		}
-		server.resolveUrl(filled.substringBefore('?'), queryParameters)?.let { return it }
+		// A path may carry its own query (a transcoding URL of the server's), read with the others.
+		val own = filled.substringAfter('?', "").split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
+		server.resolveUrl(filled.substringBefore('?'), own + queryParameters)?.let { return it }
 		val query = queryParameters.flatMap { (key, value) ->
 			when (value) {
 				null -> emptyList()

@@ -501,7 +501,8 @@ class LibraryServer private constructor(val folder: File) {
 	fun resolveUrl(path: String, query: Map<String, Any?>): String? {
 		STREAM_PATH.matchEntire(path)?.let { match ->
 			val itemId = match.groupValues[2].toUUIDOrNull() ?: return null
-			return streamUrl(itemId, query["mediaSourceId"]?.toString())
+			// The server reads its query's names in any case.
+			return streamUrl(itemId, query.entries.firstOrNull { it.key.equals("mediaSourceId", ignoreCase = true) }?.value?.toString())
 		}
 		IMAGE_PATH.matchEntire(path)?.let { match ->
 			val id = match.groupValues[2].toUUIDOrNull() ?: return null
