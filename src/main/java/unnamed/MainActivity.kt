@@ -55,10 +55,12 @@ class MainActivity : HostActivity() {
 		// Switching the user ends the session and shows the server's users again; signing out
 		// also forgets the user's token, so that its next sign-in asks for the password.
 		requireViewById<TextView>(R.id.main_switch_user).setOnClickListener {
+			endRemoteControl()
 			model.session.clear()
 			start(server.id)
 		}
 		requireViewById<TextView>(R.id.main_sign_out).setOnClickListener {
+			endRemoteControl()
 			model.auth.logout(user)
 			model.session.clear()
 			start(null)
@@ -68,6 +70,9 @@ class MainActivity : HostActivity() {
 	/** Keys go first to the screen shown, where it takes them (the home screen's item menu). */
 	override fun dispatchKeyEvent(event: KeyEvent): Boolean =
 		(supportFragmentManager.findFragmentByTag("content") as? View.OnKeyListener)?.onKey(currentFocus, event.keyCode, event) == true || super.dispatchKeyEvent(event)
+
+	/** The remote-control session is the user's: the next sign-in starts it again, for its user. */
+	private fun endRemoteControl() = (ServiceLocator.get(RemoteControlSession::class.java) as RemoteControlSession).stop()
 
 	/** Back to the start: the user list of the server, or without one the server list. */
 	private fun start(serverId: UUID?) {

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import org.jellyfin.sdk.model.api.BaseItemKind;
 
@@ -63,6 +64,14 @@ public final class RemoteControlSession implements RemoteCommandHandler {
             }
         });
         SessionCapabilitiesKt.reportSessionCapabilities(scope, this.capabilities);
+    }
+
+    /** Ends the session as its user switches or signs out: its collectors stop, and the next start begins anew. */
+    public final synchronized void stop() {
+        if (this.jobs != null) {
+            JobKt.cancel(this.jobs, null);
+            this.jobs = null;
+        }
     }
 
     /** The context of the collectors' jobs, once started. */

@@ -148,13 +148,20 @@ class AppSocketCommandsTest {
 	/** At its start the session reports what it takes (the commands its collectors handle), and it answers the server's keep-alive request with keep-alives. */
 	@Test
 	fun sessionReportsCapabilitiesAndKeepsAlive() {
-		val (server, _) = start()
+		val (server, main) = start()
 		val token = GlobalContext.get().get<ApiClient>().accessToken!!
 		waitFor { server.capabilitiesOf(token) != null }
 		assertEquals(true, server.capabilitiesOf(token)!!["supportsMediaControl"])
 		assertTrue(GeneralCommandType.DISPLAY_MESSAGE in server.capabilitiesOf(token)!!["supportedCommands"] as Collection<*>)
 		waitFor { delivered.any { it is OutboundKeepAliveMessage } }
 		assertTrue(delivered.any { it is OutboundKeepAliveMessage })
+
+		// Switching the user ends the session; the next sign-in's start reports a session of its own.
+		main.requireViewById<android.view.View>(R.id.main_switch_user).performClick()
+		val (next, _) = start()
+		val nextToken = GlobalContext.get().get<ApiClient>().accessToken!!
+		waitFor { next.capabilitiesOf(nextToken) != null }
+		assertEquals(true, next.capabilitiesOf(nextToken)?.get("supportsMediaControl"))
 	}
 
 	/** The TV provider as the launcher's channels need it: channels by id and name, and their programs. */
