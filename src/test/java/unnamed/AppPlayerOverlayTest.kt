@@ -64,6 +64,14 @@ class AppPlayerOverlayTest {
 		return activity to fragment
 	}
 
+	/** The player screen once the film plays and its surface has the focus, so that the keys come to it. */
+	private fun playingScreen(player: androidx.media3.common.Player): FragmentActivity {
+		val activity = playerScreen().first
+		playback.idleUntil { player.isPlaying }
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+		return activity
+	}
+
 	/**
 	 * The audio menu lists the film's audio streams with the playing one checked, the subtitle
 	 * menu "none" first and then the subtitle streams; a click chooses that stream, and while a
@@ -117,9 +125,7 @@ class AppPlayerOverlayTest {
 		val manager = queueFilm(library(), filmId)
 		val player = manager.controller.getPlayer()
 		try {
-			val activity = playerScreen().first
-			playback.idleUntil { player.isPlaying }
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			val activity = playingScreen(player)
 			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK))
 			val audio = ShadowPopupMenu.getLatestPopupMenu()
 			assertEquals(listOf(1), (0 until audio.menu.size()).map { audio.menu.getItem(it).itemId })
@@ -189,9 +195,7 @@ class AppPlayerOverlayTest {
 		koin.get<o46>().a.add(LibraryServer.at(library.path).item(UUID.fromString("7bb7d334-32e6-5fdc-b934-3dec7c61ebf9"), koin.get<ApiClient>().userId))
 		val player = manager.controller.getPlayer()
 		try {
-			val activity = playerScreen().first
-			playback.idleUntil { player.isPlaying }
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			val activity = playingScreen(player)
 			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
 			assertFalse(player.playWhenReady)
 			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))
