@@ -18,9 +18,9 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
 /**
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
- * after its timeout (PlayerOverlayVisibility), the media keys pause, resume, seek and move to the queue's next entry, and the
- * captions and audio-track keys open the track menus; the subtitles over the video (SubtitleContainer); a
- * failure of the player opens its error dialog;
+ * after its timeout (PlayerOverlayVisibility); the media keys pause, resume, seek and move to the
+ * queue's next entry, and the captions and audio-track keys open the track menus; the subtitles
+ * over the video (SubtitleContainer); a failure of the player opens its error dialog;
  * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
  */
 public final class da2 {
