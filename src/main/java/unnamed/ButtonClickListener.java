@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import org.jellyfin.sdk.model.api.MediaType;
+
 /**
  * The click listener of a screen's buttons; kind says which: ItemDetailFragment's 0 plays its whole
- * list and 1 plays it shuffled; MusicPlayerFragment's 1 is favourite, 3, 4 and 7 are previous, next
+ * list and 1 plays it shuffled, and so do DetailRowFragment's; MusicPlayerFragment's 1 is favourite, 3, 4 and 7 are previous, next
  * and play/pause, 5 shuffle and 6 repeat (the files hold none of these actions' bodies; they act on
  * the audio session and the server as its other screens do), 0 and 2 rewind and fast-forward the
  * song by the player's own steps, and 8 (more) opens the song's item menu, which the screen keeps
@@ -42,6 +44,21 @@ public final class ButtonClickListener implements View.OnClickListener {
             } else if (this.kind == 8 && ((MusicPlayerFragment) this.owner).currentItem != null) {
                 MusicPlayerFragment fragment = (MusicPlayerFragment) this.owner;
                 fragment.popupMenu = ((ItemContextMenuHelper) fragment.userViewModel.getValue()).createContextMenu(new SongItem(fragment.currentItem), fragment.currentItem.getUserData(), fragment.requireActivity());
+            }
+            return;
+        }
+        if (this.owner instanceof DetailRowFragment) {
+            // An album's or a playlist's list plays from its start, or shuffled (1); songs then show
+            // on the now-playing screen, as the files open it once they have queued songs
+            // (ItemSelectionHandler); videos open their own player (PlaybackLauncher).
+            DetailRowFragment fragment = (DetailRowFragment) this.owner;
+            if (this.kind == 0) {
+                fragment.playItems(fragment.items, 0);
+            } else {
+                ((PlaybackLauncher) Injection.get(PlaybackLauncher.class)).launch(fragment.requireContext(), fragment.items, 0, false, 0, true);
+            }
+            if (MediaType.AUDIO.equals(fragment.items.get(0).getMediaType())) {
+                ((Navigator) fragment.navigationRepository.getValue()).navigate(NavigationRoutes.NOW_PLAYING);
             }
             return;
         }

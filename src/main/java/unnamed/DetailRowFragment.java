@@ -160,8 +160,9 @@ public class DetailRowFragment extends ItemFragment implements View.OnKeyListene
         }
         popupMenu.getMenu().add(0, 0, i, 2131886521).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 1));
         popupMenu.getMenu().add(0, 1, i + 1, 2131886518).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 2));
-        // Audio items get two extra entries, ordered after the common ones.
-        if (card.getItem().getType() == BaseItemKind.AUDIO) {
+        // Audio items get two extra entries, ordered after the common ones (a menu without a card,
+        // as ItemDetailFragment's, has none).
+        if (card != null && card.getItem().getType() == BaseItemKind.AUDIO) {
             int i2 = i + 2;
             popupMenu.getMenu().add(0, 2, i2, 2131886392).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 3));
             popupMenu.getMenu().add(0, 1, i + 3, 2131886463).setOnMenuItemClickListener(new ItemRowMenuListener(this, card, (byte) 4));
@@ -173,7 +174,9 @@ public class DetailRowFragment extends ItemFragment implements View.OnKeyListene
     public final boolean onKey(android.view.View v, int keyCode, KeyEvent event) {
         // Action 1 is ACTION_UP, so keys act on release.
         if (event.getAction() == 1) {
-            if (((PlaybackManager) this.playbackManager.getValue()).isPlaying()) {
+            // While the audio session holds a song, playing or paused, the media keys act on it (a
+            // second play/pause resumes); with none, they open the row's menu.
+            if (((PlaybackManager) this.playbackManager.getValue()).getCurrentItem() != null) {
                 // 82 is MENU; 85 and 127 are MEDIA_PLAY_PAUSE and MEDIA_PAUSE.
                 if (keyCode == 82) {
                     showItemMenu(this.focusedItem, false);

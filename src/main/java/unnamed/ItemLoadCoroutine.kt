@@ -12,7 +12,7 @@ import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 
 /**
  * The load of an album's or a playlist's screen (DetailRowFragment, kind 15): the item by its id
- * fills the header (its artist under the title, its facts, its overview, its favourite toggle), then the items under it
+ * fills the header (its artist under the title, its facts, its overview, its play all, shuffle and favourite buttons), then the items under it
  * go to the screen's list callback, which titles the screen and lists them.
  */
 class ItemLoadCoroutine(
@@ -44,6 +44,12 @@ class ItemLoadCoroutine(
 			isActivated = item.userData?.isFavorite == true
 		})
 		val children = withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = itemId).content.items }
+		// A list (an album's songs, a playlist's items) gets play all and shuffle before it, as the
+		// other song list's row has them (ItemDetailFragment, ButtonClickListener kinds 0 and 1).
+		if (children.isNotEmpty()) {
+			fragment.actionContainer.addView(ButtonFactory.create(fragment.requireContext(), R.drawable.ic_play, null, 2, fragment.getString(R.string.play_all), ButtonClickListener(fragment, 0)), 0)
+			fragment.actionContainer.addView(ButtonFactory.create(fragment.requireContext(), R.drawable.ic_shuffle, null, 2, fragment.getString(R.string.shuffle_all), ButtonClickListener(fragment, 1)), 1)
+		}
 		fragment.updateClickListener.accept(children)
 	}
 }

@@ -60,6 +60,12 @@ public abstract class NavigationRoutes {
         LIVE_TV_SERIES_RECORDINGS = new NavigationRoute(type, bundle);
     }
 
+    // The now-playing screen, which the files open once they have queued songs (ItemSelectionHandler).
+    public static final NavigationRoute NOW_PLAYING = new NavigationRoute(
+            Reflections.of(MusicPlayerFragment.class),
+            Bits.createBundle(new SizeEntry[0])
+    );
+
     public static final NavigationRoute SEARCH = new NavigationRoute(
             Reflections.of(ComposeFragment.class),
             Bits.createBundle(new SizeEntry[0])

@@ -33,16 +33,7 @@ class AppLibraryBrowseTest {
 	}
 
 	/** Clicks Movies on home's my media row, then its browse entry; returns the screen shown, once the library's items are in. */
-	private fun openMovies(main: MainActivity): () -> androidx.fragment.app.Fragment? {
-		val screen = openFromMyMedia(main, "Movies")
-		// Movies opens the library's rows screen, whose menu entry opens its browse screen.
-		waitFor { (screen() as? LiveTvMenuScreen)?.rowsAdapter != null }
-		val library = screen() as LiveTvMenuScreen
-		val menu = library.rowsAdapter.items.map { it as MenuDisplayRequest }.single { it.adapter.size() > 0 && it.adapter.get(0) is TimerItem }
-		library.rowsFragment.onItemViewClickedListener.onItemClicked(null, menu.adapter.get(0), null, menu)
-		waitFor { (screen() as? LibraryBrowseFragment)?.let { it.view != null && it.itemsAdapter.size() == 3 } == true }
-		return screen
-	}
+	private fun openMovies(main: MainActivity) = browseFromMyMedia(main, "Movies", 3)
 
 	/** The library's items show; a click on one opens its screen. */
 	@Test
@@ -131,6 +122,18 @@ internal fun signInFromLauncher(address: String): MainActivity {
 	start.requireViewById<Button>(R.id.login_sign_in).performClick()
 	waitFor { shadowOf(start).peekNextStartedActivity() != null }
 	return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+}
+
+/** Clicks the library of that name on home's my media row, then its browse entry; returns the screen shown, once its items (count of them) are in. */
+internal fun browseFromMyMedia(main: MainActivity, name: String, count: Int): () -> androidx.fragment.app.Fragment? {
+	val screen = openFromMyMedia(main, name)
+	// The library opens its rows screen, whose menu entry opens its browse screen.
+	waitFor { (screen() as? LiveTvMenuScreen)?.rowsAdapter != null }
+	val library = screen() as LiveTvMenuScreen
+	val menu = library.rowsAdapter.items.map { it as MenuDisplayRequest }.single { it.adapter.size() > 0 && it.adapter.get(0) is TimerItem }
+	library.rowsFragment.onItemViewClickedListener.onItemClicked(null, menu.adapter.get(0), null, menu)
+	waitFor { (screen() as? LibraryBrowseFragment)?.let { it.view != null && it.itemsAdapter.size() == count } == true }
+	return screen
 }
 
 /** Clicks the library of that name on home's my media row; returns the screen shown. */

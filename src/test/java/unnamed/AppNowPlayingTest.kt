@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -132,16 +133,49 @@ class AppNowPlayingTest {
 		assertEquals("2 | 2", screen.subtitleText.text.toString())
 	}
 
-	/** The media session service's session acts on the container's queue: next and previous move in it, seek moves in the song. */
+	/**
+	 * From the launcher: Music's album, opened from the library's browse screen, plays from its
+	 * screen's play all; there a play/pause key pauses it and a second resumes it; the now-playing
+	 * screen opens on the song that plays.
+	 */
 	@Test
-	fun mediaSessionCommandsActOnTheQueue() {
-		val manager = containerPlayer()
+	fun albumPlaysFromItsScreenAndOpensNowPlaying() {
+		val screen = browseFromMyMedia(signInFromLauncher(library.path), "Music", 1)
+		val browse = screen() as LibraryBrowseFragment
+		val album = browse.itemsAdapter.get(0) as RowItem
+		assertEquals("Northern Tides", album.baseItem.name)
+		browse.onItemViewClickedListener.onItemClicked(null, album, null, (browse.rowsAdapter as FragmentList).items[0] as MenuDisplayRequest)
+		waitFor { (screen() as? DetailRowFragment)?.items?.size == 2 }
+		val list = screen() as DetailRowFragment
+		val playAll = list.actionContainer.getChildAt(0) as TextView
+		assertEquals("Play all", playAll.text.toString())
+		playAll.performClick()
+		val manager = GlobalContext.get().get<PlaybackManager>()
+		assertEquals(listOf("Tide Song", "Low Water"), (PlaybackQueues.of(manager.queueState) as TimeIntervalLimit).items.map { it.name })
+		val key = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+		list.onKey(list.itemList, key.keyCode, key)
+		assertFalse(manager.isPlaying)
+		list.onKey(list.itemList, key.keyCode, key)
+		assertTrue(manager.isPlaying)
+		waitFor { (screen() as? MusicPlayerFragment)?.view != null }
+		assertEquals(manager.currentItem?.name, (screen() as MusicPlayerFragment).titleText.text.toString())
+	}
+
+	/** The media session service's session as a controller of the system's media controls sees it. */
+	private fun sessionController(): Pair<AudioSessionService, MediaController> {
 		val context = RuntimeEnvironment.getApplication()
 		val service = Robolectric.buildService(AudioSessionService::class.java).create().get()
 		val session = service.onGetSession(MediaSession.ControllerInfo.createTestOnlyControllerInfo(context.packageName, 0, 0, 0, 0, false, Bundle.EMPTY))!!
 		val connecting = MediaController.Builder(context, session.token).buildAsync()
 		waitFor { connecting.isDone }
-		val controller = connecting.get()
+		return service to connecting.get()
+	}
+
+	/** The media session service's session acts on the container's queue: next and previous move in it, seek moves in the song. */
+	@Test
+	fun mediaSessionCommandsActOnTheQueue() {
+		val manager = containerPlayer()
+		val (service, controller) = sessionController()
 
 		controller.seekToNext()
 		waitFor { manager.currentItem?.name == "Low Water" }
