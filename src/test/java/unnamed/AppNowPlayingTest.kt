@@ -171,6 +171,21 @@ class AppNowPlayingTest {
 		return service to connecting.get()
 	}
 
+	/** The media session's items carry the songs' title, artist and duration, and its position is the song's. */
+	@Test
+	fun mediaSessionItemsCarryTheSongs() {
+		val manager = containerPlayer()
+		val (service, controller) = sessionController()
+		assertEquals(listOf("Tide Song", "The Lanterns", "Northern Tides"), controller.mediaMetadata.let { listOf(it.title, it.artist, it.albumTitle) }.map { it.toString() })
+		assertEquals("Low Water", controller.getMediaItemAt(1).mediaMetadata.title.toString())
+		assertEquals(1000L, controller.duration)
+		manager.player.seekTo(600L)
+		waitFor { controller.currentPosition >= 600L }
+		assertTrue(controller.currentPosition >= 600L)
+		controller.release()
+		service.onDestroy()
+	}
+
 	/** The media session service's session acts on the container's queue: next and previous move in it, seek moves in the song. */
 	@Test
 	fun mediaSessionCommandsActOnTheQueue() {
