@@ -3,9 +3,12 @@ package unnamed
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.media.tv.TvContract
 import android.net.Uri
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import org.jellyfin.androidtv.integration.LeanbackChannelWorker
@@ -167,6 +170,7 @@ class AppSocketCommandsTest {
 	/** The TV provider as the launcher's channels need it: channels by id and name, and their programs. */
 	class TvProvider : ContentProvider() {
 		val channels = mutableMapOf<Long, String>()
+		val links = mutableListOf<String?>()
 		val programs = mutableListOf<ContentValues>()
 
 		override fun onCreate() = true
@@ -174,6 +178,7 @@ class AppSocketCommandsTest {
 		override fun insert(uri: Uri, values: ContentValues?): Uri {
 			val id = (channels.size + programs.size + 1).toLong()
 			if (uri.pathSegments[0] == "channel") channels[id] = values!!.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) else programs += values!!
+			if (uri.pathSegments[0] == "channel") links += values.getAsString(TvContract.Channels.COLUMN_APP_LINK_INTENT_URI)
 			return ContentUris.withAppendedId(uri, id)
 		}
 
@@ -207,5 +212,23 @@ class AppSocketCommandsTest {
 		assertEquals(mapOf("Next up" to setOf("Episode 2"), "Suggestions" to setOf("Harbor Lights", "Brass Lantern", "Copper Sky"), "Continue watching" to setOf("Brass Lantern")), first)
 		runBlocking { worker.doWork() }
 		assertEquals(first, rows())
+	}
+
+	/** Picking a program on the TV's home screen starts the launcher activity with its intent: the stored user signs in and the item's screen shows it; a channel opens the app. */
+	@Test
+	fun channelProgramOpensItsItemsScreen() {
+		signIn()
+		val provider = Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
+		val worker = TestListenableWorkerBuilder<LeanbackChannelWorker>(RuntimeEnvironment.getApplication()).build()
+		assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+		assertEquals(StartupActivity::class.java.name, Intent.parseUri(provider.links[0], Intent.URI_INTENT_SCHEME).component!!.className)
+		val program = provider.programs.first { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) == "Brass Lantern" }
+		val startup = Robolectric.buildActivity(StartupActivity::class.java, Intent.parseUri(program.getAsString(TvContract.PreviewPrograms.COLUMN_INTENT_URI), Intent.URI_INTENT_SCHEME)).setup().get()
+		waitFor { shadowOf(startup).peekNextStartedActivity() != null }
+		val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(startup).nextStartedActivity).setup().get()
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		val title = { ((screen() as? ItemFragment)?.view as? LinearLayout)?.getChildAt(0).let { (it as? TextView)?.text?.toString() } }
+		waitFor { !title().isNullOrEmpty() }
+		assertEquals("Brass Lantern", title())
 	}
 }

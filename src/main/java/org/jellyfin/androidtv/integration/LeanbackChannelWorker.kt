@@ -3,7 +3,9 @@ package org.jellyfin.androidtv.integration
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.media.tv.TvContract
+import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -12,6 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
+import org.jellyfin.androidtv.ui.startup.StartupActivity
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.extensions.imageApi
 import org.jellyfin.sdk.api.client.extensions.itemsApi
@@ -62,6 +65,8 @@ class LeanbackChannelWorker(context: Context, parameters: WorkerParameters) : Co
 			put(TvContract.Channels.COLUMN_TYPE, TvContract.Channels.TYPE_PREVIEW)
 			put(TvContract.Channels.COLUMN_DISPLAY_NAME, applicationContext.getString(name))
 			put(TvContract.Channels.COLUMN_INTERNAL_PROVIDER_ID, key)
+			// The channel's own link opens the app at its start.
+			put(TvContract.Channels.COLUMN_APP_LINK_INTENT_URI, Intent(applicationContext, StartupActivity::class.java).toUri(Intent.URI_INTENT_SCHEME))
 		})!!).also { preferences.edit().putLong(key, it).apply() }
 		resolver.delete(TvContract.buildPreviewProgramsUriForChannel(channelId), null, null)
 		for (item in items) resolver.insert(TvContract.PreviewPrograms.CONTENT_URI, ContentValues().apply {
@@ -74,6 +79,10 @@ class LeanbackChannelWorker(context: Context, parameters: WorkerParameters) : Co
 			})
 			put(TvContract.PreviewPrograms.COLUMN_TITLE, item.name)
 			put(TvContract.PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID, item.id.toString())
+			// A picked program starts the app as a global search pick does: VIEW with the item's id as data.
+			// An id has no scheme, so toUri writes no "intent:" before it, without which the launcher's
+			// parseUri would take the whole string as the data of a bare VIEW.
+			put(TvContract.PreviewPrograms.COLUMN_INTENT_URI, "intent:" + Intent(Intent.ACTION_VIEW, Uri.parse(item.id.toString()), applicationContext, StartupActivity::class.java).toUri(Intent.URI_INTENT_SCHEME))
 			api.imageApi.getItemImageUrl(item.id, ImageType.PRIMARY)?.let { put(TvContract.PreviewPrograms.COLUMN_POSTER_ART_URI, it) }
 		})
 	}
