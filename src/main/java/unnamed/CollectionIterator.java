@@ -47,7 +47,7 @@ public final class CollectionIterator implements Iterator {
                 this.nextIndex = i2;
                 return obj;
             }
-            ExceptionHelpers.throwNoSuchElement();
+            UncheckedThrows.throwNoSuchElement();
             return null;
         }
         MessageFactory.throwConcurrentModification();

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.NoSuchElementException;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -89,14 +88,6 @@ public final class ExceptionHelpers implements Releasable, MagicMatcher, Dispose
 
     public static void throwIoWithMessage(Object obj, String str) throws IOException {
         throw new IOException(new StringBuilder(str).append(obj).toString());
-    }
-
-    public static void throwNoSuchElement() {
-        throw new NoSuchElementException();
-    }
-
-    public static void throwUnchecked(Throwable th) {
-        throw new RuntimeException(th);
     }
 
     public static void throwUnknownField(int i) {

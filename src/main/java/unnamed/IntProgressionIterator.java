@@ -43,7 +43,7 @@ public final class IntProgressionIterator implements Iterator, IteratorMarker {
                 hasNextValue = false;
                 return value;
             }
-            ExceptionHelpers.throwNoSuchElement();
+            UncheckedThrows.throwNoSuchElement();
             return 0;
         }
         next = value + step;

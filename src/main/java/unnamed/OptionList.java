@@ -2,16 +2,18 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over an enum array where each entry sits at its own ordinal. Lookups check that
  * one slot instead of scanning.
  */
-public final class OptionList extends AbstractCollectionBase implements IndexedList, RandomAccess, Serializable {
+public final class OptionList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] elements;
 
     public OptionList(Enum[] enumArr) {
-        super(0);
+        super();
         // A null array throws at construction.
         enumArr.getClass();
         this.elements = enumArr;
@@ -42,7 +44,7 @@ public final class OptionList extends AbstractCollectionBase implements IndexedL
             return entries[index];
         }
         // The message reads like "index: 5, size: 3".
-        ExceptionHelpers.throwIndexOutOfBounds(SizeConversions.formatPair(index, length, "index: ", ", size: "));
+        ThrowHelpers.throwIndexOutOfBounds(SizeConversions.formatPair(index, length, "index: ", ", size: "));
         return null;
     }
 

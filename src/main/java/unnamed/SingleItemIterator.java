@@ -18,7 +18,7 @@ public final class SingleItemIterator extends ReadOnlyIterator {
             return this.value;
         }
         // A second call fails with NoSuchElement; the return below is never reached.
-        ExceptionHelpers.throwNoSuchElement();
+        UncheckedThrows.throwNoSuchElement();
         return null;
     }
 

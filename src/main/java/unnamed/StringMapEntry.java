@@ -40,7 +40,7 @@ public final class StringMapEntry implements Map.Entry<Object, Object>, Cloneabl
             // Shallow copy: the clone refers to the same map.
             entry = (StringMapEntry) super.clone();
         } catch (CloneNotSupportedException e) {
-            ExceptionHelpers.throwUnchecked(e);
+            UncheckedThrows.throwUnchecked(e);
         }
 
         return entry;

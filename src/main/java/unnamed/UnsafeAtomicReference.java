@@ -27,7 +27,7 @@ public final class UnsafeAtomicReference extends BaseNode {
             threadFieldOffset = UNSAFE.objectFieldOffset(WaiterNode.class.getDeclaredField("a"));
             nextFieldOffset = UNSAFE.objectFieldOffset(WaiterNode.class.getDeclaredField("b"));
         } catch (NoSuchFieldException e) {
-            ExceptionHelpers.throwUnchecked(e);
+            UncheckedThrows.throwUnchecked(e);
             throw null;
         }
     }
