@@ -29,23 +29,24 @@ public abstract class NavigationRoutes {
             Bits.createBundle(new SizeEntry[0])
     );
 
-    // The screens of the routes below whose classes are in no file (the live TV schedule, the
-    // position screen) open a plain, empty screen until they come in; a folder opens its browse
-    // screen. Search is the search screen, ComposeFragment.
+    // The screen of the routes below whose class is in no file (the position screen) opens a
+    // plain, empty screen until it comes in; a folder opens its browse screen. Search is the
+    // search screen, ComposeFragment.
     public static final NavigationRoute RECORDINGS_TABS = new NavigationRoute(
             Reflections.of(RecordingsTabsFragment.class),
             Bits.createBundle(new SizeEntry[0])
     );
 
     // The live TV menu's guide and schedule (ItemActionHandler2's ids 1000 and 4000); the guide is
-    // the screen the files call ProgramsFragment, ScrollHost.
+    // the screen the files call ProgramsFragment, ScrollHost; the schedule, in no file, is
+    // ScheduleFragment.
     public static final NavigationRoute LIVE_TV_GUIDE = new NavigationRoute(
             Reflections.of(ScrollHost.class),
             Bits.createBundle(new SizeEntry[0])
     );
 
     public static final NavigationRoute LIVE_TV_SCHEDULE = new NavigationRoute(
-            Reflections.of(Fragment.class),
+            Reflections.of(ScheduleFragment.class),
             Bits.createBundle(new SizeEntry[0])
     );
 

@@ -35,15 +35,17 @@ class AppLiveTvMenuTest {
 		assertEquals(program.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
 	}
 
+	/** The rows screen's option of that id (a menu entry or a button) with its row, once shown. */
+	private fun option(screen: () -> androidx.fragment.app.Fragment?, id: Int) =
+		((screen() as? BaseFragment)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest }
+			.firstNotNullOfOrNull { row -> (0 until row.adapter.size()).map { row.adapter.get(it) }.firstOrNull { (it as? TimerItem)?.id == id }?.let { row to it } }
+
 	/** The menu's recordings entry opens the recordings screen, whose Series button (id 11) opens the series recordings screen with its series timers list. */
 	@Test
 	fun recordingsSeriesButtonOpensTheSeriesRecordings() {
 		val main = signInFromLauncher(address)
 		val screen = openFromMyMedia(main, "Live TV")
-		val option = { id: Int ->
-			((screen() as? BaseFragment)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest }
-				.firstNotNullOfOrNull { row -> (0 until row.adapter.size()).map { row.adapter.get(it) }.firstOrNull { (it as? TimerItem)?.id == id }?.let { row to it } }
-		}
+		val option = { id: Int -> option(screen, id) }
 		waitFor { screen() is LiveTvMenuScreen && option(2000) != null }
 		val (menu, recordings) = option(2000)!!
 		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, recordings, null, menu)
@@ -57,5 +59,18 @@ class AppLiveTvMenuTest {
 		waitFor { (timers()?.size() ?: 0) > 0 }
 		assertEquals(2000, (timers()!!.get(0) as TimerItemRow).item.id)
 		assertEquals(LibraryServer.at(address).seriesTimers.size + 1, timers()!!.size())
+	}
+
+	/** The menu's schedule entry (id 4000) opens the schedule, whose row lists the server's scheduled recordings. */
+	@Test
+	fun scheduleEntryListsTheScheduledRecordings() {
+		val main = signInFromLauncher(address)
+		val screen = openFromMyMedia(main, "Live TV")
+		waitFor { screen() is LiveTvMenuScreen && option(screen, 4000) != null }
+		val (menu, schedule) = option(screen, 4000)!!
+		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, schedule, null, menu)
+		val row = { ((screen() as? ScheduleFragment)?.rowsAdapter?.items?.singleOrNull() as? MenuDisplayRequest)?.adapter }
+		waitFor { row() != null }
+		assertEquals(LibraryServer.at(address).timers.map { it.name }, (0 until row()!!.size()).map { (row()!!.get(it) as RowItem).baseItem.name })
 	}
 }
