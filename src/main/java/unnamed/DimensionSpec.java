@@ -33,8 +33,10 @@ public class DimensionSpec extends Presenter {
     @Override
     public void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
         BaseItemDto baseItem = item instanceof RowItem ? ((RowItem) item).baseItem : item instanceof BaseItemDto ? (BaseItemDto) item : null;
+        // The series timers list's entries (TimerRow: its options and series timers) name themselves.
+        String name = item instanceof TimerRow ? ((TimerRow) item).getName() : baseItem != null ? baseItem.getName() : null;
         // Without the info line the card shows its image only, which this card has not.
-        ((TextView) holder.view).setText(this.showInfo && baseItem != null ? baseItem.getName() : null);
+        ((TextView) holder.view).setText(this.showInfo ? name : null);
     }
 
     @Override

@@ -1,17 +1,22 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.leanback.widget.Row;
 
+import kotlin.Unit;
+
 import org.jellyfin.sdk.model.api.BaseItemDto;
+import org.jellyfin.sdk.model.api.SeriesTimerInfoDto;
 
 /**
  * A rows screen's clicks (BaseFragment: the library's rows screen, LiveTvMenuScreen, and the
  * recordings screen). Kind 0 launches row items; any other kind handles the options (TimerItem:
  * the menu entries, the recordings screen's buttons, the series timers list's options): the
  * library's browse screen (ids 1 and 6) and the live TV screens (ids 1000, 2000, 4000/10,
- * 5000/11). Moved unchanged from ItemActionHandler2 (its kind 0 and these ids of its other
+ * 5000/11); and the series timers list's series timers (their cancel, in no file of the clicks). Moved unchanged from ItemActionHandler2 (its kind 0 and these ids of its other
  * kinds), which stays out for its other ids and hands these on to this class.
  */
 public final class RowsScreenClicks implements ItemViewListener {
@@ -48,6 +53,20 @@ public final class RowsScreenClicks implements ItemViewListener {
                 // list's rows wrap theirs, and are unwrapped as ItemActionHandler2 unwraps them.
                 if (data instanceof TimerItemRow) {
                     data = ((TimerItemRow) data).item;
+                }
+                // A series timer's card asks, as the program popup's cancel-series button does
+                // (TimerClickListener2), whether to cancel it; the yes cancels it and loads the
+                // list again.
+                if (data instanceof SeriesTimerRow) {
+                    SeriesTimerInfoDto timer = ((SeriesTimerRow) data).timer;
+                    MutableItemAdapter list = (MutableItemAdapter) ((MenuDisplayRequest) requestHandler).adapter;
+                    Context context = fragment.requireContext();
+                    SeriesTimerCancelListener cancel = new SeriesTimerCancelListener(context, LifecycleScopes.scopeOf(fragment.lifecycleOwner),
+                            () -> timer.getId(), () -> { list.reload.run(); return Unit.INSTANCE; });
+                    new AlertDialog.Builder(context).setTitle(context.getString(R.string.cancel_series_recording))
+                            .setMessage(context.getString(R.string.cancel_series_message)).setNegativeButton(R.string.no, null)
+                            .setPositiveButton(R.string.yes, cancel).show();
+                    return;
                 }
                 if (data instanceof TimerItem) {
                     TimerItem option = (TimerItem) data;

@@ -1,12 +1,18 @@
 package unnamed
 
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.io.File
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The clicks of live TV's rows screen (LiveTvMenuScreen), opened from home's my media after sign-in, against the example library. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +78,37 @@ class AppLiveTvMenuTest {
 		val row = { ((screen() as? ScheduleFragment)?.rowsAdapter?.items?.singleOrNull() as? MenuDisplayRequest)?.adapter }
 		waitFor { row() != null }
 		assertEquals(LibraryServer.at(address).timers.map { it.name }, (0 until row()!!.size()).map { (row()!!.get(it) as RowItem).baseItem.name })
+	}
+
+	/**
+	 * The menu's series entry (id 5000) shows the list's cards with their names; a series timer's
+	 * card asks first, and the yes cancels it at the server and takes it off the list.
+	 */
+	@Test
+	fun seriesTimerCardsShowTheirNamesAndCancel() {
+		val server = LibraryServer.at(address)
+		val seriesTimers = server.seriesTimers.toList()
+		try {
+			val main = signInFromLauncher(address)
+			val screen = openFromMyMedia(main, "Live TV")
+			waitFor { screen() is LiveTvMenuScreen && option(screen, 5000) != null }
+			val (menu, series) = option(screen, 5000)!!
+			(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, series, null, menu)
+			fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+			val names = listOf("Recordings") + seriesTimers.map { it.name!! }
+			waitFor { screen()?.view?.let { texts(it).containsAll(names) } == true }
+			assertTrue(texts(screen()!!.requireView()).containsAll(names))
+
+			val list = (screen() as BaseFragment).rowsAdapter.items.single() as MenuDisplayRequest
+			val timer = (0 until list.adapter.size()).map { list.adapter.get(it) }.filterIsInstance<SeriesTimerRow>().first()
+			(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, timer, null, list)
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+			waitFor { list.adapter.size() == seriesTimers.size }
+			assertEquals(false, server.seriesTimers.any { it.id == timer.timer.id })
+			assertEquals(seriesTimers.size, list.adapter.size())
+		} finally {
+			server.seriesTimers.clear()
+			server.seriesTimers += seriesTimers
+		}
 	}
 }
