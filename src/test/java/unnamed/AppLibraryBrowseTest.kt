@@ -112,10 +112,10 @@ class AppLibraryBrowseTest {
 }
 
 /**
- * Signs in as Alice from the launcher (the device given the id that names it to the server, which
+ * Signs in as the user (Alice by default) from the launcher (the device given the id that names it to the server, which
  * Robolectric's device lacks) and returns the main screen that opens.
  */
-internal fun signInFromLauncher(address: String): MainActivity {
+internal fun signInFromLauncher(address: String, user: String = "Alice", password: String = "harbor"): MainActivity {
 	val app = RuntimeEnvironment.getApplication()
 	Secure.putString(app.contentResolver, Secure.ANDROID_ID, "0a1b")
 	val start = Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -126,8 +126,8 @@ internal fun signInFromLauncher(address: String): MainActivity {
 	waitFor { start.findViewById<Button>(R.id.user_other) != null }
 	start.requireViewById<Button>(R.id.user_other).performClick()
 	waitFor { start.findViewById<EditText>(R.id.login_username) != null }
-	start.requireViewById<EditText>(R.id.login_username).setText("Alice")
-	start.requireViewById<EditText>(R.id.login_password).setText("harbor")
+	start.requireViewById<EditText>(R.id.login_username).setText(user)
+	start.requireViewById<EditText>(R.id.login_password).setText(password)
 	start.requireViewById<Button>(R.id.login_sign_in).performClick()
 	waitFor { shadowOf(start).peekNextStartedActivity() != null }
 	return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()

@@ -111,4 +111,15 @@ class AppLiveTvMenuTest {
 			server.seriesTimers += seriesTimers
 		}
 	}
+
+	/** A user whose policy has no live TV access (Carol) is served no live TV: home's my media lists her libraries without it. */
+	@Test
+	fun userWithoutLiveTvAccessHasNoLiveTv() {
+		val main = signInFromLauncher(address, "Carol", "tide")
+		val myMedia = { ((main.supportFragmentManager.findFragmentByTag("content") as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.firstOrNull() as MenuDisplayRequest? }
+		waitFor { (myMedia()?.adapter?.size() ?: 0) > 0 }
+		val names = (0 until myMedia()!!.adapter.size()).map { (myMedia()!!.adapter.get(it) as RowItem).baseItem.name }
+		assertTrue("Movies" in names)
+		assertTrue("Live TV" !in names)
+	}
 }

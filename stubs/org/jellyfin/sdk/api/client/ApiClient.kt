@@ -327,13 +327,16 @@ class LibraryApi(private val api: ApiClient) {
 }
 
 class LiveTvApi(private val api: ApiClient) {
-	private fun programs(userId: UUID, startIndex: Int?, limit: Int?, extra: (BaseItemDto) -> Boolean) = api.server.query(
+	/** Each call checks the caller's policy first: the server refuses live TV to a user without it, and its changes to one without live TV management. */
+	private fun check(manage: Boolean = false) = api.server.requireLiveTv(api.userId, manage)
+
+	private fun programs(userId: UUID, startIndex: Int?, limit: Int?, extra: (BaseItemDto) -> Boolean) = check().let { api.server.query(
 		userId,
 		LibraryServer.Query(
 			recursive = true, includeItemTypes = listOf(BaseItemKind.PROGRAM, BaseItemKind.LIVE_TV_PROGRAM),
 			sortBy = listOf(ItemSortBy.PREMIERE_DATE), startIndex = startIndex, limit = limit, extra = extra,
 		),
-	)
+	) }
 
 	private fun flags(item: BaseItemDto, isSeries: Boolean?, isMovie: Boolean?, isNews: Boolean?, isKids: Boolean?, isSports: Boolean?) =
 		(isSeries == null || (item.isSeries == true) == isSeries) && (isMovie == null || (item.isMovie == true) == isMovie) &&
@@ -366,6 +369,7 @@ class LiveTvApi(private val api: ApiClient) {
 	)
 
 	suspend fun getLiveTvChannels(request: GetLiveTvChannelsRequest): Response<BaseItemDtoQueryResult> {
+		check()
 		val userId = request.userId ?: api.userId
 		val result = api.server.query(
 			userId,
@@ -387,7 +391,7 @@ class LiveTvApi(private val api: ApiClient) {
 		enableImageTypes: Collection<ImageType>? = null, fields: Collection<ItemFields>? = null, enableUserData: Boolean? = null,
 		isMovie: Boolean? = null, isSeries: Boolean? = null, isKids: Boolean? = null, isSports: Boolean? = null, isNews: Boolean? = null,
 		isLibraryItem: Boolean? = null, enableTotalRecordCount: Boolean? = null,
-	): Response<BaseItemDtoQueryResult> = Response(
+	): Response<BaseItemDtoQueryResult> = check().let { Response(
 		// Recordings are the playable items that came from a channel.
 		api.server.query(
 			userId ?: api.userId,
@@ -401,9 +405,10 @@ class LiveTvApi(private val api: ApiClient) {
 				},
 			),
 		),
-	)
+	) }
 
 	suspend fun getTimers(channelId: String? = null, seriesTimerId: String? = null): Response<TimerInfoDtoQueryResult> {
+		check()
 		val list = api.server.timers.filter {
 			(channelId == null || it.channelId.toString() == channelId) && (seriesTimerId == null || it.seriesTimerId == seriesTimerId)
 		}.sortedBy { it.startDate }
@@ -411,12 +416,14 @@ class LiveTvApi(private val api: ApiClient) {
 	}
 
 	suspend fun getSeriesTimers(): Response<SeriesTimerInfoDtoQueryResult> {
+		check()
 		val list = api.server.seriesTimers.toList()
 		return Response(SeriesTimerInfoDtoQueryResult(list, list.size, 0))
 	}
 
 	/** A series timer for the program, with the server's default options. */
 	suspend fun getDefaultTimer(programId: String? = null): Response<SeriesTimerInfoDto> {
+		check()
 		val program = programId?.let { id -> api.server.items.firstOrNull { it.id.toString() == id || it.id.toString().replace("-", "") == id } }
 		return Response(
 			SeriesTimerInfoDto(
@@ -428,13 +435,13 @@ class LiveTvApi(private val api: ApiClient) {
 	}
 
 	suspend fun createTimer(data: TimerInfoDto): Response<Unit> {
-		api.userId
+		check(manage = true)
 		api.server.timers += data.copy(id = api.server.newTimerId())
 		return Response(Unit, 204)
 	}
 
 	suspend fun createSeriesTimer(data: SeriesTimerInfoDto): Response<Unit> {
-		api.userId
+		check(manage = true)
 		api.server.seriesTimers += data.copy(id = api.server.newTimerId())
 		return Response(Unit, 204)
 	}
@@ -442,11 +449,13 @@ class LiveTvApi(private val api: ApiClient) {
 	suspend fun submitSeriesTimer(data: SeriesTimerInfoDto): Response<Unit> = createSeriesTimer(data)
 
 	suspend fun cancelTimer(timerId: String): Response<Unit> {
+		check(manage = true)
 		api.server.timers.removeIf { it.id == timerId }
 		return Response(Unit, 204)
 	}
 
 	suspend fun cancelSeriesTimer(timerId: String): Response<Unit> {
+		check(manage = true)
 		api.server.seriesTimers.removeIf { it.id == timerId }
 		return Response(Unit, 204)
 	}

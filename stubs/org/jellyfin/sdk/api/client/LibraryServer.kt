@@ -142,6 +142,14 @@ class LibraryServer private constructor(val folder: File) {
 
 	fun currentUser(token: String?): UserDto = userOf(token).let { uid -> user(library.users.first { it.id == uid }) }
 
+	fun policyOf(userId: UUID): UserPolicy = library.users.first { it.id == userId }.policy
+
+	/** Live TV's calls refuse a user whose policy has no live TV access (and its changes one without live TV management). */
+	fun requireLiveTv(userId: UUID, manage: Boolean = false) {
+		val policy = policyOf(userId)
+		if (!policy.enableLiveTvAccess || (manage && !policy.enableLiveTvManagement)) throw InvalidStatusException(403, "Forbidden")
+	}
+
 	// Quick Connect: a new device asks for a code, a signed-in user authorizes it, then the device
 	// signs in with its secret.
 
@@ -229,10 +237,10 @@ class LibraryServer private constructor(val folder: File) {
 		return out
 	}
 
-	/** Libraries are the top-level items; the user's configured order comes first. */
+	/** Libraries are the top-level items (live TV only for a user with live TV access); the user's configured order comes first. */
 	fun views(userId: UUID): List<BaseItemDto> {
 		val order = library.users.first { it.id == userId }.configuration.orderedViews
-		return childrenOf(null)
+		return childrenOf(null).filter { it.collectionType != CollectionType.LIVETV || policyOf(userId).enableLiveTvAccess }
 			.sortedBy { view -> order.indexOf(view.id).let { if (it < 0) Int.MAX_VALUE else it } }
 			.map { withUser(it, userId) }
 	}
