@@ -1,12 +1,18 @@
 package unnamed
 
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.io.File
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The clicks of live TV's rows screen (LiveTvMenuScreen), opened from home's my media after sign-in, against the example library. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +41,17 @@ class AppLiveTvMenuTest {
 		assertEquals(program.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
 	}
 
+	/** The rows screen's option of that id (a menu entry or a button) with its row, once shown. */
+	private fun option(screen: () -> androidx.fragment.app.Fragment?, id: Int) =
+		((screen() as? BaseFragment)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest }
+			.firstNotNullOfOrNull { row -> (0 until row.adapter.size()).map { row.adapter.get(it) }.firstOrNull { (it as? TimerItem)?.id == id }?.let { row to it } }
+
 	/** The menu's recordings entry opens the recordings screen, whose Series button (id 11) opens the series recordings screen with its series timers list. */
 	@Test
 	fun recordingsSeriesButtonOpensTheSeriesRecordings() {
 		val main = signInFromLauncher(address)
 		val screen = openFromMyMedia(main, "Live TV")
-		val option = { id: Int ->
-			((screen() as? BaseFragment)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest }
-				.firstNotNullOfOrNull { row -> (0 until row.adapter.size()).map { row.adapter.get(it) }.firstOrNull { (it as? TimerItem)?.id == id }?.let { row to it } }
-		}
+		val option = { id: Int -> option(screen, id) }
 		waitFor { screen() is LiveTvMenuScreen && option(2000) != null }
 		val (menu, recordings) = option(2000)!!
 		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, recordings, null, menu)
@@ -57,5 +65,61 @@ class AppLiveTvMenuTest {
 		waitFor { (timers()?.size() ?: 0) > 0 }
 		assertEquals(2000, (timers()!!.get(0) as TimerItemRow).item.id)
 		assertEquals(LibraryServer.at(address).seriesTimers.size + 1, timers()!!.size())
+	}
+
+	/** The menu's schedule entry (id 4000) opens the schedule, whose row lists the server's scheduled recordings. */
+	@Test
+	fun scheduleEntryListsTheScheduledRecordings() {
+		val main = signInFromLauncher(address)
+		val screen = openFromMyMedia(main, "Live TV")
+		waitFor { screen() is LiveTvMenuScreen && option(screen, 4000) != null }
+		val (menu, schedule) = option(screen, 4000)!!
+		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, schedule, null, menu)
+		val row = { ((screen() as? ScheduleFragment)?.rowsAdapter?.items?.singleOrNull() as? MenuDisplayRequest)?.adapter }
+		waitFor { row() != null }
+		assertEquals(LibraryServer.at(address).timers.map { it.name }, (0 until row()!!.size()).map { (row()!!.get(it) as RowItem).baseItem.name })
+	}
+
+	/**
+	 * The menu's series entry (id 5000) shows the list's cards with their names; a series timer's
+	 * card asks first, and the yes cancels it at the server and takes it off the list.
+	 */
+	@Test
+	fun seriesTimerCardsShowTheirNamesAndCancel() {
+		val server = LibraryServer.at(address)
+		val seriesTimers = server.seriesTimers.toList()
+		try {
+			val main = signInFromLauncher(address)
+			val screen = openFromMyMedia(main, "Live TV")
+			waitFor { screen() is LiveTvMenuScreen && option(screen, 5000) != null }
+			val (menu, series) = option(screen, 5000)!!
+			(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, series, null, menu)
+			fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+			val names = listOf("Recordings") + seriesTimers.map { it.name!! }
+			waitFor { screen()?.view?.let { texts(it).containsAll(names) } == true }
+			assertTrue(texts(screen()!!.requireView()).containsAll(names))
+
+			val list = (screen() as BaseFragment).rowsAdapter.items.single() as MenuDisplayRequest
+			val timer = (0 until list.adapter.size()).map { list.adapter.get(it) }.filterIsInstance<SeriesTimerRow>().first()
+			(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, timer, null, list)
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+			waitFor { list.adapter.size() == seriesTimers.size }
+			assertEquals(false, server.seriesTimers.any { it.id == timer.timer.id })
+			assertEquals(seriesTimers.size, list.adapter.size())
+		} finally {
+			server.seriesTimers.clear()
+			server.seriesTimers += seriesTimers
+		}
+	}
+
+	/** A user whose policy has no live TV access (Carol) is served no live TV: home's my media lists her libraries without it. */
+	@Test
+	fun userWithoutLiveTvAccessHasNoLiveTv() {
+		val main = signInFromLauncher(address, "Carol", "tide")
+		val myMedia = { ((main.supportFragmentManager.findFragmentByTag("content") as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.firstOrNull() as MenuDisplayRequest? }
+		waitFor { (myMedia()?.adapter?.size() ?: 0) > 0 }
+		val names = (0 until myMedia()!!.adapter.size()).map { (myMedia()!!.adapter.get(it) as RowItem).baseItem.name }
+		assertTrue("Movies" in names)
+		assertTrue("Live TV" !in names)
 	}
 }
