@@ -5,8 +5,7 @@ import kotlin.Unit;
 /**
  * The sign-in settings' "always sign in" switch (/authentication): on when the stored setting
  * (UserDataStore.requireSignIn, which AuthHandler reads) is, and choosing the row flips it
- * (ComposeLambda3 kind 14, which hands on here). Its title and summary are string resources whose
- * ids no file gives, so the row shows neither.
+ * (ComposeLambda3 kind 14, which hands on here). Its title and summary are OptionLabels'.
  */
 public final class AlwaysAuthenticateRow implements ThreeArgFunction {
     public final UserDataStore capture;
@@ -33,7 +32,7 @@ public final class AlwaysAuthenticateRow implements ThreeArgFunction {
                 remembered = new ToggleAction(state, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            OptionPicker.settingItem((Supplier) remembered, null, tagged, false, null, null, null, ComposableLambdas.rememberLambda(-1900193588, new StateLambda(state, (byte) 5), composer), composer, 817889328, 1400);
+            OptionPicker.settingItem((Supplier) remembered, OptionLabels.alwaysAuthenticateTitle, tagged, false, null, OptionLabels.alwaysAuthenticateSummary, null, ComposableLambdas.rememberLambda(-1900193588, new StateLambda(state, (byte) 5), composer), composer, 817889328, 1400);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The automatic sign-in screen's (/authentication/auto-sign-in) "disable" (kind 0) and "last user"
  * (kind 1) rows: marked when the setting is that mode, and choosing one stores it
  * (SettingsOptionRenderer kinds 0 and 1, which hand on here). Their titles and summaries are
- * string resources whose ids no file gives, so the rows show none.
+ * OptionLabels'.
  */
 public final class AutoSignInRow implements ThreeArgFunction {
     public final byte kind;
@@ -47,7 +47,7 @@ public final class AutoSignInRow implements ThreeArgFunction {
                     // Rows with a summary line pass it in the sixth argument along with different
                     // trailing masks than rows without one; the masks must change if the argument
                     // list changes.
-                    OptionPicker.settingItem((Supplier) handler, null, scope, false, null, null, null,
+                    OptionPicker.settingItem((Supplier) handler, OptionLabels.disableTitle, scope, false, null, OptionLabels.disableSummary, null,
                             ComposableLambdas.rememberLambda(1461952586, new OptionStateContent(UserSelectionMode.LAST_USER, setting, (byte) 4), composer),
                             composer, 817889328, 1400);
                 } else {
@@ -72,7 +72,7 @@ public final class AutoSignInRow implements ThreeArgFunction {
                         handler = new SettingOptionClick(dispatcher, setting, (byte) 0);
                         composer.updateRememberedValue(handler);
                     }
-                    OptionPicker.settingItem((Supplier) handler, null, scope, false, null, null, null,
+                    OptionPicker.settingItem((Supplier) handler, OptionLabels.disableTitle, scope, false, null, OptionLabels.disableSummary, null,
                             ComposableLambdas.rememberLambda(-1944977173, new OptionStateContent(UserSelectionMode.DISABLED, setting, (byte) 3), composer),
                             composer, 817889328, 1400);
                 } else {

@@ -5,8 +5,7 @@ import kotlin.Unit;
 /**
  * The codec settings' AVC (kind 10) and HEVC (kind 11) level entries (/playback/codec): each shows
  * the stored level of the user's settings (Context2) and opens its level route (SettingsScreenContent
- * kinds 10 and 11, which hand on here). Their titles are string resources whose ids no file gives,
- * so the rows show none.
+ * kinds 10 and 11, which hand on here). Their titles are OptionLabels'.
  */
 public final class CodecLevelEntryRow implements ThreeArgFunction {
     public final byte screenId;
@@ -44,7 +43,7 @@ public final class CodecLevelEntryRow implements ThreeArgFunction {
                         renderContentPanel5 = new SettingsNavigation(viewModel, (byte) 28);
                         composer6.updateRememberedValue(renderContentPanel5);
                     }
-                    OptionPicker.settingItem((Supplier) renderContentPanel5, null, (Modifier) row14[1], false, null, ComposableLambdas.rememberLambda(1747412364, new LevelText((MutableState) row14[0], (byte) 6), composer6), null, null, composer6, 12582960, 1912);
+                    OptionPicker.settingItem((Supplier) renderContentPanel5, OptionLabels.AVC_LEVEL_TITLE, (Modifier) row14[1], false, null, ComposableLambdas.rememberLambda(1747412364, new LevelText((MutableState) row14[0], (byte) 6), composer6), null, null, composer6, 12582960, 1912);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -66,7 +65,7 @@ public final class CodecLevelEntryRow implements ThreeArgFunction {
                         renderContentPanel6 = new SettingsNavigation(viewModel, (byte) 29);
                         composer7.updateRememberedValue(renderContentPanel6);
                     }
-                    OptionPicker.settingItem((Supplier) renderContentPanel6, null, (Modifier) row17[1], false, null, ComposableLambdas.rememberLambda(1990949227, new LevelText((MutableState) row17[0], (byte) 8), composer7), null, null, composer7, 12582960, 1912);
+                    OptionPicker.settingItem((Supplier) renderContentPanel6, OptionLabels.HEVC_LEVEL_TITLE, (Modifier) row17[1], false, null, ComposableLambdas.rememberLambda(1990949227, new LevelText((MutableState) row17[0], (byte) 8), composer7), null, null, composer7, 12582960, 1912);
                 } else {
                     composer7.skipToGroupEnd();
                 }

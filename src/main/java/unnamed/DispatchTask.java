@@ -136,15 +136,7 @@ public final class DispatchTask implements Supplier {
                 prefs.navigate("/playback/hdr-overrides/{format}", routeArgs);
                 return Unit.INSTANCE;
             case 10:
-                MediaSegmentType segmentType = (MediaSegmentType) first;
-                Preferences nav = (Preferences) second;
-                // This uses toString() rather than name(), so the segment is whatever
-                // MediaSegmentType prints.
-                String segment = segmentType.toString();
-                Map<String, String> pathArgs = Collections.singletonMap("segmentType", segment);
-                pathArgs.getClass();
-                nav.navigate("/playback/media-segments/{segmentType}", pathArgs);
-                return Unit.INSTANCE;
+                return new SegmentTypeNavigation(second, first).run();
             case 11:
                 ViewModelFactory factory = (ViewModelFactory) first;
                 QuickConnectFragment fragment = (QuickConnectFragment) second;

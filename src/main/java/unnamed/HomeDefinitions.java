@@ -40,6 +40,10 @@ public final class HomeDefinitions implements xp1 {
             case 9:
                 // The user's settings (Context2), over the app's default preferences.
                 return new Context2(PreferenceManager.getDefaultSharedPreferences((Context) scope.e(rc4.a(Context.class), null, null)));
+            case 10:
+                // DefinitionFactory 20's: the serverInfo, repository and storage that it also
+                // resolves are types in no file, and the view model reads none of them.
+                return new AboutViewModel((org.jellyfin.sdk.api.client.ApiClient) scope.e(rc4.a(org.jellyfin.sdk.api.client.ApiClient.class), null, null), null, null, null);
             default:
                 // The socket of the active session's client (AuthModule's), over the container's
                 // connection factory (AppModule's). The socket's session is the device's, so the

@@ -10,7 +10,7 @@ package unnamed;
  * home screen; and what the now-playing screen
  * (MusicPlayerFragment) takes besides the audio session's front (PlaybackModule's PlaybackManager):
  * that session's queue state (Session) and the shown song's state (ItemViewModel); the user's
- * settings (Context2) and the photo slideshow's view model. Their bodies are HomeDefinitions'.
+ * settings (Context2), the photo slideshow's view model and the about screen's. Their bodies are HomeDefinitions'.
  */
 public final class HomeModule implements Consumer {
     @Override
@@ -29,6 +29,8 @@ public final class HomeModule implements Consumer {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(Context2.class), null, new HomeDefinitions((byte) 9), singleton)));
                 // The photo slideshow's view model (DefinitionFactory 27), a new one per lookup.
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ItemCarouselViewModel.class), null, new HomeDefinitions((byte) 8), Lifetime.Factory)));
+                // The about screen's view model (DefinitionFactory 20), a new one per lookup.
+                builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(AboutViewModel.class), null, new HomeDefinitions((byte) 10), Lifetime.Factory)));
                 return kotlin.Unit.INSTANCE;
     }
 }

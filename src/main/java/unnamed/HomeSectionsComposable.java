@@ -219,48 +219,7 @@ public final class HomeSectionsComposable implements Lambda4 {
                     return unit;
                 }
             default:
-                {
-                    ItemScope scope = (ItemScope) scopeArg;
-                    int index = ((Number) indexArg).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    int dirty;
-                    if ((changed & 6) == 0) {
-                        dirty = changed | (composer.changed(scope) ? 4 : 2);
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= !composer.changedInt(index) ? 16 : changedFlag;
-                    }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        MediaSegmentType type = (MediaSegmentType) items.get(index);
-                        composer.startGroup(-1114037456);
-                        // For the default kind, target has to be a SegmentProvider that is also a
-                        // SegmentResolver.
-                        SegmentConfig config = ((SegmentResolver) (SegmentProvider) target).resolve(type);
-                        Modifier segmentModifier = UiHelpers.keyed(modifier, "media_segment_type_" + type, false,
-                                composer, 6);
-                        // As with HDR options, the enum ordinal keys whether the remembered
-                        // handler is still valid.
-                        boolean invalid = composer.changedInstance(preferences) | composer.changedInt(type.ordinal());
-                        Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == empty) {
-                            onClick = new SelectionCallback(preferences, type, (byte) 10);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        ListItems.listItem((Lambda0) onClick,
-                                ComposableLambdas.remember(-1453246115, new OptionHeadline(type, (byte) 18), composer),
-                                segmentModifier, false, null,
-                                ComposableLambdas.remember(978312727, new SegmentConfigContent(config, (byte) 1),
-                                        composer),
-                                null, null, composer, 12582960, 1912);
-                        composer.endGroup(false);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                return new MediaSegmentTypeRow(items, target, preferences).invoke(scopeArg, indexArg, composerArg, changedArg);
         }
     }
 

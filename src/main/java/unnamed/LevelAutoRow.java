@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * The "auto" row at the top of the AVC (kind 2) and HEVC (kind 3) level lists: marked when the
  * setting is AUTO, and choosing it stores AUTO (SettingsOptionRenderer kinds 2 and 3, which hand
- * on here). Its title is a string resource whose id no file gives, so the row shows none.
+ * on here). Its title is OptionLabels'.
  */
 public final class LevelAutoRow implements ThreeArgFunction {
     public final byte kind;
@@ -47,7 +47,7 @@ public final class LevelAutoRow implements ThreeArgFunction {
                         handler = new SettingOptionClick(dispatcher, setting, (byte) 3);
                         composer.updateRememberedValue(handler);
                     }
-                    OptionPicker.settingItem((Supplier) handler, null, scope, false, null, null, null,
+                    OptionPicker.settingItem((Supplier) handler, OptionLabels.hevcAutoTitle, scope, false, null, null, null,
                             ComposableLambdas.rememberLambda(-1690326590, new OptionStateContent(HevcLevel.AUTO, setting, (byte) 15), composer),
                             composer, 805306416, 1528);
                 } else {
@@ -72,7 +72,7 @@ public final class LevelAutoRow implements ThreeArgFunction {
                         handler = new SettingOptionClick(dispatcher, setting, (byte) 2);
                         composer.updateRememberedValue(handler);
                     }
-                    OptionPicker.settingItem((Supplier) handler, null, scope, false, null, null, null,
+                    OptionPicker.settingItem((Supplier) handler, OptionLabels.avcAutoTitle, scope, false, null, null, null,
                             ComposableLambdas.rememberLambda(-1933687448, new OptionStateContent(AvcLevel.AUTO, setting, (byte) 11), composer),
                             composer, 805306416, 1528);
                 } else {

@@ -17,6 +17,10 @@ public final class SettingsRoutes {
     }
 
     public static final Map<String, Function3<Object, Object, Object, Object>> SCREENS = Map.ofEntries(
+            Map.entry("/", (entry, composer, changed) -> screen(() -> MainSettingsScreen.MainSettingsScreen(0, (Composer) composer))),
+            Map.entry("/about", (entry, composer, changed) -> screen(() -> AboutRoute.AboutRoute((RouteEntry) entry, (Composer) composer))),
+            Map.entry(MainSettingsScreen.MEDIA_SEGMENTS, (entry, composer, changed) -> screen(() -> MediaSegmentTypesScreen.MediaSegmentTypesScreen(0, (Composer) composer))),
+            Map.entry(MainSettingsScreen.EXTERNAL_PLAYER, (entry, composer, changed) -> screen(() -> ExternalPlayerScreen.ExternalPlayerScreen(0, (Composer) composer))),
             Map.entry("/authentication/sort-by", (entry, composer, changed) -> screen(() -> SortByScreen.SortByScreen(0, (Composer) composer))),
             Map.entry("/authentication/auto-sign-in", (entry, composer, changed) -> screen(() -> AutoSignInScreen.AutoSignInScreen(0, (Composer) composer))),
             Map.entry("/authentication", (entry, composer, changed) -> screen(() -> AuthenticationSettingsScreen.AuthenticationSettingsScreen(0, (Composer) composer))),

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * The sign-in settings' "sort by" entry (/authentication): its supporting text shows the stored
  * order, and choosing it opens the sort-by route (ComposeSlot kind 8, which hands on here). Its
- * title is a string resource whose id no file gives, so the row shows none.
+ * title is OptionLabels'.
  */
 public final class SortByEntryRow implements ThreeArgFunction {
     public final UserDataStore storage;
@@ -39,7 +39,7 @@ public final class SortByEntryRow implements ThreeArgFunction {
                 top7 = new SettingsNavigation(navigator, (byte) 5);
                 object7.updateRememberedValue(top7);
             }
-            OptionPicker.settingItem((Supplier) top7, null, smartModifier, false, null, ComposableLambdas.rememberLambda(-1032404809, new StateText(sortState, (byte) 6), object7), null, null, object7, 12582960, 1912);
+            OptionPicker.settingItem((Supplier) top7, OptionLabels.SORT_BY_TITLE, smartModifier, false, null, ComposableLambdas.rememberLambda(-1032404809, new StateText(sortState, (byte) 6), object7), null, null, object7, 12582960, 1912);
         }
         return unit;
     }

@@ -50,14 +50,14 @@ class AppCodecLevelsTest {
 		val (router, view) = routes.host("/playback")
 		SettingsNavigation(router, 23).navigate()
 		routes.idle()
-		assertEquals(listOf("AUTO", "LEVEL_5_1"), routes.texts(view))
+		assertEquals(listOf("AVC level", "AUTO", "HEVC level", "LEVEL_5_1"), routes.texts(view))
 
 		assertTrue(view.findViewWithTag<View>("/playback/codec/avc-level").performClick())
 		routes.idle()
 		assertTrue(view.findViewWithTag<View>("avc_level_LEVEL_4_1").performClick())
 		routes.idle()
 		assertEquals("/playback/codec", router.current()!!.route)
-		assertEquals(listOf("LEVEL_4_1", "LEVEL_5_1"), routes.texts(view))
+		assertEquals(listOf("AVC level", "LEVEL_4_1", "HEVC level", "LEVEL_5_1"), routes.texts(view))
 		val profile = koin.get<VideoPlaybackManager>().fetcher.profileProvider.get() as DeviceProfile
 		assertEquals(listOf("41"), profile.codecProfiles.filter { it.codec == "h264" }.flatMap { it.conditions }
 			.filter { it.property == ProfileConditionValue.VIDEO_LEVEL }.map { it.value })

@@ -14,6 +14,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.jellyfin.sdk.model.api.DeviceProfile
+import org.jellyfin.sdk.model.api.ProfileConditionValue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,7 +37,7 @@ class AppSettingsRoutesTest {
 	fun signInSettingsShowTheStoredValuesAndOpenSortBy() {
 		GlobalContext.get().get<UserDataStore>().setEnum(UserDataStore.LAST_USE_KEY, SortOrder2.ALPHABETICAL)
 		val (router, view) = host("/authentication")
-		assertEquals(listOf("ALPHABETICAL"), texts(view))
+		assertEquals(listOf("Always sign in", "Asks for the password instead of using the stored sign-in", "Sort by", "ALPHABETICAL"), texts(view))
 		assertFalse(switchOf(view).isSelected)
 
 		assertTrue(view.findViewWithTag<View>("/authentication/sort-by").performClick())
@@ -99,7 +101,7 @@ class AppSettingsRoutesTest {
 		val (router, view) = host("/playback/codec")
 		SettingsNavigation(router, 29).navigate()
 		idle()
-		assertEquals(listOf("LEVEL_4_1", "LEVEL_5_1", "LEVEL_5_2"), texts(view))
+		assertEquals(listOf("Automatic", "LEVEL_4_1", "LEVEL_5_1", "LEVEL_5_2"), texts(view))
 		assertFalse(view.findViewWithTag<View>("hevc_level_auto").isSelected)
 		assertTrue(view.findViewWithTag<View>("hevc_level_LEVEL_5_1").isSelected)
 
@@ -128,6 +130,38 @@ class AppSettingsRoutesTest {
 		assertEquals(listOf("commonmark-java 0.24.0", "Conscrypt 2.5.2", "Koin 3.5.6"), rows.take(3))
 	}
 
+	/**
+	 * Signed in from the launcher, the main screen opens the settings at their first list; its codec
+	 * entry leads to the AVC level list, and the level chosen there caps the h264 level of the
+	 * device profile that playback sends. Back returns through the settings and leaves them.
+	 */
+	@Test
+	fun settingsOpenFromTheMainScreenAndTheirChangeIsRead() {
+		val main = signInFromLauncher(library)
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		waitFor { screen() is HomeFragment }
+		(ServiceLocator.get(Navigator::class.java) as Navigator).navigate(NavigationRoute(Reflections.of(ComposeScreenFragment::class.java), android.os.Bundle()))
+		waitFor { screen() is ComposeScreenFragment }
+		val view = screen()!!.requireView()
+		assertEquals(listOf("Sign-in", "Automatic sign-in", "Video codec levels", "Media segments", "External player", "About", "Licenses"), texts(view))
+
+		for (tag in listOf("/playback/codec", "/playback/codec/avc-level", "avc_level_LEVEL_4_1")) {
+			assertTrue(view.findViewWithTag<View>(tag).performClick())
+			idle()
+		}
+		assertEquals(listOf("AVC level", "LEVEL_4_1", "HEVC level", "AUTO"), texts(view))
+		val profile = GlobalContext.get().get<VideoPlaybackManager>().fetcher.profileProvider.get() as DeviceProfile
+		assertEquals(listOf("41"), profile.codecProfiles.filter { it.codec == "h264" }.flatMap { it.conditions }
+			.filter { it.property == ProfileConditionValue.VIDEO_LEVEL }.map { it.value })
+
+		main.onBackPressedDispatcher.onBackPressed()
+		idle()
+		assertEquals("Sign-in", texts(view).first())
+		main.onBackPressedDispatcher.onBackPressed()
+		waitFor { screen() is HomeFragment }
+		assertTrue(screen() is HomeFragment)
+	}
+
 	/** The route table's host at the given route, its screens given the container's scope. */
 	fun host(route: String): Pair<SettingsRouter, ComposeView> {
 		val router = SettingsRouter(route)
@@ -141,7 +175,7 @@ class AppSettingsRoutesTest {
 		return router to view
 	}
 
-	private fun switchOf(view: View) = (view.findViewWithTag<View>("always_authenticate") as ViewGroup).getChildAt(0)
+	private fun switchOf(view: View) = (view.findViewWithTag<View>("always_authenticate") as ViewGroup).let { it.getChildAt(it.childCount - 1) }
 
 	fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
