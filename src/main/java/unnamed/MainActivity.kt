@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
@@ -35,7 +37,22 @@ class MainActivity : HostActivity() {
 				val screens = NavigationLayout(this@MainActivity)
 				requireViewById<FrameLayout>(R.id.content_view).addView(screens)
 				val navigator = ServiceLocator.get(Navigator::class.java) as Navigator
-				launch(start = CoroutineStart.UNDISPATCHED) { navigator.currentState.collect { if (it is NavigateFragment) screens.navigate(it) else screens.goBack() } }
+				// The toolbar shows above the screens, on the tab of the screen shown; the search screen
+				// holds the toolbar in its own content, so above it the main screen's goes.
+				val toolbar = ComposeView(this@MainActivity)
+				(screens.parent.parent as ViewGroup).addView(toolbar, 1)
+				val showToolbar = {
+					val shown = (navigator.backStack.lastOrNull() ?: navigator.startDestination) as FragmentState
+					toolbar.visibility = if (shown.key.jClass == ComposeFragment::class.java) View.GONE else View.VISIBLE
+					val tab = if (shown.key.jClass == HomeFragment::class.java) HomeTab.Home else HomeTab.None
+					toolbar.setContent { composer, _ -> MainToolbar.toolbar(tab, composer as Composer, 0) }
+				}
+				launch(start = CoroutineStart.UNDISPATCHED) {
+					navigator.currentState.collect {
+						if (it is NavigateFragment) screens.navigate(it) else screens.goBack()
+						showToolbar()
+					}
+				}
 				navigator.reset(null, true)
 				// A start with an item (the global search's pick) opens its screen over home, once home
 				// is in (the layout keeps the state of the screen it covers).

@@ -49,6 +49,13 @@ public abstract class NavigationRoutes {
             Bits.createBundle(new SizeEntry[0])
     );
 
+    // The settings, which the toolbar's user button opens (LoginAction kind 4): a plain screen
+    // until the settings' fragment comes in with its content.
+    public static final NavigationRoute SETTINGS = new NavigationRoute(
+            Reflections.of(Fragment.class),
+            Bits.createBundle(new SizeEntry[0])
+    );
+
     public static final NavigationRoute LIVE_TV_SERIES_RECORDINGS;
 
     static {

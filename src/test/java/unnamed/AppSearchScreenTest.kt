@@ -25,6 +25,7 @@ import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
@@ -58,6 +59,7 @@ class AppSearchScreenTest {
 					factory { SearchViewModel(ServiceThirteen(api)) }
 					factory { (fragment: Fragment) -> ViewModelHolder(fragment) }
 					single { navigator }
+					single<SessionRepository> { object : SessionRepository { override suspend fun switchSession(serverId: UUID, userId: UUID) = false } }
 				})
 			}
 		}
@@ -169,4 +171,22 @@ class AppSearchScreenTest {
 		assertEquals(ComposeFragment::class.java, opened.key.jClass)
 		assertEquals(true, opened.arguments.containsKey("query"))
 	}
+
+	/** After sign-in from the launcher the main screen shows the toolbar: its user button opens the settings, Search the search screen, Home returns. */
+	@Test
+	fun mainScreenToolbarOpensTheSettingsAndSearch() {
+		val main = signInFromLauncher(address)
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		waitFor { screen() is HomeFragment }
+		val navigator = ServiceLocator.get(Navigator::class.java) as Navigator
+		(text(main.window.decorView, "User")!!.parent as View).performClick()
+		waitFor { navigator.backStack.lastOrNull() == NavigationRoutes.SETTINGS }
+		assertEquals(NavigationRoutes.SETTINGS, navigator.backStack.peek())
+		(text(main.window.decorView, "Search")!!.parent as View).performClick()
+		waitFor { screen() is ComposeFragment }
+		(text(screen()!!.requireView(), "Home")!!.parent as View).performClick()
+		waitFor { screen() is HomeFragment }
+		assertTrue(screen() is HomeFragment)
+	}
+
 }
