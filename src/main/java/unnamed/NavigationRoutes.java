@@ -49,10 +49,10 @@ public abstract class NavigationRoutes {
             Bits.createBundle(new SizeEntry[0])
     );
 
-    // The settings, which the toolbar's user button opens (LoginAction kind 4): a plain screen
-    // until the settings' fragment comes in with its content.
+    // The settings, which the toolbar's user button opens (LoginAction kind 4): the settings'
+    // fragment, at their first list.
     public static final NavigationRoute SETTINGS = new NavigationRoute(
-            Reflections.of(Fragment.class),
+            Reflections.of(ComposeScreenFragment.class),
             Bits.createBundle(new SizeEntry[0])
     );
 

@@ -131,7 +131,7 @@ class AppSettingsRoutesTest {
 	}
 
 	/**
-	 * Signed in from the launcher, the main screen opens the settings at their first list; its codec
+	 * Signed in from the launcher, the toolbar's user button opens the settings at their first list; its codec
 	 * entry leads to the AVC level list, and the level chosen there caps the h264 level of the
 	 * device profile that playback sends. Back returns through the settings and leaves them.
 	 */
@@ -140,7 +140,8 @@ class AppSettingsRoutesTest {
 		val main = signInFromLauncher(library)
 		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
 		waitFor { screen() is HomeFragment }
-		(ServiceLocator.get(Navigator::class.java) as Navigator).navigate(NavigationRoute(Reflections.of(ComposeScreenFragment::class.java), android.os.Bundle()))
+		val user = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "User", View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text == "User" }
+		assertTrue((user.parent as View).performClick())
 		waitFor { screen() is ComposeScreenFragment }
 		val view = screen()!!.requireView()
 		assertEquals(listOf("Sign-in", "Automatic sign-in", "Video codec levels", "Media segments", "External player", "About", "Licenses"), texts(view))
