@@ -30,6 +30,8 @@ public final class AboutViewModel extends ViewModel {
      * starting another; a finished job until the first check starts.
      */
     public Job updateAvailableState = CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE);
+    /** The newer versions that the last update check found; null until a check has ended. */
+    public final MutableStateFlow updateResultState = StateFlowKt.MutableStateFlow(null);
 
     public AboutViewModel(ApiClient apiClient, Object serverInfo, Object repository, Object storage) {
         this.apiClient = apiClient;

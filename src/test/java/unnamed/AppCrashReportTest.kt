@@ -23,6 +23,8 @@ class AppCrashReportTest {
 	 */
 	@Test
 	fun reportIsWrittenWithStackTraceLogAndCodecSection() {
+		// The codec list is read once; a reset makes the next read take the codecs added after it.
+		ShadowMediaCodecList.reset()
 		ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("hevc.decoder").setCapabilities(
 			MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/hevc", 64, 36))
 				.setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -7,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.flow.toList
@@ -15,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.jellyfin.sdk.model.api.DeviceProfile
+import org.jellyfin.sdk.model.api.MediaSegmentType
 import org.jellyfin.sdk.model.api.ProfileConditionValue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,12 +143,7 @@ class AppSettingsRoutesTest {
 	 */
 	@Test
 	fun settingsOpenFromTheMainScreenAndTheirChangeIsRead() {
-		val main = signInFromLauncher(library)
-		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
-		waitFor { screen() is HomeFragment }
-		val user = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "User", View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text == "User" }
-		assertTrue((user.parent as View).performClick())
-		waitFor { screen() is ComposeScreenFragment }
+		val (main, screen) = openSettings()
 		val view = screen()!!.requireView()
 		assertEquals(listOf("Sign-in", "Automatic sign-in", "Video codec levels", "Media segments", "External player", "About", "Licenses"), texts(view))
 
@@ -161,6 +162,70 @@ class AppSettingsRoutesTest {
 		main.onBackPressedDispatcher.onBackPressed()
 		waitFor { screen() is HomeFragment }
 		assertTrue(screen() is HomeFragment)
+	}
+
+	/**
+	 * The settings' about entry opens the about screen over them, where the server's name and
+	 * version show and the update check, run as it opens, gives its result; Back returns.
+	 */
+	@Test
+	fun aboutOpensFromTheSettingsAndItsUpdateCheckAnswers() {
+		val (main, screen) = openSettings()
+		assertTrue(screen()!!.requireView().findViewWithTag<View>("/about").performClick())
+		waitFor { (screen() as? AboutFragment)?.binding?.let { (it.updateResultTitle as TextView).text.isNotEmpty() && (it.about as RecyclerView).adapter!!.itemCount > 0 } == true }
+		val about = (screen() as AboutFragment).binding
+		assertEquals("No update found", (about.updateResultTitle as TextView).text)
+		assertEquals(listOf("Example Library", "1"), ((about.about as RecyclerView).adapter as AboutListAdapter).items)
+
+		main.onBackPressedDispatcher.onBackPressed()
+		waitFor { screen() is ComposeScreenFragment }
+		assertEquals("Sign-in", texts(screen()!!.requireView()).first())
+	}
+
+	/**
+	 * From the settings, the media segment types list shows each type's action and opens the type's
+	 * action screen, whose choice it then shows; the external player list shows the installed player,
+	 * and the one chosen there is the player.
+	 */
+	@Test
+	fun segmentTypesAndExternalPlayerListsOpenFromTheSettings() {
+		val (main, screen) = openSettings()
+		val view = screen()!!.requireView()
+		for (tag in listOf(MainSettingsScreen.MEDIA_SEGMENTS, "media_segment_type_INTRO", "media_segment_action_SKIP")) {
+			assertTrue(view.findViewWithTag<View>(tag).performClick())
+			idle()
+		}
+		assertEquals(listOf("Commercial", "NOTHING", "Preview", "NOTHING", "Recap", "NOTHING", "Outro", "NOTHING", "Intro", "SKIP"), texts(view))
+		assertEquals(SegmentAction.SKIP, GlobalContext.get().get<MediaSegmentRepository>().getAction(MediaSegmentType.INTRO))
+
+		val player = ActivityInfo().apply {
+			packageName = "org.example.player"
+			name = "org.example.player.PlayActivity"
+			nonLocalizedLabel = "Example Player"
+			applicationInfo = ApplicationInfo().also { it.packageName = packageName }
+		}
+		val resolver = GlobalContext.get().get<DefaultPlayerResolver>()
+		shadowOf(main.packageManager).addOrUpdateActivity(player)
+		shadowOf(main.packageManager).addResolveInfoForIntent(resolver.probeIntent, ResolveInfo().apply { activityInfo = player })
+		main.onBackPressedDispatcher.onBackPressed()
+		idle()
+		assertTrue(view.findViewWithTag<View>(MainSettingsScreen.EXTERNAL_PLAYER).performClick())
+		idle()
+		assertEquals(listOf("Example Player"), texts(view))
+		assertTrue(view.findViewWithTag<View>("player_external_" + ComponentName(player.packageName, player.name)).performClick())
+		idle()
+		assertEquals(player.name, resolver.getPlayerActivity(main)!!.name)
+	}
+
+	/** Signs in from the launcher and opens the settings with the toolbar's user button; gives the main screen and its shown screen. */
+	private fun openSettings(): Pair<MainActivity, () -> androidx.fragment.app.Fragment?> {
+		val main = signInFromLauncher(library)
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		waitFor { screen() is HomeFragment }
+		val user = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "User", View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text == "User" }
+		assertTrue((user.parent as View).performClick())
+		waitFor { screen() is ComposeScreenFragment }
+		return main to screen
 	}
 
 	/** The route table's host at the given route, its screens given the container's scope. */
