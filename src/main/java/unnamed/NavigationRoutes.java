@@ -50,6 +50,13 @@ public abstract class NavigationRoutes {
             Bits.createBundle(new SizeEntry[0])
     );
 
+    // The settings, which the toolbar's user button opens (LoginAction kind 4): the settings'
+    // fragment, at their first list.
+    public static final NavigationRoute SETTINGS = new NavigationRoute(
+            Reflections.of(ComposeScreenFragment.class),
+            Bits.createBundle(new SizeEntry[0])
+    );
+
     public static final NavigationRoute LIVE_TV_SERIES_RECORDINGS;
 
     static {
