@@ -161,9 +161,14 @@ open class ItemFragment : Fragment() {
 		item?.let(::showButtons)
 	}
 
-	/** Opens the screen of the item with this id (the item it was reached from is not needed to open it). */
+	/**
+	 * Opens the screen of the item with this id (the item it was reached from is not needed to open
+	 * it); the parent opens as a click on it does (ItemLauncher), so a library its own screen.
+	 */
 	fun openItem(itemId: UUID, from: BaseItemDto?) {
-		(navigatorFlow.value as Navigator).navigate(NavigationRoutes.forItem(itemId))
+		val parent = parentItem?.takeIf { it.id == itemId }
+		if (parent != null) ItemLauncher().launch(RowItem(parent), null, requireContext())
+		else (navigatorFlow.value as Navigator).navigate(NavigationRoutes.forItem(itemId))
 	}
 
 	/**

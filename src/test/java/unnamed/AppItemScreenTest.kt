@@ -121,4 +121,15 @@ class AppItemScreenTest {
 		waitFor { screen.item.userData!!.playbackPositionTicks == 12_000_000L }
 		assertEquals(12_000_000L, screen.item.userData!!.playbackPositionTicks)
 	}
+
+	/** A film's parent button (its library, Movies) opens the library's own screen. */
+	@Test
+	fun parentButtonOpensTheLibrarysScreen() {
+		val screen = openFromHome(signInFromLauncher(File(System.getProperty("user.dir"), "../library/example").canonicalPath), "Latest Movies", "Amber Fields")
+		waitFor { (screen() as? ItemFragment)?.item != null }
+		val buttons = (screen()!!.requireView() as android.widget.LinearLayout).getChildAt(1) as android.widget.LinearLayout
+		(0 until buttons.childCount).map { buttons.getChildAt(it) as android.widget.Button }.single { it.text == "Movies" }.performClick()
+		waitFor { screen() is LiveTvMenuScreen }
+		assertEquals("Movies", (screen() as? LiveTvMenuScreen)?.libraryItem?.name)
+	}
 }

@@ -133,6 +133,18 @@ internal fun signInFromLauncher(address: String): MainActivity {
 	return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
 }
 
+/** Selects, then clicks, the item of that name on home's row of that title (as the focus, then the OK key, does); returns the screen shown. */
+internal fun openFromHome(main: MainActivity, rowTitle: String, name: String): () -> androidx.fragment.app.Fragment? {
+	val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+	val row = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.map { it as MenuDisplayRequest }?.firstOrNull { it.headerItem.name == rowTitle } }
+	val item = { row()?.let { r -> (0 until r.adapter.size()).map { r.adapter.get(it) as RowItem }.firstOrNull { it.baseItem.name == name } } }
+	waitFor { item() != null }
+	val home = screen() as HomeFragment
+	home.onItemViewSelectedListener.onItemSelected(null, item(), null, row())
+	home.onItemViewClickedListener.onItemClicked(null, item(), null, row())
+	return screen
+}
+
 /** Clicks the library of that name on home's my media row; returns the screen shown. */
 internal fun openFromMyMedia(main: MainActivity, name: String): () -> androidx.fragment.app.Fragment? {
 	val screen = { main.supportFragmentManager.findFragmentByTag("content") }
