@@ -22,7 +22,7 @@ import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 
 /**
  * The item details screen, the destination that navigation opens for an item (ItemRoutes.forItem,
- * its id as "ItemId"): the item's name and its action buttons, each the ItemActionButtonListener
+ * its id as "ItemId"): the item's name, its facts and overview, and its action buttons, each the ItemActionButtonListener
  * kind that ItemMenuClickListener gives that button (resume, play, shuffle, go to the series or
  * the parent, delete), the favourite toggle, and below them its similar items, then a series' seasons or a season's episodes. Its actions (such as ItemActionCoroutine's favourite toggle) report to the
  * user through its context. DetailRowFragment, the album and playlist screen, builds on it with
@@ -44,6 +44,9 @@ open class ItemFragment : Fragment() {
 	private var buttonRow: LinearLayout? = null
 	private var similarRow: LinearLayout? = null
 	private var childRow: LinearLayout? = null
+	/** The item's facts (year, official and community rating, running time, genres) and its overview. */
+	private var factsRow: LinearLayout? = null
+	private var overviewView: TextView? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val context = inflater.context
@@ -51,12 +54,16 @@ open class ItemFragment : Fragment() {
 		buttonRow = LinearLayout(context)
 		similarRow = LinearLayout(context)
 		childRow = LinearLayout(context)
+		factsRow = LinearLayout(context)
+		overviewView = TextView(context)
 		return LinearLayout(context).apply {
 			orientation = LinearLayout.VERTICAL
 			addView(nameText)
 			addView(buttonRow)
 			addView(similarRow)
 			addView(childRow)
+			addView(factsRow)
+			addView(overviewView)
 		}
 	}
 
@@ -129,6 +136,7 @@ open class ItemFragment : Fragment() {
 
 	fun showButtons(item: BaseItemDto) {
 		nameText?.text = item.name
+		showInfo(item)
 		val row = buttonRow ?: return
 		row.removeAllViews()
 		fun button(label: String, action: Int) =
@@ -148,6 +156,21 @@ open class ItemFragment : Fragment() {
 		row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(R.string.favorite_description), FavoriteToggle(this, item)).apply {
 			isActivated = item.userData?.isFavorite == true
 		})
+	}
+
+	/** The item's facts, each shown only when known, as the album screen shows its own (ItemLoadCoroutine), and its overview. */
+	private fun showInfo(item: BaseItemDto) {
+		val row = factsRow ?: return
+		val facts = listOfNotNull(
+			item.productionYear?.toString(),
+			item.officialRating,
+			item.communityRating?.toString(),
+			item.runTimeTicks?.let { RuntimeFormat.formatRuntime(it / 10000) },
+			item.genres?.takeIf { it.isNotEmpty() }?.joinToString(" / "),
+		)
+		row.removeAllViews()
+		for (fact in facts) row.addView(TextView(row.context).apply { text = fact })
+		overviewView?.text = item.overview
 	}
 
 	/** The program's timer as the server now has it (null: none); its record button shows it (so for the series timer below). */

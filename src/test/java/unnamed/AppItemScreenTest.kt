@@ -122,6 +122,17 @@ class AppItemScreenTest {
 		assertEquals(12_000_000L, screen.item.userData!!.playbackPositionTicks)
 	}
 
+	/** A film's screen, opened from home's latest row, shows the film's year, ratings, running time, genres and overview. */
+	@Test
+	fun filmScreenShowsTheFilmsFacts() {
+		val screen = openFromHome(signInFromLauncher(File(System.getProperty("user.dir"), "../library/example").canonicalPath), "Latest Movies", "Amber Fields")
+		val view = { (screen() as? ItemFragment)?.takeIf { it.item != null }?.requireView() as android.widget.LinearLayout? }
+		waitFor { view() != null }
+		val facts = view()!!.getChildAt(4) as android.widget.LinearLayout
+		assertEquals(listOf("2019", "PG", "7.1", "0:02", "Drama"), (0 until facts.childCount).map { (facts.getChildAt(it) as TextView).text.toString() })
+		assertEquals("Amber Fields, a short example film.", (view()!!.getChildAt(5) as TextView).text.toString())
+	}
+
 	/** A film's parent button (its library, Movies) opens the library's own screen. */
 	@Test
 	fun parentButtonOpensTheLibrarysScreen() {
