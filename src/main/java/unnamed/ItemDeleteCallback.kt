@@ -9,7 +9,7 @@ import org.jellyfin.sdk.api.client.extensions.libraryApi
 
 /**
  * The delete confirmation's positive button: deletes the details screen's item on the server,
- * then leaves the screen, whose item is gone.
+ * then leaves the screen, whose item is gone, telling home which item went.
  */
 class ItemDeleteCallback(private val fragment: ItemFragment) : DialogInterface.OnClickListener {
 	override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -17,6 +17,8 @@ class ItemDeleteCallback(private val fragment: ItemFragment) : DialogInterface.O
 		val api = Injection.get(ApiClient::class.java) as ApiClient
 		ax5.u(fragment.f0).launch {
 			withContext(Dispatchers.IO) { api.libraryApi.deleteItem(item.id) }
+			// Home drops the deleted item from its row on return (HomeFragment.onResume), as a deleted recording is dropped.
+			(fragment.cachedItem.value as CachedItem).itemId = item.id
 			(fragment.navigatorFlow.value as Navigator).navigateBack()
 		}
 	}

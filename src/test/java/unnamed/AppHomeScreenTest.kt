@@ -132,4 +132,20 @@ class AppHomeScreenTest {
 		assertEquals(ItemFragment::class.java, opened.key.jClass)
 		assertEquals(album.id.toString(), opened.arguments.getString("ItemId"))
 	}
+
+	/** A film deleted from its screen, opened from home's latest row, is gone from that row back on home (on a copy of the library where it may be deleted). */
+	@Test
+	fun deletedItemLeavesItsHomeRow() {
+		val copy = java.nio.file.Files.createTempDirectory("library").toFile().also { File(address).copyRecursively(it, true) }
+		File(copy, "library.json").let { it.writeText(it.readText().replace("\"id\": \"4c07e24e30f654f49a98c9bfa4c1762c\",", "\"id\": \"4c07e24e30f654f49a98c9bfa4c1762c\", \"canDelete\": true,")) }
+		val main = signInFromLauncher(copy.path)
+		val screen = openFromHome(main, "Latest Movies", "Amber Fields")
+		waitFor { (screen() as? ItemFragment)?.item != null }
+		val buttons = (screen()!!.requireView() as android.widget.LinearLayout).getChildAt(1) as android.widget.LinearLayout
+		(0 until buttons.childCount).map { buttons.getChildAt(it) as android.widget.Button }.single { it.text == "Delete" }.performClick()
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+		val latest = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items?.map { it as MenuDisplayRequest }?.firstOrNull { it.headerItem.name == "Latest Movies" } }
+		waitFor { latest()?.let { names(it).size == 2 } == true }
+		assertEquals(setOf("Brass Lantern", "Copper Sky"), names(latest()!!).toSet())
+	}
 }
