@@ -29,7 +29,7 @@ import org.jellyfin.sdk.model.api.BaseItemKind;
  * server and then adds the menu row (populateMenu): the base menu opens the library's browse
  * screen. Clicks on row items and menu entries go to RowsScreenClicks.
  */
-public class BaseFragment extends Fragment implements MenuHost {
+public class BaseFragment extends Fragment implements MenuHost, View.OnKeyListener {
     public TextView titleView;
     /** The sections the subclass names, in the order they are shown. */
     public final ArrayList recordingItems = new ArrayList();
@@ -56,6 +56,8 @@ public class BaseFragment extends Fragment implements MenuHost {
     /** The started container's Navigator, and the launcher of row items, that the clicks (RowsScreenClicks) use. */
     public final hj2 navigation = gr.F(Navigator.class);
     public final kotlin.Lazy itemLauncher = kotlin.LazyKt.lazyOf(new ItemLauncher());
+    /** The selected row item, which the menu key acts on (MainActivity hands the keys to the screen). */
+    public final SelectedItemMenuKey selection = new SelectedItemMenuKey();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,6 +125,7 @@ public class BaseFragment extends Fragment implements MenuHost {
         clicks.listeners.add(new RowsScreenClicks(this, (byte) 0));
         clicks.listeners.add(new RowsScreenClicks(this, (byte) 1));
         this.rowsFragment.setSelectionListener(clicks);
+        this.rowsFragment.setClickListener(this.selection);
         // A view made again names its rows again.
         this.rows.clear();
         loadRows(this);
@@ -151,6 +154,11 @@ public class BaseFragment extends Fragment implements MenuHost {
         ItemAdapter adapter = new ItemAdapter(new MenuEntryPresenter(0));
         adapter.add(new TimerItem(this.itemKind != null ? 1 : 6, null, this.libraryItem.getName()));
         this.rowsAdapter.add(new MenuDisplayRequest(new MenuHeader(getString(R.string.views), 0), adapter));
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
+        return this.selection.onKey(requireActivity(), keyCode, event);
     }
 
     public final Context context() {

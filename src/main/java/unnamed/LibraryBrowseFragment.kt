@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class LibraryBrowseBinding(@JvmField val root: LinearLayout, @JvmField val sortA
  * filters and a random item (SettingsClickListener, RandomItemSuspendLambda). The sort is kept in
  * the library's display preferences at the server, read when the screen opens.
  */
-class LibraryBrowseFragment : BrowseRowsFragment(), RandomItemConsumer {
+class LibraryBrowseFragment : BrowseRowsFragment(), RandomItemConsumer, View.OnKeyListener {
 	@JvmField var folder: BaseItemDto? = null
 	@JvmField var itemKind: BaseItemKind? = null
 	lateinit var api: ApiClient
@@ -37,6 +38,8 @@ class LibraryBrowseFragment : BrowseRowsFragment(), RandomItemConsumer {
 	lateinit var binding: LibraryBrowseBinding
 	lateinit var primaryFilterButton: View
 	lateinit var secondaryFilterButton: View
+	/** The selected item, which the menu key acts on (MainActivity hands the keys to the screen). */
+	val selectedItem = SelectedItemMenuKey()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -62,6 +65,7 @@ class LibraryBrowseFragment : BrowseRowsFragment(), RandomItemConsumer {
 		val clicks = SelectionListenerGroup()
 		clicks.listeners.add(SelectionListenerGroup(this, 5.toByte()))
 		setSelectionListener(clicks)
+		setClickListener(selectedItem)
 		// The stored sort first, then the items in it.
 		lifecycleScope.launch {
 			preferences.update()
@@ -93,6 +97,8 @@ class LibraryBrowseFragment : BrowseRowsFragment(), RandomItemConsumer {
 		binding = LibraryBrowseBinding(root, bar)
 		return root
 	}
+
+	override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean = selectedItem.onKey(requireActivity(), keyCode, event)
 
 	/** The random item opens as a clicked one does. */
 	override fun onRandomItem(item: BaseItemDto?) {

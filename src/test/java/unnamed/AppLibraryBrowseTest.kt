@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.junit.Assert.assertNotSame
+import android.view.KeyEvent
 
 /** Browsing a library from home's my media row after sign-in, against the example library. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +99,26 @@ class AppLibraryBrowseTest {
 		browse.secondaryFilterButton.performClick()
 		waitFor { browse.itemsAdapter.size() == 3 }
 		assertEquals(3, browse.itemsAdapter.size())
+	}
+
+	/** The menu key on the selected film opens its menu, as on home: on the browse screen, then back on the library's screen. */
+	@Test
+	fun menuKeyOpensTheSelectedItemsMenu() {
+		val (main, screen) = browseMovies()
+		shadowOf(main).setCurrentFocus(main.requireViewById(R.id.main_user))
+		val browse = screen() as LibraryBrowseFragment
+		browse.onItemViewSelectedListener.onItemSelected(null, browse.itemsAdapter.get(0), null, (browse.rowsAdapter as FragmentList).items[0])
+		main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+		val menu = ShadowPopupMenu.getLatestPopupMenu()
+		assertEquals(main.getString(R.string.lbl_download), menu.menu.getItem(0).title)
+
+		main.onBackPressedDispatcher.onBackPressed()
+		val latest = { (screen() as? LiveTvMenuScreen)?.rowsAdapter?.items?.map { it as MenuDisplayRequest }?.firstOrNull { it.adapter.size() > 0 && it.adapter.get(0) is RowItem } }
+		waitFor { latest() != null }
+		(screen() as LiveTvMenuScreen).rowsFragment.onItemViewSelectedListener.onItemSelected(null, latest()!!.adapter.get(0), null, latest())
+		main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+		assertNotSame(menu, ShadowPopupMenu.getLatestPopupMenu())
+		assertEquals(main.getString(R.string.lbl_download), ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title)
 	}
 
 	/** The random button opens one of the library's items on its screen. */

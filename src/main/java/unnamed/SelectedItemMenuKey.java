@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * A rows screen's selected row item (the library screen's, the browse screen's), which the menu and
+ * play keys act on as home's do (HomeFragment.onKey, HomeSelectionListener): the item's context
+ * menu from the container's ItemContextMenuHelper.
+ */
+public final class SelectedItemMenuKey implements GridListener {
+    public RowItem selected;
+
+    @Override
+    public void onEvent(GridItemData item, Object argument, GridItemFlags flags, Object payload) {
+        this.selected = argument instanceof RowItem ? (RowItem) argument : null;
+    }
+
+    /** Only ACTION_UP reaches the menu handler, so each press is handled once. */
+    public boolean onKey(FragmentActivity activity, int keyCode, KeyEvent event) {
+        return event != null && event.getAction() == KeyEvent.ACTION_UP && ((ItemContextMenuHelper) ServiceLocator.get(ItemContextMenuHelper.class)).handleMenuKey(keyCode, this.selected, activity);
+    }
+}
