@@ -84,7 +84,7 @@ class LibraryBrowseFragment : BrowseRowsFragment(), RandomItemConsumer, View.OnK
 		}
 		button(R.string.lbl_sort_by, SettingsClickListener(this, 0))
 		primaryFilterButton = button(R.string.favorites, SettingsClickListener(this, 2))
-		secondaryFilterButton = button(R.string.lbl_unplayed, SettingsClickListener(this, 1))
+		secondaryFilterButton = button(R.string.filter_unplayed, SettingsClickListener(this, 1))
 		// A random item needs the kind of item to draw from.
 		val kind = itemKind
 		if (kind != null) {

@@ -18,12 +18,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import org.jellyfin.sdk.model.api.BaseItemKind
 import org.junit.Assert.assertNotSame
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
 import android.view.KeyEvent
 
 /** Browsing a library from home's my media row after sign-in, against the example library. */
 @RunWith(RobolectricTestRunner::class)
 class AppLibraryBrowseTest {
+	@get:Rule
+	val folder = TemporaryFolder()
+
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath
 
 	private fun names(adapter: PresenterAdapter) = (0 until adapter.size()).map { (adapter.get(it) as RowItem).baseItem.name }
@@ -96,6 +103,7 @@ class AppLibraryBrowseTest {
 		waitFor { browse.itemsAdapter.size() == 2 }
 		assertEquals(listOf("Brass Lantern", "Copper Sky"), names(browse.itemsAdapter))
 		assertTrue(browse.secondaryFilterButton.isActivated)
+		assertEquals("Unplayed", (browse.secondaryFilterButton as Button).text.toString())
 		browse.secondaryFilterButton.performClick()
 		waitFor { browse.itemsAdapter.size() == 3 }
 		assertEquals(3, browse.itemsAdapter.size())
@@ -119,6 +127,24 @@ class AppLibraryBrowseTest {
 		main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
 		assertNotSame(menu, ShadowPopupMenu.getLatestPopupMenu())
 		assertEquals(main.getString(R.string.lbl_download), ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title)
+	}
+
+	/** A song's menu on the music library's screen: add to favourites tells its outcome, as the other favourite buttons do. */
+	@Test
+	fun songMenuAddToFavouritesSaysSo() {
+		val copy = folder.newFolder().also { File(address).copyRecursively(it) }
+		val main = signInFromLauncher(copy.path)
+		val screen = openFromMyMedia(main, "Music")
+		val songs = { (screen() as? LiveTvMenuScreen)?.rowsAdapter?.items?.map { it as MenuDisplayRequest }?.firstOrNull { it.adapter.size() == 2 && (it.adapter.get(0) as? RowItem)?.baseItem?.type == BaseItemKind.AUDIO } }
+		waitFor { songs() != null }
+		val song = (0 until 2).map { songs()!!.adapter.get(it) as RowItem }.single { it.baseItem.name == "Low Water" }
+		(screen() as LiveTvMenuScreen).rowsFragment.onItemViewSelectedListener.onItemSelected(null, song, null, songs())
+		shadowOf(main).setCurrentFocus(main.requireViewById(R.id.main_user))
+		main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+		val menu = ShadowPopupMenu.getLatestPopupMenu()
+		shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(0))
+		waitFor { ShadowToast.showedToast("Added to favorites") }
+		assertTrue(ShadowToast.showedToast("Added to favorites"))
 	}
 
 	/** The random button opens one of the library's items on its screen. */
