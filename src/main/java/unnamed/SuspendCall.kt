@@ -255,25 +255,8 @@ class SuspendCall(private val state: Any?, private val argument: Any?, private v
                     request.enableUserData, request.limit, request.groupItems
                 ).content
             }
-            25 -> {
-                val request = argument as GetRecommendedProgramsRequest
-                ServerClientApis.liveTv(state as ServerClient).getRecommendedPrograms(
-                    request.userId, request.startIndex, request.limit, request.isAiring, request.hasAired,
-                    request.isSeries, request.isMovie, request.isNews, request.isKids, request.isSports, request.enableImages,
-                    request.imageTypeLimit, request.enableImageTypes, request.genreIds, request.fields,
-                    request.enableUserData, request.enableTotalRecordCount
-                ).content
-            }
-            26 -> {
-                val request = argument as GetRecordingsRequest
-                ServerClientApis.liveTv(state as ServerClient).getRecordings(
-                    request.channelId, request.userId, request.startIndex, request.limit, request.status,
-                    request.isInProgress, request.seriesTimerId, request.enableImages, request.imageTypeLimit,
-                    request.enableImageTypes, request.fields, request.enableUserData, request.isMovie,
-                    request.isSeries, request.isKids, request.isSports, request.isNews, request.isLibraryItem,
-                    request.enableTotalRecordCount
-                ).content
-            }
+            25 -> RecommendedProgramsCall(state, argument).invoke(receiver)
+            26 -> RecordingsCall(state, argument).invoke(receiver)
             27 -> NextUpCall(state, argument).invoke(receiver)
             28 -> {
                 ServerClientApis.items(state as ServerClient).getItems(argument as GetItemsRequest).content

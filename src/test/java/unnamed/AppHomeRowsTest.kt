@@ -125,4 +125,15 @@ class AppHomeRowsTest {
 		assertEquals(listOf(RefreshEvent.TvPlayback, RefreshEvent.MoviePlayback), row.playbackKinds.toList())
 		assertEquals(HomeSectionType.Resume, row.rowType)
 	}
+
+	/** Home shows the live TV rows, for Alice who has live TV, after next up: the programs on now and the latest recordings. */
+	@Test
+	fun homeShowsTheLiveTvRowsAfterNextUp() {
+		val main = signInFromLauncher(address)
+		val rows = { ((main.supportFragmentManager.findFragmentByTag("content") as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { it as MenuDisplayRequest } }
+		waitFor { rows().size == 9 && rows().all { it.adapter.size() > 0 } }
+		assertEquals(listOf("Next up", "On now", "Latest recordings"), rows().subList(2, 5).map { it.headerItem.name })
+		assertEquals(setOf("Channel One Airing Show", "Channel Two Airing Show"), names(rows()[3]).toSet())
+		assertEquals(listOf("Recorded News"), names(rows()[4]))
+	}
 }

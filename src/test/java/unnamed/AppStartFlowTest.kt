@@ -169,9 +169,9 @@ class AppStartFlowTest {
 		val main = signIn()
 		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
 		val rows = { ((screen() as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { it as MenuDisplayRequest } }
-		waitFor { rows().size == 7 && rows().all { it.adapter.size() > 0 } }
+		waitFor { rows().size == 9 && rows().all { it.adapter.size() > 0 } }
 		val names = rows().associate { row -> row.headerItem.name to (0 until row.adapter.size()).map { (row.adapter.get(it) as RowItem).baseItem.name } }
-		assertEquals(listOf("My media", "Continue watching", "Next up", "Latest Shows", "Latest Movies", "Latest Music", "Latest Photos"), names.keys.toList())
+		assertEquals(listOf("My media", "Continue watching", "Next up", "On now", "Latest recordings", "Latest Shows", "Latest Movies", "Latest Music", "Latest Photos"), names.keys.toList())
 		assertEquals(listOf("Shows", "Movies", "Music", "Photos", "Live TV"), names["My media"])
 		assertEquals(listOf("Brass Lantern"), names["Continue watching"])
 		assertEquals(listOf("Episode 2"), names["Next up"])
@@ -253,8 +253,8 @@ class AppStartFlowTest {
 		val user = (ServiceLocator.get(UserSessionHolder::class.java) as UserSessionHolder).currentUser.value as org.jellyfin.sdk.model.api.UserDto
 		assertEquals("Alice", user.name)
 		val rows = { ((main.supportFragmentManager.findFragmentByTag("content") as? HomeFragment)?.rowsAdapter as FragmentList?)?.items.orEmpty().map { (it as MenuDisplayRequest).headerItem.name } }
-		waitFor { rows().size == 6 }
-		assertEquals(listOf("My media", "Continue watching", "Next up", "Latest Shows", "Latest Movies", "Latest Photos"), rows())
+		waitFor { rows().size == 8 }
+		assertEquals(listOf("My media", "Continue watching", "Next up", "On now", "Latest recordings", "Latest Shows", "Latest Movies", "Latest Photos"), rows())
 	}
 
 	/** After switch user, the token sign-in from the user list runs the start's sync: the holder holds the user again. */
