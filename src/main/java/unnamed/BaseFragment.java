@@ -56,8 +56,14 @@ public class BaseFragment extends Fragment implements MenuHost, View.OnKeyListen
     /** The started container's Navigator, and the launcher of row items, that the clicks (RowsScreenClicks) use. */
     public final hj2 navigation = gr.F(Navigator.class);
     public final kotlin.Lazy itemLauncher = kotlin.LazyKt.lazyOf(new ItemLauncher());
-    /** The selected row item, which the menu key acts on (MainActivity hands the keys to the screen). */
-    public final SelectedItemMenuKey selection = new SelectedItemMenuKey();
+    /** The selected row item and its row (LibrarySelectionListener); the menu key acts on the item (MainActivity hands the keys to the screen). */
+    public RowItem selectedTrack;
+    public MenuDisplayRequest selectedPresenter;
+    /** The selected item's overview and info row, under the title, which shows its name (the library's, with none). */
+    public TextView overviewText;
+    public LinearLayout genresContainer;
+    /** The shown item's details, which the selection sets. */
+    public final hj2 detailLazy = gr.F(ItemState.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,6 +81,10 @@ public class BaseFragment extends Fragment implements MenuHost, View.OnKeyListen
         layout.setOrientation(LinearLayout.VERTICAL);
         this.titleView = new TextView(inflater.getContext());
         layout.addView(this.titleView);
+        this.genresContainer = new LinearLayout(inflater.getContext());
+        layout.addView(this.genresContainer);
+        this.overviewText = new TextView(inflater.getContext());
+        layout.addView(this.overviewText);
         FrameLayout rowsFrame = new FrameLayout(inflater.getContext());
         if (this.rowsFrameId == 0) {
             this.rowsFrameId = View.generateViewId();
@@ -125,7 +135,7 @@ public class BaseFragment extends Fragment implements MenuHost, View.OnKeyListen
         clicks.listeners.add(new RowsScreenClicks(this, (byte) 0));
         clicks.listeners.add(new RowsScreenClicks(this, (byte) 1));
         this.rowsFragment.setSelectionListener(clicks);
-        this.rowsFragment.setClickListener(this.selection);
+        this.rowsFragment.setClickListener(new LibrarySelectionListener(this));
         // A view made again names its rows again.
         this.rows.clear();
         loadRows(this);
@@ -158,7 +168,8 @@ public class BaseFragment extends Fragment implements MenuHost, View.OnKeyListen
 
     @Override
     public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
-        return this.selection.onKey(requireActivity(), keyCode, event);
+        // Only ACTION_UP reaches the menu handler, as on home (HomeFragment.onKey).
+        return event != null && event.getAction() == android.view.KeyEvent.ACTION_UP && ((ItemContextMenuHelper) ServiceLocator.get(ItemContextMenuHelper.class)).handleMenuKey(keyCode, this.selectedTrack, requireActivity());
     }
 
     public final Context context() {

@@ -158,18 +158,11 @@ open class ItemFragment : Fragment() {
 		})
 	}
 
-	/** The item's facts, each shown only when known, as the album screen shows its own (ItemLoadCoroutine), and its overview. */
+	/** The item's facts, each shown only when known (its info row, as the library screen shows the selected item's), and its overview. */
 	private fun showInfo(item: BaseItemDto) {
 		val row = factsRow ?: return
-		val facts = listOfNotNull(
-			item.productionYear?.toString(),
-			item.officialRating,
-			item.communityRating?.toString(),
-			item.runTimeTicks?.let { RuntimeFormat.formatRuntime(it / 10000) },
-			item.genres?.takeIf { it.isNotEmpty() }?.joinToString(" / "),
-		)
 		row.removeAllViews()
-		for (fact in facts) row.addView(TextView(row.context).apply { text = fact })
+		ItemInfoRow.bindItem(requireContext(), item, null, row, true)
 		overviewView?.text = item.overview
 	}
 

@@ -43,43 +43,7 @@ public final class MultiListener implements GridListener {
                 fragment.selectedTrack = entry;
             }
 
-            case 2 -> {
-                ItemPayload options = (ItemPayload) payload;
-                MediaItemEntry mediaEntry = (argument instanceof MediaItemEntry) ? (MediaItemEntry) argument : null;
-                if (mediaEntry != null) {
-                    BaseFragment fragment = (BaseFragment) target;
-                    BaseItemDto dto2 = mediaEntry.item;
-                    ItemPresenter presenter = (ItemPresenter) options;
-                    fragment.selectedTrack = mediaEntry;
-                    fragment.selectedPresenter = presenter;
-                    fragment.genresContainer.removeAllViews();
-                    TextView titleText = fragment.titleText;
-                    titleText.setText(mediaEntry.formatTitle(fragment.requireContext()));
-                    String subtitle = mediaEntry.formatSubtitle(fragment.requireContext());
-                    TextView overviewText = fragment.overviewText;
-                    if (subtitle != null) {
-                        overviewText.setText(((RichTextBuilder) fragment.richText.getValue()).render(subtitle));
-                    } else {
-                        overviewText.setText(null);
-                    }
-                    Validation.bindItem(fragment.requireContext(), dto2, null, fragment.genresContainer, true);
-                    // This cast is unchecked, unlike the default branch.
-                    ItemAdapter itemAdapter = (ItemAdapter) presenter.adapter;
-                    itemAdapter.setSelected(itemAdapter.items.indexOf(mediaEntry));
-                    ((ItemState) fragment.detailLazy.getValue()).show(dto2);
-                } else {
-                    BaseFragment fragment = (BaseFragment) target;
-                    BaseItemDto dto2 = fragment.item;
-                    // With no entry, the title falls back to the fragment's item name, or "" when
-                    // there is none.
-                    fragment.titleText.setText(dto2 != null ? dto2.getName() : "");
-                    fragment.genresContainer.removeAllViews();
-                    fragment.overviewText.setText("");
-                    fragment.selectedTrack = null;
-                    fragment.selectedPresenter = null;
-                    ((ItemState) fragment.detailLazy.getValue()).clear();
-                }
-            }
+            case 2 -> new LibrarySelectionListener((BaseFragment) target).onEvent(item, argument, flags, payload);
 
             case 1 -> forwardToAll(item, argument, flags, (ItemPayload) payload);
         }

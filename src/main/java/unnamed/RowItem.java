@@ -28,6 +28,11 @@ public class RowItem {
         return getDisplayName(context);
     }
 
+    /** The text under the title on the library screen (LibrarySelectionListener shows it as the overview): the item's overview. */
+    public String formatSubtitle(Context context) {
+        return this.baseItem.getOverview();
+    }
+
     public String getDisplayName(Context context) {
         return this.baseItem.getName();
     }

@@ -5,8 +5,8 @@ import android.view.KeyEvent;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * A rows screen's selected row item (the library screen's, the browse screen's), which the menu and
- * play keys act on as home's do (HomeFragment.onKey, HomeSelectionListener): the item's context
+ * The browse screen's selected row item, which the menu and play keys act on as home's and the
+ * library screen's do (HomeFragment.onKey, HomeSelectionListener): the item's context
  * menu from the container's ItemContextMenuHelper.
  */
 public final class SelectedItemMenuKey implements GridListener {

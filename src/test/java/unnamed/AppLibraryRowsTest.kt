@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,5 +43,23 @@ class AppLibraryRowsTest {
 		assertEquals(setOf("Channel One Airing Show", "Channel Two Airing Show"), (0 until rows()[0].adapter.size()).map { (rows()[0].adapter.get(it) as RowItem).baseItem.name }.toSet())
 		val menu = rows()[3].adapter
 		assertEquals(listOf(R.string.guide, R.string.recordings, R.string.schedule, R.string.series).map(app::getString), (0 until menu.size()).map { (menu.get(it) as TimerItem).text })
+	}
+
+	/** Selecting a film on the Movies screen shows its title, info row and overview above the rows; selecting the menu entry shows the library's name again. */
+	@Test
+	fun selectedFilmsDetailsShowAboveTheRows() {
+		val screen = openFromMyMedia(signInFromLauncher(address), "Movies")
+		val rows = { ((screen() as? LiveTvMenuScreen)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest } }
+		waitFor { rows().size == 3 && rows()[1].adapter.size() == 3 }
+		val library = screen() as LiveTvMenuScreen
+		val film = (0 until 3).map { rows()[1].adapter.get(it) as RowItem }.single { it.baseItem.name == "Amber Fields" }
+		library.rowsFragment.onItemViewSelectedListener.onItemSelected(null, film, null, rows()[1])
+		assertEquals("Amber Fields", library.titleView.text.toString())
+		assertEquals(listOf("2019", "PG", "7.1", "0:02", "Drama"), (0 until library.genresContainer.childCount).map { (library.genresContainer.getChildAt(it) as TextView).text.toString() })
+		assertEquals("Amber Fields, a short example film.", library.overviewText.text.toString())
+
+		library.rowsFragment.onItemViewSelectedListener.onItemSelected(null, rows()[2].adapter.get(0), null, rows()[2])
+		assertEquals("Movies", library.titleView.text.toString())
+		assertEquals(0, library.genresContainer.childCount)
 	}
 }
