@@ -29,7 +29,7 @@ import org.jellyfin.sdk.model.api.BaseItemKind;
  * server and then adds the menu row (populateMenu): the base menu opens the library's browse
  * screen. Clicks on row items and menu entries go to RowsScreenClicks.
  */
-public class BaseFragment extends Fragment implements MenuHost {
+public class BaseFragment extends Fragment implements MenuHost, View.OnKeyListener {
     public TextView titleView;
     /** The sections the subclass names, in the order they are shown. */
     public final ArrayList recordingItems = new ArrayList();
@@ -56,6 +56,14 @@ public class BaseFragment extends Fragment implements MenuHost {
     /** The started container's Navigator, and the launcher of row items, that the clicks (RowsScreenClicks) use. */
     public final hj2 navigation = gr.F(Navigator.class);
     public final kotlin.Lazy itemLauncher = kotlin.LazyKt.lazyOf(new ItemLauncher());
+    /** The selected row item and its row (LibrarySelectionListener); the menu key acts on the item (MainActivity hands the keys to the screen). */
+    public RowItem selectedTrack;
+    public MenuDisplayRequest selectedPresenter;
+    /** The selected item's overview and info row, under the title, which shows its name (the library's, with none). */
+    public TextView overviewText;
+    public LinearLayout genresContainer;
+    /** The shown item's details, which the selection sets. */
+    public final hj2 detailLazy = gr.F(ItemState.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,6 +81,10 @@ public class BaseFragment extends Fragment implements MenuHost {
         layout.setOrientation(LinearLayout.VERTICAL);
         this.titleView = new TextView(inflater.getContext());
         layout.addView(this.titleView);
+        this.genresContainer = new LinearLayout(inflater.getContext());
+        layout.addView(this.genresContainer);
+        this.overviewText = new TextView(inflater.getContext());
+        layout.addView(this.overviewText);
         FrameLayout rowsFrame = new FrameLayout(inflater.getContext());
         if (this.rowsFrameId == 0) {
             this.rowsFrameId = View.generateViewId();
@@ -123,6 +135,7 @@ public class BaseFragment extends Fragment implements MenuHost {
         clicks.listeners.add(new RowsScreenClicks(this, (byte) 0));
         clicks.listeners.add(new RowsScreenClicks(this, (byte) 1));
         this.rowsFragment.setSelectionListener(clicks);
+        this.rowsFragment.setClickListener(new LibrarySelectionListener(this));
         // A view made again names its rows again.
         this.rows.clear();
         loadRows(this);
@@ -151,6 +164,12 @@ public class BaseFragment extends Fragment implements MenuHost {
         ItemAdapter adapter = new ItemAdapter(new MenuEntryPresenter(0));
         adapter.add(new TimerItem(this.itemKind != null ? 1 : 6, null, this.libraryItem.getName()));
         this.rowsAdapter.add(new MenuDisplayRequest(new MenuHeader(getString(R.string.views), 0), adapter));
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
+        // Only ACTION_UP reaches the menu handler, as on home (HomeFragment.onKey).
+        return event != null && event.getAction() == android.view.KeyEvent.ACTION_UP && ((ItemContextMenuHelper) ServiceLocator.get(ItemContextMenuHelper.class)).handleMenuKey(keyCode, this.selectedTrack, requireActivity());
     }
 
     public final Context context() {

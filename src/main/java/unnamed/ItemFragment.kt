@@ -22,7 +22,7 @@ import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 
 /**
  * The item details screen, the destination that navigation opens for an item (ItemRoutes.forItem,
- * its id as "ItemId"): the item's name and its action buttons, each the ItemActionButtonListener
+ * its id as "ItemId"): the item's name, its facts and overview, and its action buttons, each the ItemActionButtonListener
  * kind that ItemMenuClickListener gives that button (resume, play, shuffle, go to the series or
  * the parent, delete), the favourite toggle, and below them its similar items, then a series' seasons or a season's episodes. Its actions (such as ItemActionCoroutine's favourite toggle) report to the
  * user through its context. DetailRowFragment, the album and playlist screen, builds on it with
@@ -44,6 +44,9 @@ open class ItemFragment : Fragment() {
 	private var buttonRow: LinearLayout? = null
 	private var similarRow: LinearLayout? = null
 	private var childRow: LinearLayout? = null
+	/** The item's facts (year, official and community rating, running time, genres) and its overview. */
+	private var factsRow: LinearLayout? = null
+	private var overviewView: TextView? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val context = inflater.context
@@ -51,12 +54,16 @@ open class ItemFragment : Fragment() {
 		buttonRow = LinearLayout(context)
 		similarRow = LinearLayout(context)
 		childRow = LinearLayout(context)
+		factsRow = LinearLayout(context)
+		overviewView = TextView(context)
 		return LinearLayout(context).apply {
 			orientation = LinearLayout.VERTICAL
 			addView(nameText)
 			addView(buttonRow)
 			addView(similarRow)
 			addView(childRow)
+			addView(factsRow)
+			addView(overviewView)
 		}
 	}
 
@@ -129,6 +136,7 @@ open class ItemFragment : Fragment() {
 
 	fun showButtons(item: BaseItemDto) {
 		nameText?.text = item.name
+		showInfo(item)
 		val row = buttonRow ?: return
 		row.removeAllViews()
 		fun button(label: String, action: Int) =
@@ -150,6 +158,14 @@ open class ItemFragment : Fragment() {
 		})
 	}
 
+	/** The item's facts, each shown only when known (its info row, as the library screen shows the selected item's), and its overview. */
+	private fun showInfo(item: BaseItemDto) {
+		val row = factsRow ?: return
+		row.removeAllViews()
+		ItemInfoRow.bindItem(requireContext(), item, null, row, true)
+		overviewView?.text = item.overview
+	}
+
 	/** The program's timer as the server now has it (null: none); its record button shows it (so for the series timer below). */
 	fun setRecTimer(timerId: String?) {
 		program = program?.copy(timerId = timerId)
@@ -161,9 +177,14 @@ open class ItemFragment : Fragment() {
 		item?.let(::showButtons)
 	}
 
-	/** Opens the screen of the item with this id (the item it was reached from is not needed to open it). */
+	/**
+	 * Opens the screen of the item with this id (the item it was reached from is not needed to open
+	 * it); the parent opens as a click on it does (ItemLauncher), so a library its own screen.
+	 */
 	fun openItem(itemId: UUID, from: BaseItemDto?) {
-		(navigatorFlow.value as Navigator).navigate(NavigationRoutes.forItem(itemId))
+		val parent = parentItem?.takeIf { it.id == itemId }
+		if (parent != null) ItemLauncher().launch(RowItem(parent), null, requireContext())
+		else (navigatorFlow.value as Navigator).navigate(NavigationRoutes.forItem(itemId))
 	}
 
 	/**

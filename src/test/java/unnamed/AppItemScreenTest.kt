@@ -121,4 +121,26 @@ class AppItemScreenTest {
 		waitFor { screen.item.userData!!.playbackPositionTicks == 12_000_000L }
 		assertEquals(12_000_000L, screen.item.userData!!.playbackPositionTicks)
 	}
+
+	/** A film's screen, opened from home's latest row, shows the film's year, ratings, running time, genres and overview. */
+	@Test
+	fun filmScreenShowsTheFilmsFacts() {
+		val screen = openFromHome(signInFromLauncher(File(System.getProperty("user.dir"), "../library/example").canonicalPath), "Latest Movies", "Amber Fields")
+		val view = { (screen() as? ItemFragment)?.takeIf { it.item != null }?.requireView() as android.widget.LinearLayout? }
+		waitFor { view() != null }
+		val facts = view()!!.getChildAt(4) as android.widget.LinearLayout
+		assertEquals(listOf("2019", "PG", "7.1", "0:02", "Drama"), (0 until facts.childCount).map { (facts.getChildAt(it) as TextView).text.toString() })
+		assertEquals("Amber Fields, a short example film.", (view()!!.getChildAt(5) as TextView).text.toString())
+	}
+
+	/** A film's parent button (its library, Movies) opens the library's own screen. */
+	@Test
+	fun parentButtonOpensTheLibrarysScreen() {
+		val screen = openFromHome(signInFromLauncher(File(System.getProperty("user.dir"), "../library/example").canonicalPath), "Latest Movies", "Amber Fields")
+		waitFor { (screen() as? ItemFragment)?.item != null }
+		val buttons = (screen()!!.requireView() as android.widget.LinearLayout).getChildAt(1) as android.widget.LinearLayout
+		(0 until buttons.childCount).map { buttons.getChildAt(it) as android.widget.Button }.single { it.text == "Movies" }.performClick()
+		waitFor { screen() is LiveTvMenuScreen }
+		assertEquals("Movies", (screen() as? LiveTvMenuScreen)?.libraryItem?.name)
+	}
 }
