@@ -184,6 +184,20 @@ public class Composer {
         frames.clear();
     }
 
+    /**
+     * Composition.dispose: every group leaves the composition, as when its host view goes; the
+     * values it remembered are told onForgotten, so its effects end.
+     */
+    public final void dispose() {
+        while (!root.children.isEmpty()) {
+            drop(root.children.remove(root.children.size() - 1));
+        }
+        while (!root.slots.isEmpty()) {
+            forget(root.slots.remove(root.slots.size() - 1));
+        }
+        applied();
+    }
+
     private void applied() {
         for (RememberObserver observer : forgotten) {
             observer.onForgotten();

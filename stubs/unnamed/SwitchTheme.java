@@ -18,9 +18,15 @@ public final class SwitchTheme {
     }
 
     public static void resultsList(Class type, Modifier modifier, ServiceHandle state, Lifecycle.State hostState, Consumer onUpdate, Composer composer, int changed) {
+        // The id that the composition's key gives this place, where AndroidFragment's saved one
+        // stands, as the stand-in has no saved-state registry; in the range of generated ids.
+        long hash = composer.compoundKeyHash;
+        int containerId = ((int) (hash ^ hash >>> 32) & 0x00ffffff) | 1;
         AndroidViewKt.AndroidView(context -> {
             FragmentContainerView container = new FragmentContainerView((android.content.Context) context);
-            container.setId(View.generateViewId());
+            // The container's id stays the same each time the screen's view is made (AndroidFragment
+            // keeps a saved one): the fragment manager shows the fragment it restores in it.
+            container.setId(containerId);
             container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View view) {
@@ -28,9 +34,16 @@ public final class SwitchTheme {
                         return;
                     }
                     try {
+                        FragmentManager manager = FragmentManager.findFragment(view).getChildFragmentManager();
+                        // A fragment restored with the screen (back from a screen opened over it) is shown again.
+                        Fragment restored = manager.findFragmentById(view.getId());
+                        if (restored != null) {
+                            state.fragment = restored;
+                            onUpdate.invoke(restored);
+                            return;
+                        }
                         Fragment fragment = (Fragment) type.getDeclaredConstructor().newInstance();
                         state.fragment = fragment;
-                        FragmentManager manager = FragmentManager.findFragment(view).getChildFragmentManager();
                         manager.beginTransaction().setReorderingAllowed(true).add(view.getId(), fragment).runOnCommit(() -> onUpdate.invoke(fragment)).commit();
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e);

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +35,26 @@ public class ComposeKt {
 
     /**
      * androidx.fragment.compose's Fragment.content: a ComposeView on the fragment's context that
-     * shows content; the fragment returns it as its view.
+     * shows content; the fragment returns it as its view. As there, the composition is disposed
+     * when the fragment's view is destroyed (ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed),
+     * so that a left screen's effects stop.
      */
     public static ComposeView setContent(Fragment fragment, Function2 content) {
         ComposeView view = new ComposeView(fragment.requireContext());
+        // The owner that the fragment gives its view, which Compose reads once the view is
+        // attached: the stand-in composes at once, so the view holds it first (else the
+        // activity would serve, and the screen's view models would outlive the screen).
+        // It is androidx's own (the files' Fragment hands out a wrapper of it), which holds the
+        // fragment's view models.
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        ViewTreeLifecycleOwner.set(view, owner instanceof FragmentViewLifecycleOwner ? ((FragmentViewLifecycleOwner) owner).owner : owner);
         view.setContent(content);
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                view.disposeComposition();
+            }
+        });
         return view;
     }
 

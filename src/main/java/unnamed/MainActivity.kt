@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.SearchManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -59,6 +60,11 @@ class MainActivity : HostActivity() {
 				intent.getStringExtra(EXTRA_ITEM_ID)?.let {
 					supportFragmentManager.executePendingTransactions()
 					navigator.navigate(NavigationRoutes.forItem(UUID.fromString(it)))
+				}
+				// A start with a search (the system's, to the searchable activity) opens search with its query.
+				intent.getStringExtra(SearchManager.QUERY)?.let {
+					supportFragmentManager.executePendingTransactions()
+					navigator.navigate(FragmentState(NavigationRoutes.SEARCH.key, Bundle().apply { putString("query", it) }))
 				}
 				// Back returns to the screen before, while there is one; from the first it leaves.
 				onBackPressedDispatcher.addCallback(this@MainActivity, object : OnBackPressedCallback(true) {

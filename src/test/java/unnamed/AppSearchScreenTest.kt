@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.SearchManager
+import android.content.Intent
 import android.os.Bundle
+import org.jellyfin.androidtv.ui.startup.StartupActivity
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.Looper
@@ -189,4 +192,48 @@ class AppSearchScreenTest {
 		assertTrue(screen() is HomeFragment)
 	}
 
+	/** From the launcher: the toolbar's Search opens search, a typed query's result opens its item, back on search a new query searches again; left for home and opened again, search starts anew and searches. */
+	@Test
+	fun searchWorksAgainAfterAResultIsOpenedAndLeft() {
+		val main = signInFromLauncher(address)
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		waitFor { screen() is HomeFragment }
+		(text(main.window.decorView, "Search")!!.parent as View).performClick()
+		waitFor { screen() is ComposeFragment }
+		val search = screen() as ComposeFragment
+		field(search.requireView())!!.setText("brass")
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+		val row = rows(search).get(0) as ListRow
+		(search.childFragmentManager.fragments.single() as SearchResultRow).onItemViewClickedListener.onItemClicked(null, row.adapter.get(0), null, row)
+		waitFor { screen() is ItemFragment }
+		main.onBackPressedDispatcher.onBackPressed()
+		waitFor { search.view != null }
+		val lantern = mapOf(main.getString(2131886481) to listOf("Brass Lantern"), main.getString(2131886400) to listOf("The Lanterns"))
+		field(search.requireView())!!.setText("lantern")
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+		assertEquals(lantern, groups(search))
+		(text(search.requireView(), "Home")!!.parent as View).performClick()
+		waitFor { screen() is HomeFragment }
+		(text(main.window.decorView, "Search")!!.parent as View).performClick()
+		waitFor { screen() is ComposeFragment }
+		val again = screen() as ComposeFragment
+		assertEquals(emptyMap<String, List<String>>(), groups(again))
+		field(again.requireView())!!.setText("lantern")
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+		assertEquals(lantern, groups(again))
+	}
+
+	/** The system's search (ACTION_SEARCH to the searchable activity) signs the stored user in and opens search with its query. */
+	@Test
+	fun systemSearchOpensSearchWithItsQuery() {
+		signInFromLauncher(address)
+		val start = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "lantern")).setup().get()
+		waitFor { shadowOf(start).peekNextStartedActivity() != null }
+		val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
+		waitFor { screen() is ComposeFragment }
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+		assertEquals("lantern", field(screen()!!.requireView())!!.text.toString())
+		assertEquals(mapOf(main.getString(2131886481) to listOf("Brass Lantern"), main.getString(2131886400) to listOf("The Lanterns")), groups(screen() as ComposeFragment))
+	}
 }

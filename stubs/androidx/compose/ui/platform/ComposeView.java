@@ -61,6 +61,14 @@ public class ComposeView extends LinearLayout {
         }
     }
 
+    /** Disposes the composition (its effects end); the view shows nothing more. */
+    public final void disposeComposition() {
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
+    }
+
     /** The view's composable: composes the content last set. */
     public void Content(int changed, Composer composer) {
         composer.startRestartGroup(-1214547440);

@@ -1,5 +1,6 @@
 package org.jellyfin.androidtv.ui.startup
 
+import android.app.SearchManager
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -142,6 +143,8 @@ class StartupActivity : FragmentActivity() {
 		// The session's socket needs the signed-in user's token; its collectors outlive this screen.
 		lifecycleScope.launch { StartupCoroutine(this@StartupActivity, 1)() }
 		val main = Intent(this, MainActivity::class.java)
+		// The system's search (ACTION_SEARCH, this being the searchable activity) hands its query on to the main screen's search.
+		if (intent.action == Intent.ACTION_SEARCH) main.putExtra(SearchManager.QUERY, intent.getStringExtra(SearchManager.QUERY))
 		// A global search pick starts this activity with the item's id as its data (SuggestionsCursorBuilder's
 		// intent data): the main screen opens on the fetched item; an item the server doesn't give opens home.
 		val itemId = intent.data?.toString()?.toUUIDOrNull()
