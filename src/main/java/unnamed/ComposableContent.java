@@ -110,9 +110,9 @@ public final class ComposableContent implements ThreeArgFunction {
             case 1:
                 {
                     String title = (String) first;
-                    LoginMode mode = (LoginMode) second;
-                    SessionManager sessionManager = (SessionManager) third;
-                    AccountNavigator navigator = (AccountNavigator) fourth;
+                    HomeTab mode = (HomeTab) second;
+                    SessionRepository sessionManager = (SessionRepository) third;
+                    Navigator navigator = (Navigator) fourth;
                     Activity activity = (Activity) fifth;
                     ButtonPalette palette = (ButtonPalette) sixth;
                     ButtonScope scope = (ButtonScope) obj;
@@ -134,7 +134,7 @@ public final class ComposableContent implements ThreeArgFunction {
                         Supplier onClick = (Supplier) action;
                         // User mode keeps the supplied palette; every other mode replaces it with
                         // the default palette.
-                        if (mode == LoginMode.User) {
+                        if (mode == HomeTab.User) {
                             composer.startReplaceGroup(296253156);
                         } else {
                             composer.startReplaceGroup(296254394);
@@ -187,7 +187,7 @@ public final class ComposableContent implements ThreeArgFunction {
         }
     }
 
-    public ComposableContent(String first, LoginMode second, SessionManager third, AccountNavigator fourth, Activity fifth, ButtonPalette sixth) {
+    public ComposableContent(String first, HomeTab second, SessionRepository third, Navigator fourth, Activity fifth, ButtonPalette sixth) {
         this.kind = 1;
         this.first = first;
         this.second = second;
