@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle;
 
 /**
  * Stand-in for fragment-compose's AndroidFragment: a fragment container shown as a node; once it
- * is attached, a new fragment of the class is added to it by the fragment around the view, and
- * onUpdate is given the fragment once it is added. The lifecycle state is the host's, read so
- * that the caller recomposes as it changes.
+ * is attached, the fragment restored in it, else a new fragment of the class, is shown in it by
+ * the fragment around the view, and onUpdate is given the fragment once it is there. The lifecycle
+ * state is the host's, read so that the caller recomposes as it changes.
  */
 public final class SwitchTheme {
     private SwitchTheme() {
@@ -24,8 +24,8 @@ public final class SwitchTheme {
         int containerId = ((int) (hash ^ hash >>> 32) & 0x00ffffff) | 1;
         AndroidViewKt.AndroidView(context -> {
             FragmentContainerView container = new FragmentContainerView((android.content.Context) context);
-            // The container's id stays the same each time the screen's view is made (AndroidFragment
-            // keeps a saved one): the fragment manager shows the fragment it restores in it.
+            // The same each time the screen's view is made: the fragment manager shows the fragment
+            // that it restores in it.
             container.setId(containerId);
             container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
