@@ -19,8 +19,9 @@ public final class BackStackRecord {
         this.transaction = manager.beginTransaction();
     }
 
-    public final BackStackRecord add(int containerViewId, Class fragmentClass, Bundle args, String tag) {
-        this.transaction.add(containerViewId, fragmentClass, args, tag);
+    /** Puts the fragment in the container in place of the one it holds (the sign-in screen's form). */
+    public final BackStackRecord replace(int containerViewId, Class fragmentClass, Bundle args, String tag) {
+        this.transaction.replace(containerViewId, fragmentClass, args, tag);
         return this;
     }
 

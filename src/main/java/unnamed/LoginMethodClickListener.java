@@ -30,8 +30,8 @@ public final class LoginMethodClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                // Looking up the "login_method" tag first keeps a repeat click from adding the
-                // same fragment again.
+                // Looking up the "login_method" tag first keeps a repeat click from replacing the
+                // form with a new one of the same kind.
                 if (!(host.getFragmentManager().findFragmentByTag("login_method") instanceof EmailLoginFragment)) {
                     FragmentManager manager = host.getFragmentManager();
                     manager.getClass();
@@ -40,7 +40,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
                     transaction.transition = 4099;
                     LoginBinding binding = host.binding;
                     binding.getClass();
-                    transaction.add(((FragmentContainerView) binding.container).getId(), EmailLoginFragment.class, null, "login_method");
+                    transaction.replace(((FragmentContainerView) binding.container).getId(), EmailLoginFragment.class, null, "login_method");
                     transaction.commit();
                     LoginBinding binding1 = host.binding;
                     binding1.getClass();
@@ -58,7 +58,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
                     transaction.transition = 4099;
                     LoginBinding binding = host.binding;
                     binding.getClass();
-                    transaction.add(((FragmentContainerView) binding.container).getId(), PhoneLoginFragment.class, null, "login_method");
+                    transaction.replace(((FragmentContainerView) binding.container).getId(), PhoneLoginFragment.class, null, "login_method");
                     transaction.commit();
                     LoginBinding binding1 = host.binding;
                     binding1.getClass();

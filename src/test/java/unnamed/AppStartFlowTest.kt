@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import org.jellyfin.androidtv.ui.startup.StartupActivity
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -129,6 +130,19 @@ class AppStartFlowTest {
 		val main = signIn()
 		assertEquals("Alice", main.requireViewById<TextView>(R.id.main_user).text.toString())
 		assertEquals(library, main.viewModel.value.session.apiClient.baseUrl)
+	}
+
+	/** Switching to Quick Connect and back leaves one form in the sign-in screen: the password form. */
+	@Test
+	fun switchingTheSignInMethodShowsOneFormAtATime() {
+		val activity = loginForm()
+		activity.requireViewById<Button>(R.id.login_secondary_button).performClick()
+		ShadowLooper.idleMainLooper()
+		activity.requireViewById<Button>(R.id.login_primary_button).performClick()
+		ShadowLooper.idleMainLooper()
+		val forms = activity.requireViewById<android.view.ViewGroup>(R.id.login_method_container)
+		assertEquals(1, forms.childCount)
+		assertNotNull(forms.findViewById(R.id.login_username))
 	}
 
 	/** The form shows the code; once a signed-in user authorizes it, the next poll signs in. */
