@@ -96,8 +96,15 @@ class UserListFragment : Fragment() {
 		val server = model.server!!
 		view.requireViewById<TextView>(R.id.user_list_server).text = server.name
 		val list = view.requireViewById<LinearLayout>(R.id.user_list)
-		for (user in model.users(server)) list.entry(user.name) { startup.signIn(AutomaticAuthenticateMethod(user)) }
-		view.requireViewById<Button>(R.id.user_other).setOnClickListener { startup.show(LoginFragment(), true) }
+		// A picked user who must sign in with the password gets the form with its name; another user an empty one.
+		for (user in model.users(server)) list.entry(user.name) {
+			model.username = user.name
+			startup.signIn(AutomaticAuthenticateMethod(user))
+		}
+		view.requireViewById<Button>(R.id.user_other).setOnClickListener {
+			model.username = null
+			startup.show(LoginFragment(), true)
+		}
 		return view
 	}
 }

@@ -32,6 +32,9 @@ class StartupViewModel : KoinComponent {
 	/** The server that the user list and the sign-in forms are for. */
 	var server: ConnectionState? = null
 
+	/** The name that the password form starts with: the stored user picked from the user list, none for another user. */
+	var username: String? = null
+
 	/** The stored servers, the most recently used first. */
 	fun storedServers(): List<QuickConnectItem> = (store.servers as Map<UUID, ServerRecord>).entries
 		.sortedByDescending { it.value.lastUsed }

@@ -241,6 +241,20 @@ class AppStartFlowTest {
 		assertNull(stored.credentials.values.single().accessToken)
 	}
 
+	/** After signing out the user has no token: picking it from the user list gets the password form with its name. */
+	@Test
+	fun aStoredUserWithoutATokenGetsThePasswordFormWithItsName() {
+		val main = signIn()
+		main.requireViewById<Button>(R.id.main_sign_out).performClick()
+		val start = opened(main, StartupActivity::class.java)
+		waitFor { start.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
+		entries(start, R.id.server_list).first().performClick()
+		ShadowLooper.idleMainLooper()
+		entries(start, R.id.user_list).single { it.text == "Alice" }.performClick()
+		waitFor { start.findViewById<EditText>(R.id.login_username) != null }
+		assertEquals("Alice", start.requireViewById<EditText>(R.id.login_username).text.toString())
+	}
+
 	/** Off a TV the device notice shows, and a test build's notice until it is acknowledged; the newest comes first. */
 	@Test
 	fun startupNoticesShowUntilTurnedOffOrAcknowledged() {
