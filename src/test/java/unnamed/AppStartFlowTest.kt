@@ -125,6 +125,17 @@ class AppStartFlowTest {
 		File(this, "library.json").writeText("""{"server": {"id": "${java.util.UUID.randomUUID().toString().replace("-", "")}", "name": "$name", "version": "$version"}, "users": []}""")
 	}
 
+	/** A wrong password: the status line says who couldn't sign in, not the server's error. */
+	@Test
+	fun refusedSignInShowsTheSignInsMessage() {
+		val activity = loginForm()
+		activity.requireViewById<EditText>(R.id.login_username).setText("Alice")
+		activity.requireViewById<EditText>(R.id.login_password).setText("wrong")
+		activity.requireViewById<Button>(R.id.login_sign_in).performClick()
+		waitFor { activity.requireViewById<TextView>(R.id.startup_status).text.isNotEmpty() }
+		assertEquals("Unable to sign in as Alice", activity.requireViewById<TextView>(R.id.startup_status).text.toString())
+	}
+
 	@Test
 	fun passwordSignInOpensTheMainScreen() {
 		val main = signIn()

@@ -18,9 +18,11 @@ import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 import org.koin.android.ext.android.inject
+import unnamed.AuthError
 import unnamed.AuthSuccess
 import unnamed.AuthenticateMethod
 import unnamed.AutomaticAuthenticateMethod
+import unnamed.CredentialAuthenticateMethod
 import unnamed.CurrentUserSyncCoroutine
 import unnamed.LoginFragment
 import unnamed.MainActivity
@@ -125,7 +127,10 @@ class StartupActivity : FragmentActivity() {
 			CurrentUserSyncCoroutine(viewModel.value.session, method.user, server, FlowCollector { outcome = it }).run()
 			return@launch signedIn(outcome)
 		}
-		viewModel.value.auth.authenticate(server, method).collect { state -> signedIn(state) }
+		viewModel.value.auth.authenticate(server, method).collect { state ->
+			// A refused password shows the sign-in's own words for it (SessionLoginCoroutine's), not the outcome's dump.
+			if (state is AuthError && method is CredentialAuthenticateMethod) status(getString(R.string.sign_in_refused, method.username)) else signedIn(state)
+		}
 	}
 
 	/** Goes on from a sign-in's outcome (LoginState), a password's or a Quick Connect's, or the token sign-in's sync (UserSyncState). */
@@ -134,6 +139,8 @@ class StartupActivity : FragmentActivity() {
 			AuthSuccess, UserSynced -> openMain()
 			SignInRequired, is Unauthenticated -> show(LoginFragment(), true)
 			is UserSelection -> show(UserListFragment(), false)
+			// A refused Quick Connect secret, in its sign-in's words (AuthenticationBlocks').
+			is AuthError -> status(getString(R.string.quick_connect_refused))
 			else -> status(getString(R.string.sign_in_failed, state.toString()))
 		}
 	}
