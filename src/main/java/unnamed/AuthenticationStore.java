@@ -76,7 +76,7 @@ public final class AuthenticationStore {
         }
         String base = filesDir.toString();
         base.getClass();
-        // The base is joined without an added separator when it is empty or already contains one.
+        // The base is joined without an added separator when it is empty or already ends with one.
         if (base.length() == 0 || PathUtils.containsChar(base, separatorChar)) {
             return new File(new StringBuilder(base).append(innerFile).toString());
         }

@@ -4,7 +4,7 @@ import androidx.core.graphics.ColorUtils;
 import java.util.Arrays;
 
 /**
- * Path and string helpers (Kotlin's indexOf/contains on a path, array copy) and the colour math of
+ * Path and string helpers (Kotlin's indexOf/endsWith on a path, array copy) and the colour math of
  * androidx's CAM16 utilities that the colour-state-list inflater uses.
  */
 public final class PathUtils {
@@ -32,8 +32,12 @@ public final class PathUtils {
         return text.toString().indexOf(c, start);
     }
 
+    /**
+     * Kotlin's endsWith(char), as the copied path join (File.resolve) and its root length call it:
+     * whether the text ends with the character.
+     */
     public static boolean containsChar(CharSequence text, char c) {
-        return text.toString().indexOf(c) >= 0;
+        return text.length() > 0 && text.charAt(text.length() - 1) == c;
     }
 
     public static float[] copyOf(float[] source, int length) {

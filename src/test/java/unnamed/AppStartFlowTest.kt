@@ -170,6 +170,13 @@ class AppStartFlowTest {
 		assertEquals("Alice", opened(activity, MainActivity::class.java).requireViewById<TextView>(R.id.main_user).text.toString())
 	}
 
+	/** The stored servers and users are written inside the program's files folder. */
+	@Test
+	fun theAccountStoreIsWrittenInTheFilesFolder() {
+		signIn()
+		assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "authentication_store.json").isFile)
+	}
+
 	@Test
 	fun nextStartSignsInWithTheStoredToken() {
 		signIn()
