@@ -40,6 +40,11 @@ public final class HomeDefinitions implements xp1 {
             case 9:
                 // The user's settings (Context2), over the app's default preferences.
                 return new Context2(PreferenceManager.getDefaultSharedPreferences((Context) scope.e(rc4.a(Context.class), null, null)));
+            case 10: {
+                    // The start notices, their settings over the app's default preferences too.
+                    Context context = (Context) scope.e(rc4.a(Context.class), null, null);
+                    return new StartupWarningController(context, new Settings(PreferenceManager.getDefaultSharedPreferences(context)));
+            }
             default:
                 // The socket of the active session's client (AuthModule's), over the container's
                 // connection factory (AppModule's). The socket's session is the device's, so the

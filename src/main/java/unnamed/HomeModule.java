@@ -10,7 +10,8 @@ package unnamed;
  * home screen; and what the now-playing screen
  * (MusicPlayerFragment) takes besides the audio session's front (PlaybackModule's PlaybackManager):
  * that session's queue state (Session) and the shown song's state (ItemViewModel); the user's
- * settings (Context2) and the photo slideshow's view model. Their bodies are HomeDefinitions'.
+ * settings (Context2) and the photo slideshow's view model; the start notices (StartupWarningController).
+ * Their bodies are HomeDefinitions'.
  */
 public final class HomeModule implements Consumer {
     @Override
@@ -27,6 +28,8 @@ public final class HomeModule implements Consumer {
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(ItemViewModel.class), null, new HomeDefinitions((byte) 6), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(Navigator.class), null, new HomeDefinitions((byte) 7), singleton)));
                 builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(Context2.class), null, new HomeDefinitions((byte) 9), singleton)));
+                // The start notices that the home screen shows (its lazy of ServiceSupplier mode 9).
+                builder.add(new SingletonEntry(new ServiceDefinition(scope, TypeKeys.of(StartupWarningController.class), null, new HomeDefinitions((byte) 10), singleton)));
                 // The photo slideshow's view model (DefinitionFactory 27), a new one per lookup.
                 builder.add(new FactoryEntry(new ServiceDefinition(scope, TypeKeys.of(ItemCarouselViewModel.class), null, new HomeDefinitions((byte) 8), Lifetime.Factory)));
                 return kotlin.Unit.INSTANCE;

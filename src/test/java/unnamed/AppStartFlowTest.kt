@@ -288,6 +288,20 @@ class AppStartFlowTest {
 		assertEquals(emptyList<Any>(), StartupWarningController(context, settings).messageFlow.value)
 	}
 
+	/** Home shows the start notices as dialogs, the newest first: the test version's until its button acknowledges it, then the device's, which back may dismiss. */
+	@Test
+	fun homeShowsTheStartNoticesOneAtATime() {
+		val main = signIn()
+		val notice = { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+		waitFor { notice() != null }
+		assertEquals(main.getString(R.string.app_notice_beta, MessageAction.BUILD_VERSION), shadowOf(notice()).message)
+		assertEquals(false, shadowOf(notice()).isCancelable)
+		notice()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+		waitFor { notice()?.let { shadowOf(it).message } == main.getString(R.string.app_notice_not_tv) }
+		assertEquals(true, shadowOf(notice()).isCancelable)
+		assertEquals(MessageAction.BUILD_VERSION, Settings(android.preference.PreferenceManager.getDefaultSharedPreferences(main)).get(Settings.VERSION_KEY))
+	}
+
 	/** After sign-in the container's user holder holds the signed-in user, and home's latest rows leave out the library that the user's configuration excludes (Music, on a copy of the library). */
 	@Test
 	fun signedInUsersExcludesShapeTheHomeLatestRows() {
