@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Kind 0 pops the child back stack. Kind 1 shows the email form and kind 2 the phone form, each
- * swapping which button is visible.
+ * swapping which button is visible. The form is the sign-in screen's child, in its container, so it
+ * goes with the screen.
  */
 public final class LoginMethodClickListener implements View.OnClickListener {
     public final byte kind;
@@ -32,8 +33,8 @@ public final class LoginMethodClickListener implements View.OnClickListener {
             case 1:
                 // Looking up the "login_method" tag first keeps a repeat click from replacing the
                 // form with a new one of the same kind.
-                if (!(host.getFragmentManager().findFragmentByTag("login_method") instanceof EmailLoginFragment)) {
-                    FragmentManager manager = host.getFragmentManager();
+                if (!(host.getChildFragmentManager().findFragmentByTag("login_method") instanceof EmailLoginFragment)) {
+                    FragmentManager manager = host.getChildFragmentManager();
                     manager.getClass();
                     BackStackRecord transaction = new BackStackRecord(manager);
                     // Transition 4099 is the fragment fade transition constant.
@@ -51,8 +52,8 @@ public final class LoginMethodClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (!(host.getFragmentManager().findFragmentByTag("login_method") instanceof PhoneLoginFragment)) {
-                    FragmentManager manager = host.getFragmentManager();
+                if (!(host.getChildFragmentManager().findFragmentByTag("login_method") instanceof PhoneLoginFragment)) {
+                    FragmentManager manager = host.getChildFragmentManager();
                     manager.getClass();
                     BackStackRecord transaction = new BackStackRecord(manager);
                     transaction.transition = 4099;

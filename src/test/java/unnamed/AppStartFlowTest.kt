@@ -156,6 +156,17 @@ class AppStartFlowTest {
 		assertNotNull(forms.findViewById(R.id.login_username))
 	}
 
+	/** Back from the sign-in screen to the users, and "other user" again: the password form shows again. */
+	@Test
+	fun theSignInScreenOpenedAgainShowsItsForm() {
+		val activity = loginForm()
+		activity.onBackPressedDispatcher.onBackPressed()
+		ShadowLooper.idleMainLooper()
+		activity.requireViewById<Button>(R.id.user_other).performClick()
+		ShadowLooper.idleMainLooper()
+		assertNotNull(activity.findViewById(R.id.login_username))
+	}
+
 	/** The form shows the code; once a signed-in user authorizes it, the next poll signs in. */
 	@Test
 	fun quickConnectSignsInOnceTheCodeIsAuthorized() {

@@ -29,11 +29,11 @@ public class StartupAuthTest {
         activity.getSupportFragmentManager().beginTransaction().add(R.id.content_view, login).commitNow();
         ShadowLooper.idleMainLooper();
         // It opens on the password form, with the button to it hidden.
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("login_method") instanceof EmailLoginFragment);
+        assertTrue(login.getChildFragmentManager().findFragmentByTag("login_method") instanceof EmailLoginFragment);
         assertEquals(View.GONE, login.binding.primaryButton.getVisibility());
         login.binding.secondaryButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("login_method") instanceof PhoneLoginFragment);
+        assertTrue(login.getChildFragmentManager().findFragmentByTag("login_method") instanceof PhoneLoginFragment);
         assertEquals(View.VISIBLE, login.binding.primaryButton.getVisibility());
         assertEquals(View.GONE, login.binding.secondaryButton.getVisibility());
     }
