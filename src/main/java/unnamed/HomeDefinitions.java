@@ -44,6 +44,11 @@ public final class HomeDefinitions implements xp1 {
                 // DefinitionFactory 20's: the serverInfo, repository and storage that it also
                 // resolves are types in no file, and the view model reads none of them.
                 return new AboutViewModel((org.jellyfin.sdk.api.client.ApiClient) scope.e(rc4.a(org.jellyfin.sdk.api.client.ApiClient.class), null, null), null, null, null);
+            case 11: {
+                    // The start notices, their settings over the app's default preferences too.
+                    Context context = (Context) scope.e(rc4.a(Context.class), null, null);
+                    return new StartupWarningController(context, new Settings(PreferenceManager.getDefaultSharedPreferences(context)));
+            }
             default:
                 // The socket of the active session's client (AuthModule's), over the container's
                 // connection factory (AppModule's). The socket's session is the device's, so the

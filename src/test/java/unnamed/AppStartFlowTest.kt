@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import org.jellyfin.androidtv.ui.startup.StartupActivity
 import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,11 +125,46 @@ class AppStartFlowTest {
 		File(this, "library.json").writeText("""{"server": {"id": "${java.util.UUID.randomUUID().toString().replace("-", "")}", "name": "$name", "version": "$version"}, "users": []}""")
 	}
 
+	/** A wrong password: the status line says who couldn't sign in, not the server's error. */
+	@Test
+	fun refusedSignInShowsTheSignInsMessage() {
+		val activity = loginForm()
+		activity.requireViewById<EditText>(R.id.login_username).setText("Alice")
+		activity.requireViewById<EditText>(R.id.login_password).setText("wrong")
+		activity.requireViewById<Button>(R.id.login_sign_in).performClick()
+		waitFor { activity.requireViewById<TextView>(R.id.startup_status).text.isNotEmpty() }
+		assertEquals("Unable to sign in as Alice", activity.requireViewById<TextView>(R.id.startup_status).text.toString())
+	}
+
 	@Test
 	fun passwordSignInOpensTheMainScreen() {
 		val main = signIn()
 		assertEquals("Alice", main.requireViewById<TextView>(R.id.main_user).text.toString())
 		assertEquals(library, main.viewModel.value.session.apiClient.baseUrl)
+	}
+
+	/** Switching to Quick Connect and back leaves one form in the sign-in screen: the password form. */
+	@Test
+	fun switchingTheSignInMethodShowsOneFormAtATime() {
+		val activity = loginForm()
+		activity.requireViewById<Button>(R.id.login_secondary_button).performClick()
+		ShadowLooper.idleMainLooper()
+		activity.requireViewById<Button>(R.id.login_primary_button).performClick()
+		ShadowLooper.idleMainLooper()
+		val forms = activity.requireViewById<android.view.ViewGroup>(R.id.login_method_container)
+		assertEquals(1, forms.childCount)
+		assertNotNull(forms.findViewById(R.id.login_username))
+	}
+
+	/** Back from the sign-in screen to the users, and "other user" again: the password form shows again. */
+	@Test
+	fun theSignInScreenOpenedAgainShowsItsForm() {
+		val activity = loginForm()
+		activity.onBackPressedDispatcher.onBackPressed()
+		ShadowLooper.idleMainLooper()
+		activity.requireViewById<Button>(R.id.user_other).performClick()
+		ShadowLooper.idleMainLooper()
+		assertNotNull(activity.findViewById(R.id.login_username))
 	}
 
 	/** The form shows the code; once a signed-in user authorizes it, the next poll signs in. */
@@ -143,6 +179,13 @@ class AppStartFlowTest {
 		assertTrue(server.authorizeQuickConnect(code.text.toString(), server.authenticate("Alice", "harbor").accessToken))
 		ShadowLooper.idleMainLooper(QuickConnectPolling.POLL_INTERVAL_MS, TimeUnit.MILLISECONDS)
 		assertEquals("Alice", opened(activity, MainActivity::class.java).requireViewById<TextView>(R.id.main_user).text.toString())
+	}
+
+	/** The stored servers and users are written inside the program's files folder. */
+	@Test
+	fun theAccountStoreIsWrittenInTheFilesFolder() {
+		signIn()
+		assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "authentication_store.json").isFile)
 	}
 
 	@Test
@@ -227,6 +270,20 @@ class AppStartFlowTest {
 		assertNull(stored.credentials.values.single().accessToken)
 	}
 
+	/** After signing out the user has no token: picking it from the user list gets the password form with its name. */
+	@Test
+	fun aStoredUserWithoutATokenGetsThePasswordFormWithItsName() {
+		val main = signIn()
+		main.requireViewById<Button>(R.id.main_sign_out).performClick()
+		val start = opened(main, StartupActivity::class.java)
+		waitFor { start.supportFragmentManager.findFragmentById(R.id.content_view) is ServerListFragment }
+		entries(start, R.id.server_list).first().performClick()
+		ShadowLooper.idleMainLooper()
+		entries(start, R.id.user_list).single { it.text == "Alice" }.performClick()
+		waitFor { start.findViewById<EditText>(R.id.login_username) != null }
+		assertEquals("Alice", start.requireViewById<EditText>(R.id.login_username).text.toString())
+	}
+
 	/** Off a TV the device notice shows, and a test build's notice until it is acknowledged; the newest comes first. */
 	@Test
 	fun startupNoticesShowUntilTurnedOffOrAcknowledged() {
@@ -240,6 +297,20 @@ class AppStartFlowTest {
 		messages[0].action.invoke()
 		settings.set(Settings.SUPPRESS_KEY, true)
 		assertEquals(emptyList<Any>(), StartupWarningController(context, settings).messageFlow.value)
+	}
+
+	/** Home shows the start notices as dialogs, the newest first: the test version's until its button acknowledges it, then the device's, which back may dismiss. */
+	@Test
+	fun homeShowsTheStartNoticesOneAtATime() {
+		val main = signIn()
+		val notice = { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+		waitFor { notice() != null }
+		assertEquals(main.getString(R.string.app_notice_beta, MessageAction.BUILD_VERSION), shadowOf(notice()).message)
+		assertEquals(false, shadowOf(notice()).isCancelable)
+		notice()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+		waitFor { notice()?.let { shadowOf(it).message } == main.getString(R.string.app_notice_not_tv) }
+		assertEquals(true, shadowOf(notice()).isCancelable)
+		assertEquals(MessageAction.BUILD_VERSION, Settings(android.preference.PreferenceManager.getDefaultSharedPreferences(main)).get(Settings.VERSION_KEY))
 	}
 
 	/** After sign-in the container's user holder holds the signed-in user, and home's latest rows leave out the library that the user's configuration excludes (Music, on a copy of the library). */
