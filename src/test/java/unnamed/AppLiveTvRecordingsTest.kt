@@ -36,7 +36,8 @@ class AppLiveTvRecordingsTest {
 
 	private fun activity(): HostActivity {
 		if (GlobalContext.getOrNull() != null) stopKoin()
-		startKoin { modules(module { single { client } }) }
+		// The rows screen shows the selected item's information (HomeModule's ItemState).
+		startKoin { modules(module { single { client }; single { ItemState() } }) }
 		return Robolectric.buildActivity(HostActivity::class.java).setup().get()
 	}
 
