@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * The playback manager's queue: f clears it, e adds a queue's entries and, when nothing was
+ * The playback manager's queue: f clears it (and so the entry that played: a new queue's start
+ * position waits for its own first entry), e adds a queue's entries and, when nothing was
  * queued, plays the first; next plays the entry after the current one, if there is one.
  */
 class g74(private val manager: VideoPlaybackManager) {
@@ -11,6 +12,7 @@ class g74(private val manager: VideoPlaybackManager) {
 	fun f() {
 		entries.clear()
 		index = -1
+		manager.current.value = null
 	}
 
 	fun e(queue: gg4) {

@@ -164,6 +164,52 @@ class AppVideoPlaybackTest {
 		koin
 	}
 
+	/** The main screen's routes in an activity, as MainActivity shows them (Back too), with Alice signed in; the item's screen shown. */
+	internal class Screens(val navigator: Navigator, val activity: FragmentActivity, val manager: VideoPlaybackManager) {
+		fun shown() = activity.supportFragmentManager.findFragmentByTag("content")
+
+		/** Presses the shown screen's button whose text starts so, and waits for the player screen to play. */
+		fun press(label: String) {
+			fun buttons(view: android.view.View): List<android.widget.Button> = when (view) {
+				is android.widget.Button -> listOf(view)
+				is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+				else -> emptyList()
+			}
+			waitFor { shown() is ItemFragment && (shown() as ItemFragment).item != null && shown()!!.isResumed }
+			buttons(shown()!!.requireView()).first { it.text.startsWith(label) }.performClick()
+			AppVideoPlaybackTest().idleUntil { shown() is PlaybackQueueFragment && manager.controller.getPlayer().isPlaying }
+		}
+	}
+
+	internal fun itemScreen(library: File, item: String): Screens {
+		signIn(library)
+		val navigator = Navigator(FragmentState(TypeKey(AppNavigationTest.StartScreen::class.java), Bundle()))
+		loadKoinModules(module { single { navigator } })
+		val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+		val layout = NavigationLayout(activity)
+		activity.setContentView(layout)
+		activity.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+			navigator.currentState.collect { if (it is NavigateFragment) layout.navigate(it) else layout.goBack() }
+		}
+		navigator.navigate(NavigationRoutes.forItem(UUID.fromString(item)))
+		return Screens(navigator, activity, GlobalContext.get().get())
+	}
+
+	/** Played, left with Back and resumed from its item screen, the film starts again where it was left. */
+	@Test
+	fun secondPlayResumes() {
+		val screens = itemScreen(library(), "2524e7b0-3eef-5d0e-82fe-8e7113236041")
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Resume from")
+			screens.navigator.navigateBack()
+			screens.press("Resume from")
+			assertTrue(player.currentPosition >= 1_000)
+		} finally {
+			player.release()
+		}
+	}
+
 	/**
 	 * The player screen plays its queue, its services from the program's container: it shows the
 	 * video surface, which takes the controller's player; the first entry starts at the screen's
