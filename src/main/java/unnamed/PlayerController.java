@@ -103,8 +103,10 @@ public final class PlayerController {
                 }
                 this.subtitleView = newSubtitleView;
             }
-            // The view must not already have a parent here, since addView fails on a view that is
-            // attached elsewhere.
+            // A new player screen shows before the old one goes: the view moves from the old one's frame.
+            if (this.subtitleView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.subtitleView.getParent()).removeView(this.subtitleView);
+            }
             container.addView(this.subtitleView);
             return;
         }

@@ -107,7 +107,10 @@ public final class da2 {
 
                 @Override
                 public void onViewDetachedFromWindow(View view) {
-                    manager.controller.attachSubtitleView(null);
+                    // Unless a newer player screen has taken the view already.
+                    if (manager.controller.subtitleView != null && manager.controller.subtitleView.getParent() == subtitles) {
+                        manager.controller.attachSubtitleView(null);
+                    }
                 }
             });
             return subtitles;

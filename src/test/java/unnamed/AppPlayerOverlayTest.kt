@@ -210,6 +210,24 @@ class AppPlayerOverlayTest {
 		}
 	}
 
+	/** A second Play command from the server while the player screen shows opens a new player screen, the subtitles over its video. */
+	@Test
+	fun playCommandOverThePlayerScreenMovesItsSubtitles() {
+		val screens = playback.itemScreen(library(), "9290e416-bd23-5b1c-8746-596f434729bb")
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			val shown = screens.shown()
+			val koin = org.koin.core.context.GlobalContext.get()
+			kotlinx.coroutines.runBlocking { ItemPlaybackCoordinator(koin.get<ItemActionHandler>() as ItemActionCoordinator, 0L, screens.activity, 0, listOf(filmId), null).invoke(this) }
+			playback.idleUntil { screens.shown() != shown && screens.shown()!!.isResumed && player.isPlaying }
+			val view = screens.manager.controller.subtitleView!!
+			assertTrue(view.parent is SubtitleContainer && view.isAttachedToWindow)
+		} finally {
+			player.release()
+		}
+	}
+
 	/** A focus move up out of the overlay hides it and stays where it is; other moves leave it up. */
 	@Test
 	fun focusMovingUpHidesTheOverlay() {
