@@ -80,6 +80,8 @@ public final class PlaybackDefinitions implements xp1 {
                         (ItemActionHandler) scope.e(rc4.a(ItemActionHandler.class), null, null),
                         (itemId, kind) -> navigator.navigate(NavigationRoutes.forItem(itemId)));
                 session.e.queue = (VideoPlaybackManager) scope.e(rc4.a(VideoPlaybackManager.class), null, null);
+                // The stream index commands choose the streams of what the video player plays.
+                session.e.a = session.e.queue.state;
                 session.capabilities = new SessionCapabilitiesReporter((Dispatcher2) scope.e(rc4.a(Dispatcher2.class), null, null));
                 return session;
             }

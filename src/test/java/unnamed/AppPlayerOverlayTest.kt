@@ -16,6 +16,9 @@ import org.jellyfin.androidtv.ui.playback.overlay.LeanbackOverlayFragment
 import java.util.concurrent.TimeUnit
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.GeneralCommand
+import org.jellyfin.sdk.model.api.GeneralCommandMessage
+import org.jellyfin.sdk.model.api.GeneralCommandType
 import org.jellyfin.sdk.model.api.MediaStream
 import org.jellyfin.sdk.model.api.MediaStreamType
 import org.jellyfin.sdk.model.api.PlayMethod
@@ -136,6 +139,30 @@ class AppPlayerOverlayTest {
 			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAPTIONS))
 			val subtitles = ShadowPopupMenu.getLatestPopupMenu()
 			shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(-1))
+			assertTrue(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
+		} finally {
+			player.release()
+		}
+	}
+
+	/** The server's SetAudioStreamIndex and SetSubtitleStreamIndex commands choose the playing film's tracks. */
+	@Test
+	fun streamIndexCommandsChooseTheTracks() {
+		val library = library()
+		val screens = playback.itemScreen(library, "9290e416-bd23-5b1c-8746-596f434729bb")
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			org.koin.core.context.GlobalContext.get().get<RemoteControlSession>().start()
+			val user = org.koin.core.context.GlobalContext.get().get<ApiClient>().userId
+			val audio = { player.currentTracks.groups.single { it.type == C.TRACK_TYPE_AUDIO }.mediaTrackGroup }
+			// The socket connects once observed; commands sent before that reach no one.
+			playback.idleUntil {
+				for (command in listOf(GeneralCommandType.SET_AUDIO_STREAM_INDEX to "1", GeneralCommandType.SET_SUBTITLE_STREAM_INDEX to "-1"))
+					LibraryServer.at(library.path).publish(GeneralCommandMessage(GeneralCommand(command.first, user, mapOf("Index" to command.second))))
+				player.trackSelectionParameters.overrides.containsKey(audio()) && player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT)
+			}
+			assertTrue(player.trackSelectionParameters.overrides.containsKey(audio()))
 			assertTrue(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
 		} finally {
 			player.release()
