@@ -38,6 +38,7 @@ extends Fragment {
         }
         this.getPlaybackViewModel().f.e();
         NextUpFragment.follow(this);
+        QueueEndClose.follow(this);
     }
 
     @Override

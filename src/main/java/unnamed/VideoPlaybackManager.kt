@@ -1,7 +1,10 @@
 package unnamed
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
@@ -14,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.jellyfin.sdk.model.api.PlayMethod as ServerPlayMethod
@@ -63,6 +67,9 @@ class VideoPlaybackManager(@JvmField val controller: PlayerController, @JvmField
 
 	/** The wait before the entry the prompt shows plays on its own. */
 	private var nextUpTimer: Job? = null
+
+	/** Fires when the queue has no entry after the one that played (it ended, or next was pressed on it): the player screen closes. */
+	val queueEnded = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
 	/** Whether the player failed on the current entry, as the controller tells it; a retry clears it. */
 	val failed = MutableStateFlow(false)
@@ -263,5 +270,19 @@ class PlayStateControl(private val manager: VideoPlaybackManager) {
 		manager.nextUp.value = null
 		manager.reportStop()
 		manager.controller.stopAndReset()
+	}
+}
+
+/** The player screen goes back (through the screens' Navigator) when its queue ends while it shows. */
+object QueueEndClose {
+	@JvmStatic
+	fun follow(screen: PlaybackQueueFragment) {
+		screen.lifecycleScope.launch {
+			screen.repeatOnLifecycle(Lifecycle.State.STARTED) {
+				screen.getPlaybackViewModel().queueEnded.collect {
+					(ScopeLookup.scopeOf(screen.requireActivity()).resolve(ClassRefs.of(Navigator::class.java), null, null) as Navigator).navigateBack()
+				}
+			}
+		}
 	}
 }

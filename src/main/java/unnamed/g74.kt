@@ -3,7 +3,8 @@ package unnamed
 /**
  * The playback manager's queue: f clears it (and so the entry that played: a new queue's start
  * position waits for its own first entry), e adds a queue's entries and, when nothing was
- * queued, plays the first; next plays the entry after the current one, if there is one.
+ * queued, plays the first; next plays the entry after the current one, if there is one,
+ * else the queue has ended.
  */
 class g74(private val manager: VideoPlaybackManager) {
 	val entries = ArrayList<QueueEntry>()
@@ -25,7 +26,10 @@ class g74(private val manager: VideoPlaybackManager) {
 	}
 
 	fun next(): Boolean {
-		if (index + 1 >= entries.size) return false
+		if (index + 1 >= entries.size) {
+			manager.queueEnded.tryEmit(Unit)
+			return false
+		}
 		index++
 		manager.play(entries[index])
 		return true

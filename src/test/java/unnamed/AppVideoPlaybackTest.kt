@@ -210,6 +210,25 @@ class AppVideoPlaybackTest {
 		}
 	}
 
+	/** Next on the queue's last entry closes the player screen, which stops the film; so does the last entry's end. */
+	@Test
+	fun nextOnTheLastEntryAndItsEndCloseThePlayerScreen() {
+		val screens = itemScreen(library(), filmId.toString())
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			screens.activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MEDIA_NEXT))
+			idleUntil { screens.shown() is ItemFragment && player.playbackState == Player.STATE_IDLE }
+			assertEquals(Player.STATE_IDLE, player.playbackState)
+			screens.press("Play")
+			idleUntil { screens.shown() is ItemFragment }
+			assertTrue(screens.shown() is ItemFragment)
+		} finally {
+			player.release()
+		}
+	}
+
 	/**
 	 * The player screen plays its queue, its services from the program's container: it shows the
 	 * video surface, which takes the controller's player; the first entry starts at the screen's
