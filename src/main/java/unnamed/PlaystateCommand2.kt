@@ -5,7 +5,7 @@ import org.jellyfin.sdk.model.api.PlaystateCommand
 import org.jellyfin.sdk.model.api.PlaystateMessage
 
 /**
- * A playstate command of the server (pause, unpause, stop, next, seek) done on the video player's
+ * A playstate command of the server (pause, unpause, stop, next, previous, seek) done on the video player's
  * queue of the remote-control session, while an entry of it plays; with nothing playing it does
  * nothing. GeneralCommandHandler runs it on the main thread, as the player wants.
  */
@@ -18,8 +18,8 @@ fun PlaystateCommand2(message: PlaystateMessage, session: RemoteControlSession) 
 		PlaystateCommand.PAUSE -> queue.f.e()
 		PlaystateCommand.UNPAUSE -> queue.f.n()
 		PlaystateCommand.PLAY_PAUSE -> if (queue.controller.getPlayer().isPlaying) queue.f.e() else queue.f.n()
-		// The queue (g74) only moves on; a previous track has no way back in it.
 		PlaystateCommand.NEXT_TRACK -> playNextEntry(queue)
+		PlaystateCommand.PREVIOUS_TRACK -> playPreviousEntry(queue)
 		// The server counts in ticks of 100 ns, the player in milliseconds.
 		PlaystateCommand.SEEK -> request.seekPositionTicks?.let { ticks -> queue.controller.seekTo(CommonUtils.toDuration(ticks / 10_000, DurationUnit.MILLISECONDS)) }
 		else -> Unit
@@ -34,4 +34,12 @@ fun playNextEntry(manager: VideoPlaybackManager) {
 		manager.reportStop()
 		manager.queue.next()
 	}
+}
+
+/** The queue's entry before the one that plays, which is reported stopped (and the next-up prompt's entry plays no more); none before the first. */
+fun playPreviousEntry(manager: VideoPlaybackManager) {
+	if (manager.queue.index < 1) return
+	manager.nextUp.value = null
+	manager.reportStop()
+	manager.queue.previous()
 }

@@ -19,7 +19,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
  * after its timeout (PlayerOverlayVisibility); the media keys pause, resume, seek and move to the
- * queue's next entry, and the captions and audio-track keys open the track menus; the subtitles
+ * queue's next or previous entry, and the captions and audio-track keys open the track menus; the subtitles
  * over the video (SubtitleContainer); a failure of the player opens its error dialog;
  * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
  */
@@ -78,6 +78,10 @@ public final class da2 {
                     // As the server's next-track command: the entry is reported stopped and the queue moves on
                     // (to the entry that the next-up prompt shows, when it shows).
                     PlaystateCommand2Kt.playNextEntry(manager);
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS) {
+                    PlaystateCommand2Kt.playPreviousEntry(manager);
                     return true;
                 }
                 if (keyCode == KeyEvent.KEYCODE_CAPTIONS || keyCode == KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK) {

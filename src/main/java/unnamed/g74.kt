@@ -3,7 +3,7 @@ package unnamed
 /**
  * The playback manager's queue: f clears it (and so the entry that played: a new queue's start
  * position waits for its own first entry), e adds a queue's entries and, when nothing was
- * queued, plays the first; next plays the entry after the current one, if there is one,
+ * queued, plays the first; next plays the entry after the current one, if there is one (previous the one before),
  * else the queue has ended.
  */
 class g74(private val manager: VideoPlaybackManager) {
@@ -23,6 +23,14 @@ class g74(private val manager: VideoPlaybackManager) {
 			index = 0
 			manager.play(entries[0])
 		}
+	}
+
+	/** Plays the entry before the current one; at the first one, the player stays where it is. */
+	fun previous(): Boolean {
+		if (index < 1) return false
+		index--
+		manager.play(entries[index])
+		return true
 	}
 
 	fun next(): Boolean {

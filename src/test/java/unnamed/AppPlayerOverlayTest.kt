@@ -255,6 +255,25 @@ class AppPlayerOverlayTest {
 		}
 	}
 
+	/** Played from its season's screen, the queue of episodes moves on with the next key and back with the previous key. */
+	@Test
+	fun previousKeyPlaysThePreviousEpisode() {
+		val screens = playback.itemScreen(library(), "7297bf98-39ac-5751-b9b7-9b1f8171ef22")
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			val name = { screens.manager.current.value?.baseItem?.name }
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT))
+			waitFor { name() == "Episode 2" }
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS))
+			waitFor { name() == "Episode 1" }
+			assertEquals("Episode 1", name())
+		} finally {
+			player.release()
+		}
+	}
+
 	/** A focus move up out of the overlay hides it and stays where it is; other moves leave it up. */
 	@Test
 	fun focusMovingUpHidesTheOverlay() {
