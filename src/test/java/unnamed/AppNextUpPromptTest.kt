@@ -32,6 +32,22 @@ class AppNextUpPromptTest {
 	@Test
 	fun nextKeyWhileThePromptShowsPlaysThePromptedEpisode() = prompt(byKey = true)
 
+	/** An episode's own Play on its screen queues the series' episodes after it: at its end the prompt offers the next one. */
+	@Test
+	fun episodePlayedFromItsScreenOffersTheNextEpisode() {
+		val library = folder.newFolder()
+		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
+		val playback = AppVideoPlaybackTest()
+		val screens = playback.itemScreen(library, "2253a745-86e1-5075-b21b-6ab7567fc4af")
+		try {
+			screens.press("Play")
+			playback.idleUntil { (screens.shown() as? PlaybackQueueFragment)?.childFragmentManager?.findFragmentByTag("next_up") != null }
+			assertEquals("Episode 3", screens.manager.nextUp.value?.baseItem?.name)
+		} finally {
+			screens.manager.controller.getPlayer().release()
+		}
+	}
+
 	private fun prompt(byKey: Boolean) {
 		val library = folder.newFolder()
 		File(System.getProperty("user.dir"), "../library/example").copyRecursively(library)
