@@ -131,8 +131,8 @@ public final class da2 {
         }, c);
         if (overlay.visible) {
             c.startReplaceGroup(1);
-            // The overlay names what plays.
-            QueueEntry entry = manager.getCurrent().getValue();
+            // The overlay names what plays, and follows the queue as it moves on.
+            QueueEntry entry = (QueueEntry) StateCollectors.collectAsState(manager.getCurrent(), manager.getCurrent().getValue(), c, 0, 0).getValue();
             BaseItemDto item = entry != null ? QueueEntryItems.baseItemOf(entry) : null;
             TextKt.Text(item != null ? item.getName() : "", null, 0L, 0L, null, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 2);
             c.endReplaceGroup();

@@ -210,6 +210,22 @@ class AppPlayerOverlayTest {
 		}
 	}
 
+	/** The overlay names the episode that plays, the next one once the queue moves on. */
+	@Test
+	fun overlayNamesTheEntryThatPlays() {
+		val screens = playback.itemScreen(library(), "7297bf98-39ac-5751-b9b7-9b1f8171ef22")
+		try {
+			screens.press("Play")
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT))
+			val screen = screens.shown()!!.requireView()
+			waitFor { "Episode 2" in texts(screen) }
+			assertTrue("Episode 2" in texts(screen))
+		} finally {
+			screens.manager.controller.getPlayer().release()
+		}
+	}
+
 	/**
 	 * On the player screen the remote's play/pause key pauses and resumes the film, fast-forward
 	 * seeks it on (here past its end), and next plays the queue's next entry, an episode.
