@@ -135,6 +135,19 @@ public final class da2 {
             QueueEntry entry = (QueueEntry) StateCollectors.collectAsState(manager.getCurrent(), manager.getCurrent().getValue(), c, 0, 0).getValue();
             BaseItemDto item = entry != null ? QueueEntryItems.baseItemOf(entry) : null;
             TextKt.Text(item != null ? item.getName() : "", null, 0L, 0L, null, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 2);
+            // Under the name, the controls (PlaybackOverlayView) over the screen's player, the entry's chapters marked on
+            // their seek bar.
+            java.util.List chapters = item != null && item.getChapters() != null ? item.getChapters() : java.util.Collections.emptyList();
+            AndroidViewKt.AndroidView((Function1) (context) -> {
+                PlaybackOverlayView controls = new PlaybackOverlayView((Context) context, null, 0, 0);
+                controls.setPlayer(manager.controller.getPlayer());
+                long[] starts = new long[chapters.size()];
+                for (int i = 0; i < starts.length; i++) {
+                    starts[i] = ((org.jellyfin.sdk.model.api.ChapterInfo) chapters.get(i)).getStartPositionTicks() / VideoPlaybackManager.TICKS_PER_MS;
+                }
+                controls.setExtraAdGroupMarkers(starts, new boolean[starts.length]);
+                return controls;
+            }, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(2);

@@ -177,7 +177,7 @@ class AppPlayerOverlayTest {
 
 	/**
 	 * On the player screen, with its services from the program's container, a key press shows
-	 * the overlay, which names the film that plays; it hides by itself after its timeout, and a
+	 * the overlay, which names the film that plays over its controls; it hides by itself after its timeout, and a
 	 * key press shows it again.
 	 */
 	@Test
@@ -196,15 +196,15 @@ class AppPlayerOverlayTest {
 			val key = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
 			activity.dispatchKeyEvent(key)
 			waitFor { texts(screen).isNotEmpty() }
-			assertEquals(listOf("Amber Fields"), texts(screen))
+			assertEquals("Amber Fields", texts(screen).first())
 			ShadowLooper.idleMainLooper(PlayerOverlayVisibility.TIMEOUT_MS - 1_000, TimeUnit.MILLISECONDS)
-			assertEquals(listOf("Amber Fields"), texts(screen))
+			assertEquals("Amber Fields", texts(screen).first())
 			ShadowLooper.idleMainLooper(1_000, TimeUnit.MILLISECONDS)
 			waitFor { texts(screen).isEmpty() }
 			assertEquals(emptyList<String>(), texts(screen))
 			activity.dispatchKeyEvent(key)
 			waitFor { texts(screen).isNotEmpty() }
-			assertEquals(listOf("Amber Fields"), texts(screen))
+			assertEquals("Amber Fields", texts(screen).first())
 		} finally {
 			manager.controller.getPlayer().release()
 		}
@@ -223,6 +223,25 @@ class AppPlayerOverlayTest {
 			assertTrue("Episode 2" in texts(screen))
 		} finally {
 			screens.manager.controller.getPlayer().release()
+		}
+	}
+
+	/** The centre key shows the controls over the film: its length, and a play/pause button that pauses it. */
+	@Test
+	fun centreKeyShowsTheControls() {
+		val screens = playback.itemScreen(library(), filmId.toString())
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+			val screen = screens.shown()!!.requireView()
+			waitFor { screen.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause) != null }
+			assertEquals("00:02", screen.findViewById<TextView>(androidx.media3.ui.R.id.exo_duration)!!.text.toString())
+			screen.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!.performClick()
+			assertFalse(player.playWhenReady)
+		} finally {
+			player.release()
 		}
 	}
 
