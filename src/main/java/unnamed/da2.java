@@ -19,7 +19,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto;
  * The player screen's content (i): the video surface, joined to the playback manager, and over
  * it the overlay while it shows: a key pressed on the screen shows it, and it hides by itself
  * after its timeout (PlayerOverlayVisibility); the media keys pause, resume, seek and move to the
- * queue's next entry, and the captions and audio-track keys open the track menus; the subtitles
+ * queue's next or previous entry, and the captions and audio-track keys open the track menus; the subtitles
  * over the video (SubtitleContainer); a failure of the player opens its error dialog;
  * the skip button (SkipOverlayView) shows when the manager offers a segment's skip.
  */
@@ -80,6 +80,10 @@ public final class da2 {
                     PlaystateCommand2Kt.playNextEntry(manager);
                     return true;
                 }
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS) {
+                    PlaystateCommand2Kt.playPreviousEntry(manager);
+                    return true;
+                }
                 if (keyCode == KeyEvent.KEYCODE_CAPTIONS || keyCode == KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK) {
                     (keyCode == KeyEvent.KEYCODE_CAPTIONS ? subtitleMenu : audioMenu).bind(manager.state, menuContext, view.getContext(), view);
                     return true;
@@ -107,7 +111,10 @@ public final class da2 {
 
                 @Override
                 public void onViewDetachedFromWindow(View view) {
-                    manager.controller.attachSubtitleView(null);
+                    // Unless a newer player screen has taken the view already.
+                    if (manager.controller.subtitleView != null && manager.controller.subtitleView.getParent() == subtitles) {
+                        manager.controller.attachSubtitleView(null);
+                    }
                 }
             });
             return subtitles;
@@ -124,10 +131,23 @@ public final class da2 {
         }, c);
         if (overlay.visible) {
             c.startReplaceGroup(1);
-            // The overlay names what plays.
-            QueueEntry entry = manager.getCurrent().getValue();
+            // The overlay names what plays, and follows the queue as it moves on.
+            QueueEntry entry = (QueueEntry) StateCollectors.collectAsState(manager.getCurrent(), manager.getCurrent().getValue(), c, 0, 0).getValue();
             BaseItemDto item = entry != null ? QueueEntryItems.baseItemOf(entry) : null;
             TextKt.Text(item != null ? item.getName() : "", null, 0L, 0L, null, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 2);
+            // Under the name, the controls (PlaybackOverlayView) over the screen's player, the entry's chapters marked on
+            // their seek bar.
+            java.util.List chapters = item != null && item.getChapters() != null ? item.getChapters() : java.util.Collections.emptyList();
+            AndroidViewKt.AndroidView((Function1) (context) -> {
+                PlaybackOverlayView controls = new PlaybackOverlayView((Context) context, null, 0, 0);
+                controls.setPlayer(manager.controller.getPlayer());
+                long[] starts = new long[chapters.size()];
+                for (int i = 0; i < starts.length; i++) {
+                    starts[i] = ((org.jellyfin.sdk.model.api.ChapterInfo) chapters.get(i)).getStartPositionTicks() / VideoPlaybackManager.TICKS_PER_MS;
+                }
+                controls.setExtraAdGroupMarkers(starts, new boolean[starts.length]);
+                return controls;
+            }, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(2);

@@ -16,6 +16,9 @@ import org.jellyfin.androidtv.ui.playback.overlay.LeanbackOverlayFragment
 import java.util.concurrent.TimeUnit
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.LibraryServer
+import org.jellyfin.sdk.model.api.GeneralCommand
+import org.jellyfin.sdk.model.api.GeneralCommandMessage
+import org.jellyfin.sdk.model.api.GeneralCommandType
 import org.jellyfin.sdk.model.api.MediaStream
 import org.jellyfin.sdk.model.api.MediaStreamType
 import org.jellyfin.sdk.model.api.PlayMethod
@@ -142,6 +145,30 @@ class AppPlayerOverlayTest {
 		}
 	}
 
+	/** The server's SetAudioStreamIndex and SetSubtitleStreamIndex commands choose the playing film's tracks. */
+	@Test
+	fun streamIndexCommandsChooseTheTracks() {
+		val library = library()
+		val screens = playback.itemScreen(library, "9290e416-bd23-5b1c-8746-596f434729bb")
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			org.koin.core.context.GlobalContext.get().get<RemoteControlSession>().start()
+			val user = org.koin.core.context.GlobalContext.get().get<ApiClient>().userId
+			val audio = { player.currentTracks.groups.single { it.type == C.TRACK_TYPE_AUDIO }.mediaTrackGroup }
+			// The socket connects once observed; commands sent before that reach no one.
+			playback.idleUntil {
+				for (command in listOf(GeneralCommandType.SET_AUDIO_STREAM_INDEX to "1", GeneralCommandType.SET_SUBTITLE_STREAM_INDEX to "-1"))
+					LibraryServer.at(library.path).publish(GeneralCommandMessage(GeneralCommand(command.first, user, mapOf("Index" to command.second))))
+				player.trackSelectionParameters.overrides.containsKey(audio()) && player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT)
+			}
+			assertTrue(player.trackSelectionParameters.overrides.containsKey(audio()))
+			assertTrue(player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT))
+		} finally {
+			player.release()
+		}
+	}
+
 	private fun texts(view: View): List<String> = when (view) {
 		is TextView -> listOf(view.text.toString())
 		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -150,7 +177,7 @@ class AppPlayerOverlayTest {
 
 	/**
 	 * On the player screen, with its services from the program's container, a key press shows
-	 * the overlay, which names the film that plays; it hides by itself after its timeout, and a
+	 * the overlay, which names the film that plays over its controls; it hides by itself after its timeout, and a
 	 * key press shows it again.
 	 */
 	@Test
@@ -169,17 +196,52 @@ class AppPlayerOverlayTest {
 			val key = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
 			activity.dispatchKeyEvent(key)
 			waitFor { texts(screen).isNotEmpty() }
-			assertEquals(listOf("Amber Fields"), texts(screen))
+			assertEquals("Amber Fields", texts(screen).first())
 			ShadowLooper.idleMainLooper(PlayerOverlayVisibility.TIMEOUT_MS - 1_000, TimeUnit.MILLISECONDS)
-			assertEquals(listOf("Amber Fields"), texts(screen))
+			assertEquals("Amber Fields", texts(screen).first())
 			ShadowLooper.idleMainLooper(1_000, TimeUnit.MILLISECONDS)
 			waitFor { texts(screen).isEmpty() }
 			assertEquals(emptyList<String>(), texts(screen))
 			activity.dispatchKeyEvent(key)
 			waitFor { texts(screen).isNotEmpty() }
-			assertEquals(listOf("Amber Fields"), texts(screen))
+			assertEquals("Amber Fields", texts(screen).first())
 		} finally {
 			manager.controller.getPlayer().release()
+		}
+	}
+
+	/** The overlay names the episode that plays, the next one once the queue moves on. */
+	@Test
+	fun overlayNamesTheEntryThatPlays() {
+		val screens = playback.itemScreen(library(), "7297bf98-39ac-5751-b9b7-9b1f8171ef22")
+		try {
+			screens.press("Play")
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT))
+			val screen = screens.shown()!!.requireView()
+			waitFor { "Episode 2" in texts(screen) }
+			assertTrue("Episode 2" in texts(screen))
+		} finally {
+			screens.manager.controller.getPlayer().release()
+		}
+	}
+
+	/** The centre key shows the controls over the film: its length, and a play/pause button that pauses it. */
+	@Test
+	fun centreKeyShowsTheControls() {
+		val screens = playback.itemScreen(library(), filmId.toString())
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+			val screen = screens.shown()!!.requireView()
+			waitFor { screen.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause) != null }
+			assertEquals("00:02", screen.findViewById<TextView>(androidx.media3.ui.R.id.exo_duration)!!.text.toString())
+			screen.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!.performClick()
+			assertFalse(player.playWhenReady)
+		} finally {
+			player.release()
 		}
 	}
 
@@ -205,6 +267,43 @@ class AppPlayerOverlayTest {
 			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT))
 			waitFor { manager.current.value?.baseItem?.name == "Episode 1" }
 			assertEquals("Episode 1", manager.current.value?.baseItem?.name)
+		} finally {
+			player.release()
+		}
+	}
+
+	/** A second Play command from the server while the player screen shows opens a new player screen, the subtitles over its video. */
+	@Test
+	fun playCommandOverThePlayerScreenMovesItsSubtitles() {
+		val screens = playback.itemScreen(library(), "9290e416-bd23-5b1c-8746-596f434729bb")
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			val shown = screens.shown()
+			val koin = org.koin.core.context.GlobalContext.get()
+			kotlinx.coroutines.runBlocking { ItemPlaybackCoordinator(koin.get<ItemActionHandler>() as ItemActionCoordinator, 0L, screens.activity, 0, listOf(filmId), null).invoke(this) }
+			playback.idleUntil { screens.shown() != shown && screens.shown()!!.isResumed && player.isPlaying }
+			val view = screens.manager.controller.subtitleView!!
+			assertTrue(view.parent is SubtitleContainer && view.isAttachedToWindow)
+		} finally {
+			player.release()
+		}
+	}
+
+	/** Played from its season's screen, the queue of episodes moves on with the next key and back with the previous key. */
+	@Test
+	fun previousKeyPlaysThePreviousEpisode() {
+		val screens = playback.itemScreen(library(), "7297bf98-39ac-5751-b9b7-9b1f8171ef22")
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			val name = { screens.manager.current.value?.baseItem?.name }
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT))
+			waitFor { name() == "Episode 2" }
+			screens.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS))
+			waitFor { name() == "Episode 1" }
+			assertEquals("Episode 1", name())
 		} finally {
 			player.release()
 		}
