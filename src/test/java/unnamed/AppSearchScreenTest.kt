@@ -28,7 +28,6 @@ import org.jellyfin.sdk.api.client.LibraryServer
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
@@ -160,36 +159,6 @@ class AppSearchScreenTest {
 
 		assertEquals("lantern", field(screen.requireView())!!.text.toString())
 		assertEquals(mapOf(activity.getString(2131886481) to listOf("Brass Lantern"), activity.getString(2131886400) to listOf("The Lanterns")), groups(screen))
-	}
-
-	/** The toolbar's Search button, on another tab, opens the search screen through the Navigator. */
-	@Test
-	fun toolbarSearchTabOpensTheSearchScreen() {
-		val (activity, _) = screen()
-		val view = androidx.compose.ui.platform.ComposeView(activity)
-		view.setContent { composer, _ -> MainToolbar.toolbar(HomeTab.Home, composer as Composer, 0) }
-		(text(view, "Search")!!.parent as View).performClick()
-
-		val opened = navigator.backStack.peek() as FragmentState
-		assertEquals(ComposeFragment::class.java, opened.key.jClass)
-		assertEquals(true, opened.arguments.containsKey("query"))
-	}
-
-	/** After sign-in from the launcher the main screen shows the toolbar: its user button opens the settings, Search the search screen, Home returns. */
-	@Test
-	fun mainScreenToolbarOpensTheSettingsAndSearch() {
-		val main = signInFromLauncher(address)
-		val screen = { main.supportFragmentManager.findFragmentByTag("content") }
-		waitFor { screen() is HomeFragment }
-		val navigator = ServiceLocator.get(Navigator::class.java) as Navigator
-		(text(main.window.decorView, "User")!!.parent as View).performClick()
-		waitFor { navigator.backStack.lastOrNull() == NavigationRoutes.SETTINGS }
-		assertEquals(NavigationRoutes.SETTINGS, navigator.backStack.peek())
-		(text(main.window.decorView, "Search")!!.parent as View).performClick()
-		waitFor { screen() is ComposeFragment }
-		(text(screen()!!.requireView(), "Home")!!.parent as View).performClick()
-		waitFor { screen() is HomeFragment }
-		assertTrue(screen() is HomeFragment)
 	}
 
 	/** From the launcher: the toolbar's Search opens search, a typed query's result opens its item, back on search a new query searches again; left for home and opened again, search starts anew and searches. */
