@@ -47,7 +47,7 @@ public final class AutoSignInRow implements ThreeArgFunction {
                     // Rows with a summary line pass it in the sixth argument along with different
                     // trailing masks than rows without one; the masks must change if the argument
                     // list changes.
-                    OptionPicker.settingItem((Supplier) handler, OptionLabels.disableTitle, scope, false, null, OptionLabels.disableSummary, null,
+                    OptionPicker.settingItem((Supplier) handler, OptionLabels.lastUserTitle, scope, false, null, OptionLabels.lastUserSummary, null,
                             ComposableLambdas.rememberLambda(1461952586, new OptionStateContent(UserSelectionMode.LAST_USER, setting, (byte) 4), composer),
                             composer, 817889328, 1400);
                 } else {

@@ -78,13 +78,14 @@ class AppSettingsRoutesTest {
 
 	/**
 	 * The automatic sign-in route (SettingsNavigation tag 4) opens with the stored mode marked, the
-	 * last user by default; choosing "disable" stores it in the sign-in settings and goes back.
+	 * last user by default, each row under its own title; choosing "disable" stores it in the sign-in settings and goes back.
 	 */
 	@Test
 	fun autoSignInRouteShowsAndStoresTheMode() {
 		val (router, view) = host("/authentication")
 		SettingsNavigation(router, 4).navigate()
 		idle()
+		assertEquals(listOf("Last user", "Signs in the user of the last session at each start"), texts(view.findViewWithTag("last_user")))
 		assertTrue(view.findViewWithTag<View>("last_user").isSelected)
 		assertFalse(view.findViewWithTag<View>("disable").isSelected)
 
