@@ -168,8 +168,7 @@ public class BaseFragment extends Fragment implements MenuHost, View.OnKeyListen
 
     @Override
     public boolean onKey(View view, int keyCode, android.view.KeyEvent event) {
-        // Only ACTION_UP reaches the menu handler, as on home (HomeFragment.onKey).
-        return event != null && event.getAction() == android.view.KeyEvent.ACTION_UP && ((ItemContextMenuHelper) ServiceLocator.get(ItemContextMenuHelper.class)).handleMenuKey(keyCode, this.selectedTrack, requireActivity());
+        return SelectedItemMenuKey.onKey(requireActivity(), keyCode, event, this.selectedTrack);
     }
 
     public final Context context() {

@@ -49,7 +49,7 @@ public class ComposeKt {
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         ViewTreeLifecycleOwner.set(view, owner instanceof FragmentViewLifecycleOwner ? ((FragmentViewLifecycleOwner) owner).owner : owner);
         view.setContent(content);
-        fragment.getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 view.disposeComposition();

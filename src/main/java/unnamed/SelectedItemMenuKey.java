@@ -17,8 +17,12 @@ public final class SelectedItemMenuKey implements GridListener {
         this.selected = argument instanceof RowItem ? (RowItem) argument : null;
     }
 
-    /** Only ACTION_UP reaches the menu handler, so each press is handled once. */
     public boolean onKey(FragmentActivity activity, int keyCode, KeyEvent event) {
-        return event != null && event.getAction() == KeyEvent.ACTION_UP && ((ItemContextMenuHelper) ServiceLocator.get(ItemContextMenuHelper.class)).handleMenuKey(keyCode, this.selected, activity);
+        return onKey(activity, keyCode, event, this.selected);
+    }
+
+    /** The key on a screen's selected item (the library screen keeps its own); only ACTION_UP reaches the menu handler, so each press is handled once. */
+    public static boolean onKey(FragmentActivity activity, int keyCode, KeyEvent event, RowItem selected) {
+        return event != null && event.getAction() == KeyEvent.ACTION_UP && ((ItemContextMenuHelper) ServiceLocator.get(ItemContextMenuHelper.class)).handleMenuKey(keyCode, selected, activity);
     }
 }
