@@ -5,11 +5,11 @@ import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.TimerInfoDto
 import org.jellyfin.sdk.model.serializer.toUUID
 
-/** A scheduled recording (a timer) shown as an item of a row: the program it records, under the timer's id. */
+/** A scheduled recording (a timer) shown as an item of a row: the program it records, under the program's id, so that its card opens the program. */
 object Recordings {
 	@JvmStatic
 	fun toItem(timer: TimerInfoDto): BaseItemDto = BaseItemDto(
-		id = requireNotNull(timer.id).toUUID(),
+		id = requireNotNull(timer.programId).toUUID(),
 		name = timer.name,
 		type = BaseItemKind.PROGRAM,
 		channelId = timer.channelId,

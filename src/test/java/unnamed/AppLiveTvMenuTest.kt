@@ -67,9 +67,9 @@ class AppLiveTvMenuTest {
 		assertEquals(LibraryServer.at(address).seriesTimers.size + 1, timers()!!.size())
 	}
 
-	/** The menu's schedule entry (id 4000) opens the schedule, whose row lists the server's scheduled recordings. */
+	/** The menu's schedule entry (id 4000) opens the schedule, whose row lists the server's scheduled recordings; a recording's card opens its program's screen, which can cancel it. */
 	@Test
-	fun scheduleEntryListsTheScheduledRecordings() {
+	fun scheduleEntryListsTheScheduledRecordingsWhichOpenTheirPrograms() {
 		val main = signInFromLauncher(address)
 		val screen = openFromMyMedia(main, "Live TV")
 		waitFor { screen() is LiveTvMenuScreen && option(screen, 4000) != null }
@@ -77,7 +77,17 @@ class AppLiveTvMenuTest {
 		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, schedule, null, menu)
 		val row = { ((screen() as? ScheduleFragment)?.rowsAdapter?.items?.singleOrNull() as? MenuDisplayRequest)?.adapter }
 		waitFor { row() != null }
-		assertEquals(LibraryServer.at(address).timers.map { it.name }, (0 until row()!!.size()).map { (row()!!.get(it) as RowItem).baseItem.name })
+		val timers = LibraryServer.at(address).timers
+		assertEquals(timers.map { it.name }, (0 until row()!!.size()).map { (row()!!.get(it) as RowItem).baseItem.name })
+
+		val card = row()!!.get(0) as RowItem
+		(screen() as BaseFragment).rowsFragment.onItemViewClickedListener.onItemClicked(null, card, null, (screen() as BaseFragment).rowsAdapter.items.single())
+		val cancel = RuntimeEnvironment.getApplication().getString(R.string.cancel_recording)
+		fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+		waitFor { (screen() as? ItemFragment)?.view?.let { cancel in texts(it) } == true }
+		val program = (screen() as ItemFragment).item!!
+		assertEquals(timers.first().programId, program.id.toString().replace("-", ""))
+		assertTrue(texts(screen()!!.requireView()).containsAll(listOf(timers.first().name!!, cancel)))
 	}
 
 	/**
