@@ -156,6 +156,8 @@ open class ItemFragment : Fragment() {
 		row.addView(ButtonFactory.create(requireContext(), 0, null, 1, getString(R.string.favorite_description), FavoriteToggle(this, item)).apply {
 			isActivated = item.userData?.isFavorite == true
 		})
+		// Shown again (back from the player, say), the screen takes the focus back from the main screen's buttons, so that OK acts on the item.
+		if (view?.hasFocus() != true) row.getChildAt(0).requestFocus()
 	}
 
 	/** The item's facts, each shown only when known (its info row, as the library screen shows the selected item's), and its overview. */

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
 /** Video playback (area app-playback): the player controller on the ExoPlayer it builds, against a copy of the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
@@ -350,5 +351,27 @@ class AppVideoPlaybackTest {
 		idleUntil { navigator.canGoBack() }
 		assertEquals(PlaybackQueueFragment::class.java, (navigator.backStack.peek() as FragmentState).key.jClass)
 		assertEquals(listOf(filmId), koin.get<o46>().a.map { (it as org.jellyfin.sdk.model.api.BaseItemDto).id })
+	}
+
+	/** A film played to its end from its screen (opened from home): back on its screen the focus is in it, so that OK acts on the film, and the session stays. */
+	@Test
+	fun okAfterAFilmEndsActsOnItsScreen() {
+		val main = signInFromLauncher(library().path)
+		val shown = openFromHome(main, "Latest Movies", "Amber Fields")
+		val screens = Screens(GlobalContext.get().get(), main, GlobalContext.get().get())
+		val player = screens.manager.controller.getPlayer()
+		try {
+			screens.press("Play")
+			// Back on the film's screen once it ended (its buttons shown again), the window's OK goes to the focused view.
+			idleUntil { (shown() as? ItemFragment)?.view?.hasFocus() == true }
+			for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+				main.window.decorView.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_DPAD_CENTER))
+			idleUntil { shown() is PlaybackQueueFragment }
+			assertEquals(null, shadowOf(main).peekNextStartedActivity())
+			assertTrue(shown() is PlaybackQueueFragment)
+			assertEquals(filmId, screens.manager.current.value!!.baseItem!!.id)
+		} finally {
+			player.release()
+		}
 	}
 }
