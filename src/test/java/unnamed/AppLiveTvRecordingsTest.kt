@@ -58,7 +58,7 @@ class AppLiveTvRecordingsTest {
 	 */
 	@Test
 	fun recordingsTabsListRecordingsAndUpcomingTimers() {
-		val soon = TimerInfoDto(id = server.newTimerId(), name = "Soon Show", startDate = LocalDateTime.now().plusHours(2))
+		val soon = TimerInfoDto(id = server.newTimerId(), name = "Soon Show", programId = "23a4e73fefe556aba2c6f0ed2094bcdc", startDate = LocalDateTime.now().plusHours(2))
 		server.timers += soon
 		try {
 			val fragment = RecordingsTabsFragment()
