@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row's items that can load again: expand reloads them at once, collapse only when they are
+ * A row's items that can load again: expand reloads them, collapse only when they are
  * out of date (the home screen's refresh, DelayedItemToggler).
  */
 public interface ExpandableItem {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.leanback.widget.Presenter;
 
 /**
@@ -23,11 +26,14 @@ public class MutableItemAdapter extends ItemAdapter implements ExpandableItem {
         super(presenter);
     }
 
-    /** The row's items are loaded again at once. */
+    /**
+     * The row's items are loaded again once the caller is done: a reload that ends at once (a
+     * server that answers at once) may take an emptied row off the rows list that the caller walks.
+     */
     @Override
     public void expand() {
         if (this.reload != null) {
-            this.reload.run();
+            new Handler(Looper.getMainLooper()).post(this.reload);
         }
     }
 

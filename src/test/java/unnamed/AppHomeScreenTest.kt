@@ -148,4 +148,37 @@ class AppHomeScreenTest {
 		waitFor { latest()?.let { names(it).size == 2 } == true }
 		assertEquals(setOf("Brass Lantern", "Copper Sky"), names(latest()!!).toSet())
 	}
+
+	/**
+	 * The only unfinished film, opened from home's continue watching and resumed to its end: the
+	 * server's user-data message refreshes home, whose continue-watching row, emptied by its reload,
+	 * leaves home. Its reload is made to end within the call that the refresh's walk of the rows
+	 * makes, as it does when the server answers at once: the walk goes on without a crash.
+	 */
+	@Test
+	fun rowEmptiedByARefreshLeavesHomeWithoutCuttingItsWalkShort() {
+		val copy = java.nio.file.Files.createTempDirectory("library").toFile().also { File(address).copyRecursively(it, true) }
+		val main = signInFromLauncher(copy.path)
+		val home = { (main.supportFragmentManager.findFragmentByTag("content") as? HomeFragment)?.rowsAdapter as FragmentList? }
+		val resume = { home()?.items?.map { it as MenuDisplayRequest }?.firstOrNull { it.headerItem.name == "Continue watching" } }
+		waitFor { resume()?.adapter?.size() == 1 }
+		val rows = home()!!.items
+		val row = resume()!!
+		val adapter = row.adapter as MutableItemAdapter
+		val reload = adapter.reload
+		adapter.reload = Runnable { reload.run(); waitFor { row !in rows } }
+		var crash: Throwable? = null
+		Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+		val screens = AppVideoPlaybackTest.Screens(GlobalContext.get().get(), main, GlobalContext.get().get())
+		try {
+			openFromHome(main, "Continue watching", "Brass Lantern")
+			screens.press("Resume from")
+			AppVideoPlaybackTest().idleUntil { screens.shown() is ItemFragment && row !in rows }
+		} finally {
+			Thread.currentThread().setUncaughtExceptionHandler(null)
+			screens.manager.controller.getPlayer().release()
+		}
+		assertEquals(null, crash)
+		assertEquals(false, row in rows)
+	}
 }
