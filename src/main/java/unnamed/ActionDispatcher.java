@@ -205,8 +205,8 @@ public final class ActionDispatcher implements jp1 {
                 if (!list.isEmpty()) {
                     BaseItemDto backdropItem = fragment.z0;
                     // Without own backdrops, fall back to a random child item
-                    if (backdropItem.getBackdropImageTags() == null
-                            || backdropItem.getBackdropImageTags().isEmpty() && fragment.A0 != null && !fragment.A0.isEmpty()) {
+                    if ((backdropItem.getBackdropImageTags() == null
+                            || backdropItem.getBackdropImageTags().isEmpty()) && fragment.A0 != null && !fragment.A0.isEmpty()) {
                         backdropItem = (BaseItemDto) fragment.A0.get(new Random().nextInt(fragment.A0.size()));
                     }
                     ((jr) fragment.G0.getValue()).d(backdropItem);
