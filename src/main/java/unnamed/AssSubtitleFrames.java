@@ -48,6 +48,9 @@ public final class AssSubtitleFrames {
         // When hasInterfaces is set, no render task is submitted and the current frame is
         // returned.
         if (!hasInterfaces) {
+            while (((ExecutorCompletionService) defaultDeserializers).poll() != null) {
+                // Drop finished tasks from the completion queue.
+            }
             Future future = ((ExecutorCompletionService) defaultDeserializers).submit(new SubtitleFrameTask(this, timeMs));
             try {
                 // A frame already set in defaultSerializers takes priority over the task just
