@@ -72,7 +72,7 @@ public final class AssSubtitleRenderer implements MediaRenderer, RendererCapabil
 
    @Override
    public boolean hasReadStreamToEnd() {
-      return this.streamFinal;
+      return true;
    }
 
    @Override
