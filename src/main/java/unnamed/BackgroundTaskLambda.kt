@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import org.jellyfin.androidtv.integration.LeanbackChannelWorker
 import org.jellyfin.sdk.model.api.BaseItemDto
@@ -49,9 +50,11 @@ class BackgroundTaskLambda(
         // Both fetches start before either is awaited, so they run in parallel; a failure in
         // either lands in the error callback instead of propagating.
         val outcomeValue = runCatching {
-            val primaryDeferred = scope.async(Dispatchers.IO) { fetch.fetchPrimary() }
-            val secondaryDeferred = scope.async(Dispatchers.IO) { fetch.fetchSecondary() }
-            Pair(primaryDeferred.await(), secondaryDeferred.await())
+            coroutineScope {
+                val primaryDeferred = async(Dispatchers.IO) { fetch.fetchPrimary() }
+                val secondaryDeferred = async(Dispatchers.IO) { fetch.fetchSecondary() }
+                Pair(primaryDeferred.await(), secondaryDeferred.await())
+            }
         }
         val outcome = outcomeValue.exceptionOrNull()
         if (outcome == null) {
@@ -59,6 +62,7 @@ class BackgroundTaskLambda(
             val value = outcomeValue.getOrThrow()
             onResult.onResult(value.first, value.second)
         } else {
+            if (outcome is CancellationException) throw outcome
             onError.onError(outcome)
         }
         return Unit
