@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * Formats flow from pending to current: configure sets inputAudioFormat and outputAudioFormat, and
- * flush copies those into the pending pair.
+ * Formats flow from pending to current: configure sets pendingInputAudioFormat and
+ * pendingOutputAudioFormat, and flush copies those into inputAudioFormat and outputAudioFormat.
  */
 public abstract class BaseAudioProcessor implements AudioProcessor {
   public boolean inputEnded;
@@ -50,11 +50,11 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
   @Override
   public final AudioFormat configure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
-    this.inputAudioFormat = audioFormat;
+    this.pendingInputAudioFormat = audioFormat;
     AudioFormat validateFormat = validateFormat(audioFormat);
-    this.outputAudioFormat = validateFormat;
-    // Returns NOT_SET when inactive, so a caller can skip this processor; inputAudioFormat still
-    // keeps the requested format.
+    this.pendingOutputAudioFormat = validateFormat;
+    // Returns NOT_SET when inactive, so a caller can skip this processor; pendingInputAudioFormat
+    // still keeps the requested format.
     return isActive() ? validateFormat : AudioFormat.NOT_SET;
   }
 
@@ -63,8 +63,8 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     // Flush drops pending output but keeps the scratch buffer for reuse; reset also releases it.
     this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
     this.inputEnded = false;
-    this.pendingInputAudioFormat = this.inputAudioFormat;
-    this.pendingOutputAudioFormat = this.outputAudioFormat;
+    this.inputAudioFormat = this.pendingInputAudioFormat;
+    this.outputAudioFormat = this.pendingOutputAudioFormat;
     onFlush();
   }
 
@@ -83,7 +83,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
   @Override
   public boolean isActive() {
-    return this.outputAudioFormat != AudioFormat.NOT_SET;
+    return this.pendingOutputAudioFormat != AudioFormat.NOT_SET;
   }
 
   @Override
