@@ -32,9 +32,11 @@ public abstract class ComposeHelpers {
             Base64Encoder base64Encoder = DefaultHolder.DEFAULT;
             // The view model is resolved again only when the scope changed or nothing was
             // remembered yet; otherwise the cached instance is reused.
-            MutableState state = StateCollectors.collectState((SettingsViewModel) (z || rememberedValue == base64Encoder
-                    ? ViewModelHelpers.resolveViewModel(SettingsViewModel.class, koinScope, null, null, composer)
-                    : rememberedValue), SettingsViewModel.profileProperty, composer);
+            if (z || rememberedValue == base64Encoder) {
+                rememberedValue = ViewModelHelpers.resolveViewModel(SettingsViewModel.class, koinScope, null, null, composer);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableState state = StateCollectors.collectState((SettingsViewModel) rememberedValue, SettingsViewModel.profileProperty, composer);
             // The click lambda is rebuilt only when the collected state or the preference store
             // changes, so the host sees a stable instance between recompositions.
             boolean z2 = composer.changed(state) | composer.changedInstance(consume);
@@ -64,9 +66,11 @@ public abstract class ComposeHelpers {
             boolean z = composer.changed(null) | composer.changed(koinScope);
             Object rememberedValue = composer.rememberedValue();
             Base64Encoder base64Encoder = DefaultHolder.DEFAULT;
-            MutableState state = StateCollectors.collectStateFlow((SettingsViewModel) (z || rememberedValue == base64Encoder
-                    ? ViewModelHelpers.resolveViewModel(SettingsViewModel.class, koinScope, null, null, composer)
-                    : rememberedValue), SettingsViewModel.localeProperty, composer);
+            if (z || rememberedValue == base64Encoder) {
+                rememberedValue = ViewModelHelpers.resolveViewModel(SettingsViewModel.class, koinScope, null, null, composer);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableState state = StateCollectors.collectStateFlow((SettingsViewModel) rememberedValue, SettingsViewModel.localeProperty, composer);
             boolean changed = composer.changed(consume);
             Object empty = composer.rememberedValue();
             // Locales are read once per Context and cached; a new Context, such as after a
