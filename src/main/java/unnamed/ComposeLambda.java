@@ -349,9 +349,9 @@ public final class ComposeLambda implements Function2 {
                 int changed = (Integer) second;
                 int preview = PreviewActivity.M;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    // Calls the named composable through reflection; Arrays.copyOf with length 0
-                    // passes no arguments, whatever args holds.
-                    ComposeHelpers.invokeComposable(className, methodName, composer, Arrays.copyOf(args, 0));
+                    // Calls the named composable through reflection; Arrays.copyOf with the full
+                    // length passes every argument that args holds.
+                    ComposeHelpers.invokeComposable(className, methodName, composer, Arrays.copyOf(args, args.length));
                 } else {
                     composer.skipToGroupEnd();
                 }
