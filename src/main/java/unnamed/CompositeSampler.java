@@ -48,17 +48,17 @@ public final class CompositeSampler implements ForwardingMediaPeriod {
         boolean madeProgress = false;
         boolean madeProgressThisRound;
         do {
-            long positionUs = getBufferedPositionUs();
+            long positionUs = getNextLoadPositionUs();
             if (positionUs == Long.MIN_VALUE) {
                 return madeProgress;
             }
             madeProgressThisRound = false;
             for (int i = 0; i < this.children.size; i++) {
                 ListForwardingPlayer child = (ListForwardingPlayer) this.children.get(i);
-                long childPositionUs = child.delegate.getBufferedPositionUs();
+                long childPositionUs = child.delegate.getNextLoadPositionUs();
                 // A child that lags behind the requested position also gets to load
                 boolean isBehind = childPositionUs != Long.MIN_VALUE && childPositionUs <= request.positionUs;
-                // Only the children at the overall minimum buffered position, or at or behind the
+                // Only the children at the overall next load position, or at or behind the
                 // request, are asked to load.
                 if (childPositionUs == positionUs || isBehind) {
                     madeProgressThisRound |= child.delegate.continueLoading(request);
