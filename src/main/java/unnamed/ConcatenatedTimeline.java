@@ -166,6 +166,7 @@ public final class ConcatenatedTimeline extends Timeline {
         Window window = (Window) this.windowTimelines.get(index);
         windowOut.set(window.uid, window.presentationStartTimeMs, window.windowStartTimeMs, window.elapsedRealtimeEpochOffsetMs, window.isSeekable, window.isDynamic, window.isLive, window.liveConfiguration, window.defaultPositionUs, window.durationUs, window.firstPeriodIndex, window.lastPeriodIndex, window.positionInFirstPeriodUs, window.isPlaceholder);
         windowOut.manifest = window.manifest;
+        windowOut.tag = window.tag;
         return windowOut;
     }
 
