@@ -654,8 +654,7 @@ class CoroutineTask2 : BaseSuspendLambda, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 					val store = (captured as StoreOwner).store
 					label = true
-					(store as StateStore).emitPending(this)
-					if (outcome === suspended) {
+					if ((store as StateStore).emitPending(this) === suspended) {
 						outcome = suspended
 					}
 				}
