@@ -106,9 +106,9 @@ public final class CursorAnchorInfoUpdater {
 
         TextDirection rtl = TextDirection.Rtl;
         if (isFocused && selStart >= 0) {
-            offsetMapping.transformToOriginal(selStart);
+            int selStartTransformed = offsetMapping.transformToOriginal(selStart);
 
-            FloatRect bounds = layout.getCursorRect(selStart);
+            FloatRect bounds = layout.getCursorRect(selStartTransformed);
             // The horizontal position is clamped between 0 and the layout width, which sits in the
             // high 32 bits of layout.size.
             float x = GraphicsUtils.clampToRange(bounds.left, 0.0f, (int) (layout.size >> 32));
@@ -117,7 +117,7 @@ public final class CursorAnchorInfoUpdater {
 
             boolean isStartInsideBounds = RectChecks.isInside(rect, x, top);
             boolean isEndInsideBounds = RectChecks.isInside(rect, x, bottom);
-            boolean isRightToLeft = layout.getDirection(selStart) == rtl;
+            boolean isRightToLeft = layout.getDirection(selStartTransformed) == rtl;
 
             // These are the CursorAnchorInfo flags: 1 has a visible region, 2 has an invisible
             // region, 4 is right-to-left. A marker with one end inside innerBounds gets both 1 and
@@ -148,18 +148,18 @@ public final class CursorAnchorInfoUpdater {
             // A null composition yields -1 and is skipped, as are empty or inverted ranges.
             if (compositionStart >= 0 && compositionStart < compositionEnd) {
                 builder.setComposingText(compositionStart, tfv.annotatedString.annotated.subSequence(compositionStart, compositionEnd));
-                offsetMapping.transformToOriginal(compositionStart);
-                offsetMapping.transformToOriginal(compositionEnd);
+                int compositionStartTransformed = offsetMapping.transformToOriginal(compositionStart);
+                int compositionEndTransformed = offsetMapping.transformToOriginal(compositionEnd);
 
                 // Four floats per character, in the order left, top, right, bottom: a composition
                 // from 3 to 6 needs 12.
-                float[] boundingBox = new float[(compositionEnd - compositionStart) * 4];
-                layout.multiParagraph.fillBoundingBoxes(TextRanges.of(compositionStart, compositionEnd), boundingBox);
+                float[] boundingBox = new float[(compositionEndTransformed - compositionStartTransformed) * 4];
+                layout.multiParagraph.fillBoundingBoxes(TextRanges.of(compositionStartTransformed, compositionEndTransformed), boundingBox);
 
                 int i = compositionStart;
                 while (i < compositionEnd) {
-                    offsetMapping.transformToOriginal(i);
-                    int boxIndex = (i - compositionStart) * 4;
+                    int iTransformed = offsetMapping.transformToOriginal(i);
+                    int boxIndex = (iTransformed - compositionStartTransformed) * 4;
 
                     float left = boundingBox[boxIndex];
                     float top = boundingBox[boxIndex + 1];
@@ -179,7 +179,7 @@ public final class CursorAnchorInfoUpdater {
                         flags |= 2;
                     }
 
-                    boolean isRtl = layout.getDirection(i) == rtl;
+                    boolean isRtl = layout.getDirection(iTransformed) == rtl;
                     if (isRtl) {
                         flags |= 4;
                     }
