@@ -40,7 +40,7 @@ public final class DatabaseRefresher {
 
     public final Object refreshIfOpen(ByteKindedState state) {
         WorkDatabase_Impl db = database;
-        if (!db.isOpen() || db.inTransaction()) {
+        if (db.isOpen() && !db.inTransaction()) {
             Object result = tracker.refresh(state);
             // The suspend marker is passed through so the caller suspends; any other result
             // becomes Unit.
