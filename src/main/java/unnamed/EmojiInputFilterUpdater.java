@@ -70,7 +70,7 @@ public final class EmojiInputFilterUpdater extends EmojiCompat.InitCallback impl
               CharSequence txt = txView.getText();
               EmojiCompat process = EmojiCompat.get();
               // Null text is processed as a range of length 0.
-              CharSequence newText = process.process(txt, 0, txt == null ? 0 : txt.length(), 0);
+              CharSequence newText = process.process(txt, 0, txt == null ? 0 : txt.length());
               if (txt != newText) {
                 // The selection is read from the processed text before setText so it can be
                 // reapplied afterwards.
