@@ -26,11 +26,11 @@ public final class FadeEffectFunction implements Consumer {
         drawScope.getClass();
         DrawContext drawContext = drawScope.drawContext;
         ContentSize intSize = drawContext.sizeHolder;
-        float height = PackedSizeUtils.getHeight(intSize.getPackedSize());
+        float width = Float.intBitsToFloat((int) (intSize.getPackedSize() >> 32));
         float height2 = PackedSizeUtils.getHeight(intSize.getPackedSize());
-        // Packs the height into both halves of the size, so the track rectangle is square at
-        // height by height.
-        long size = (long) Float.floatToRawIntBits(height) << 32 | Float.floatToRawIntBits(height2) & 0xFFFFFFFFL;
+        // Packs the width and height into the size, so the track rectangle spans the full
+        // width by height.
+        long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height2) & 0xFFFFFFFFL;
 
         SliderColors paints = this.paints;
         SizeConversions.drawRect(drawScope, paints.trackColor,
