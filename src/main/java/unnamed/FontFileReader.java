@@ -36,10 +36,12 @@ public abstract class FontFileReader {
             SingletonValue empty = DefaultHolder.DEFAULT;
             // A new SettingsStateHelper is resolved only when the Koin scope changed or the slot
             // is still empty; otherwise the remembered one is reused.
+            if (scopeChanged || rememberedHelper == empty) {
+                rememberedHelper = SizeConversions.resolveViewModel(SettingsStateHelper.class, koinScope, null, null, composer);
+                composer.updateRememberedValue(rememberedHelper);
+            }
             MutableState state = StateCollectors.collectSetting(
-                    (SettingsStateHelper) (scopeChanged || rememberedHelper == empty
-                            ? SizeConversions.resolveViewModel(SettingsStateHelper.class, koinScope, null, null, composer)
-                            : rememberedHelper),
+                    (SettingsStateHelper) rememberedHelper,
                     SettingsStateHelper.loaderSetting, composer);
             boolean stateChanged = composer.changed(state) | composer.changedInstance(navigator);
             Object callback = composer.rememberedValue();
@@ -71,10 +73,12 @@ public abstract class FontFileReader {
             boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
             Object rememberedHelper = composer.rememberedValue();
             SingletonValue empty = DefaultHolder.DEFAULT;
+            if (scopeChanged || rememberedHelper == empty) {
+                rememberedHelper = SizeConversions.resolveViewModel(SettingsStateHelper.class, koinScope, null, null, composer);
+                composer.updateRememberedValue(rememberedHelper);
+            }
             MutableState state = StateCollectors.collectSetting(
-                    (SettingsStateHelper) (scopeChanged || rememberedHelper == empty
-                            ? SizeConversions.resolveViewModel(SettingsStateHelper.class, koinScope, null, null, composer)
-                            : rememberedHelper),
+                    (SettingsStateHelper) rememberedHelper,
                     SettingsStateHelper.sessionSetting, composer);
             boolean stateChanged = composer.changed(state) | composer.changedInstance(navigator);
             Object callback = composer.rememberedValue();
