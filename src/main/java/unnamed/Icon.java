@@ -1202,8 +1202,9 @@ public abstract class Icon implements OffsetNavigator {
             // A header cut short ends parsing, and the units read so far are returned.
             return list;
          }
-         // A declared size past the limit stops parsing; earlier units are still returned.
-         if (reader.position() + size > reader.limit()) {
+         // A declared size that is negative or past the limit stops parsing; earlier units are
+         // still returned.
+         if (size < 0 || size > reader.remaining()) {
             break;
          }
          ((Buffer) header).limit(reader.position());
