@@ -80,7 +80,7 @@ class ItemCarouselViewModel(
         }
         // Decrement the index, looping if necessary
         index--
-        if (index == -1) {
+        if (index < 0) {
             index = items.size - 1
         }
         val newItem = items[index]
