@@ -1,11 +1,13 @@
 package unnamed
 
 import android.content.DialogInterface
+import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.extensions.libraryApi
+import org.jellyfin.sdk.api.client.exception.ApiClientException
 
 /**
  * The delete confirmation's positive button: deletes the details screen's item on the server,
@@ -16,7 +18,12 @@ class ItemDeleteCallback(private val fragment: ItemFragment) : DialogInterface.O
 		val item = fragment.item ?: return
 		val api = Injection.get(ApiClient::class.java) as ApiClient
 		ax5.u(fragment.f0).launch {
-			withContext(Dispatchers.IO) { api.libraryApi.deleteItem(item.id) }
+			try {
+				withContext(Dispatchers.IO) { api.libraryApi.deleteItem(item.id) }
+			} catch (err: ApiClientException) {
+				Log.e("ItemDeleteCallback", "Unable to delete item", err)
+				return@launch
+			}
 			// Home drops the deleted item from its row on return (HomeFragment.onResume), as a deleted recording is dropped.
 			(fragment.cachedItem.value as CachedItem).itemId = item.id
 			(fragment.navigatorFlow.value as Navigator).navigateBack()
