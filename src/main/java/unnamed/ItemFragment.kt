@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import java.time.Instant
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -196,12 +197,18 @@ open class ItemFragment : Fragment() {
 	fun startPlayback(item: BaseItemDto, position: Int, shuffle: Boolean) {
 		val api = api.value as ApiClient
 		ax5.u(f0).launch {
-			val items = if (item.type == BaseItemKind.EPISODE && item.seriesId != null)
-				// An episode plays on into the series' episodes after it, as the next-up prompt offers each.
-				withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = item.seriesId, recursive = true, includeItemTypes = listOf(BaseItemKind.EPISODE)).content.items }
-					.dropWhile { it.id != item.id }.ifEmpty { listOf(item) }
-			else if (item.isFolder != true) listOf(item)
-			else withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = item.id, recursive = true).content.items }.filter { it.isFolder != true }
+			val items = runCatching {
+				if (item.type == BaseItemKind.EPISODE && item.seriesId != null)
+					// An episode plays on into the series' episodes after it, as the next-up prompt offers each.
+					withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = item.seriesId, recursive = true, includeItemTypes = listOf(BaseItemKind.EPISODE)).content.items }
+						.dropWhile { it.id != item.id }.ifEmpty { listOf(item) }
+				else if (item.isFolder != true) listOf(item)
+				else withContext(Dispatchers.IO) { api.itemsApi.getItems(parentId = item.id, recursive = true).content.items }.filter { it.isFolder != true }
+			}.getOrElse {
+				if (it is CancellationException) throw it
+				Toast.makeText(requireContext(), getString(R.string.item_load_failed), Toast.LENGTH_LONG).show()
+				return@launch
+			}
 			if (items.isNotEmpty()) (Injection.get(PlaybackLauncher::class.java) as PlaybackLauncher).launch(requireContext(), items, position, false, 0, shuffle)
 		}
 	}
