@@ -62,6 +62,9 @@ public abstract class MediaDetailsKt {
       final DetailsViewModel viewModel = (DetailsViewModel) (scopeChanged || remembered == ComposerSentinel.EMPTY
           ? ComposeUtils.getViewModel(DetailsViewModel.class, koinScope, null, null, composer)
           : remembered);
+      if (scopeChanged || remembered == ComposerSentinel.EMPTY) {
+        composer.updateRememberedValue(viewModel);
+      }
       // Row layout node holding the detail chips
       final LayoutPolicy pair = CachedPairHolder.rememberPair(new PairSpec(8.0F, true, new PairSpecLambda((byte) 23)), JobKey.PAIR_KEY, composer, 54);
       final long keyHash = composer.compoundKeyHash;
