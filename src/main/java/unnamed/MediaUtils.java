@@ -137,7 +137,9 @@ public abstract class MediaUtils {
             } else if (charAt == ' ') {
                 sb.append('+');
             } else {
-                byte[] bytes = String.valueOf(charAt).getBytes(CharsetHolder.UTF8);
+                int end = Character.isHighSurrogate(charAt) && i + 1 < str.length() && Character.isLowSurrogate(str.charAt(i + 1)) ? i + 2 : i + 1;
+                byte[] bytes = str.substring(i, end).getBytes(CharsetHolder.UTF8);
+                i = end - 1;
                 bytes.getClass();
                 for (byte b : bytes) {
                     String[] strArr = new String[2];
