@@ -66,11 +66,21 @@ public final class ObservableDispatcher extends Observable {
     }
 
     /**
-     * Unlike the other methods, this one ignores type and always casts to DataObserver.
+     * Like the other methods, this one casts observers according to type.
      */
     public void notifyItemRangeRemoved(int positionStart, int itemCount) {
-        for (int i = mObservers.size() - 1; i >= 0; i--) {
-            ((DataObserver) mObservers.get(i)).notifyItemRangeRemoved(positionStart, itemCount);
+        switch (type) {
+            case 0:
+                for (int i = mObservers.size() - 1; i >= 0; i--) {
+                    ((DataObserver) mObservers.get(i)).notifyItemRangeRemoved(positionStart, itemCount);
+                }
+                break;
+
+            default:
+                for (int i = mObservers.size() - 1; i >= 0; i--) {
+                    ((LegacyObserver) mObservers.get(i)).onItemRangeRemoved(positionStart, itemCount);
+                }
+                break;
         }
     }
 
