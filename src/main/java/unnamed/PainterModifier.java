@@ -50,9 +50,9 @@ public final class PainterModifier extends ModifierNode implements MeasureModifi
     }
 
     /**
-     * When constraints are fixed and intrinsics are not used, or both dimensions are bounded, the
-     * max size is kept and the minimums drop to zero. Otherwise the painter's intrinsic size is
-     * scaled to fit.
+     * When intrinsics are not used and both dimensions are bounded, or constraints are fixed, the
+     * constraints are fixed at the max size (the minimums rise to the maximums). Otherwise the
+     * painter's intrinsic size is scaled to fit.
      */
     public final long modifyConstraints(long j) {
         boolean z;
@@ -68,10 +68,10 @@ public final class PainterModifier extends ModifierNode implements MeasureModifi
         } else {
             z2 = false;
         }
-        if (!getUseIntrinsicSize() && z) {
+        if (!getUseIntrinsicSize() && z2) {
             z3 = true;
         }
-        if (z3 || z2) {
+        if (z3 || z) {
             return Constraints.copy(j, Constraints.getMaxWidth(j), 0, Constraints.getMaxHeight(j), 0, 10);
         }
         long intrinsicSize = this.painter.getIntrinsicSize();
