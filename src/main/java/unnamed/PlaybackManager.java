@@ -61,10 +61,8 @@ public class PlaybackManager {
 
             @Override
             public void onPlaybackStateChanged(int playbackState) {
-                // The queue's last song ended.
-                if (playbackState == Player.STATE_ENDED) {
-                    setPlaying(false);
-                }
+                // The queue's last song ended, or the player plays again after its end.
+                setPlaying(player.getPlayWhenReady() && playbackState != Player.STATE_ENDED);
                 // Ready, the song's duration is known.
                 notifyProgress();
             }

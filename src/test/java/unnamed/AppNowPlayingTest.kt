@@ -161,6 +161,30 @@ class AppNowPlayingTest {
 		assertEquals(manager.currentItem?.name, (screen() as MusicPlayerFragment).titleText.text.toString())
 	}
 
+	/**
+	 * From the launcher: after Music's album, played from its screen's play all, has played to its
+	 * end, the now-playing screen's previous plays its last song again, and the session says so:
+	 * play/pause then pauses it.
+	 */
+	@Test
+	fun previousAfterTheAlbumEndsPlaysAgain() {
+		val screen = browseFromMyMedia(signInFromLauncher(library.path), "Music", 1)
+		val browse = screen() as LibraryBrowseFragment
+		browse.onItemViewClickedListener.onItemClicked(null, browse.itemsAdapter.get(0), null, (browse.rowsAdapter as FragmentList).items[0] as MenuDisplayRequest)
+		waitFor { (screen() as? DetailRowFragment)?.items?.size == 2 }
+		((screen() as DetailRowFragment).actionContainer.getChildAt(0) as TextView).performClick()
+		val manager = GlobalContext.get().get<PlaybackManager>()
+		waitFor { (screen() as? MusicPlayerFragment)?.view != null }
+		AppVideoPlaybackTest().idleUntil { manager.player.playbackState == Player.STATE_ENDED }
+		assertFalse(manager.isPlaying)
+
+		(screen() as MusicPlayerFragment).previousButton.performClick()
+		AppVideoPlaybackTest().idleUntil { manager.player.playbackState == Player.STATE_READY }
+		assertTrue(manager.isPlaying)
+		(screen() as MusicPlayerFragment).playButton.performClick()
+		assertFalse(manager.player.playWhenReady)
+	}
+
 	/** The media session service's session as a controller of the system's media controls sees it. */
 	private fun sessionController(): Pair<AudioSessionService, MediaController> {
 		val context = RuntimeEnvironment.getApplication()
