@@ -245,7 +245,9 @@ public final class PlayerControlsAnimator {
         } else {
             view.setVisibility(0);
         }
-        arrayList.add(view);
+        if (!arrayList.contains(view)) {
+            arrayList.add(view);
+        }
     }
 
     /**
