@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 
@@ -164,13 +164,13 @@ public final class ProgramActionsPopup {
         viewGroup.addView(channelNameView);
         TextView timeView = new TextView(context);
         // Built as relative date, " @ ", clock time, then a relative span in parentheses. The span
-        // reads the start time as UTC when converting it to epoch millis.
+        // reads the start time in the device's time zone when converting it to epoch millis.
         String timeText = new StringBuilder()
                 .append(RelativeDateFormatter.formatRelativeDate(context, dateTime, false))
                 .append(" @ ")
                 .append(DateTimeFormatters.timeFormatter(context).format(dateTime))
                 .append(" (")
-                .append(DateUtils.getRelativeTimeSpanString(dateTime.toInstant(ZoneOffset.UTC).toEpochMilli(), Instant.now().toEpochMilli(), 0L))
+                .append(DateUtils.getRelativeTimeSpanString(dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), Instant.now().toEpochMilli(), 0L))
                 .append(")")
                 .toString();
         timeView.setText(timeText);
@@ -189,6 +189,7 @@ public final class ProgramActionsPopup {
             }
             UserDto currentUser = (UserDto) ((UserSessionHolder) ServiceLocator.get(UserSessionHolder.class)).currentUser
                     .getValue();
+            statusView.setText("");
             // Recording buttons appear only for admins.
             if (IsAdminCheck.isAdmin(currentUser)) {
                 // An existing timer gets a cancel button, and the status text depends on whether
