@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.AlertDialog
 import android.text.InputType
+import android.util.Log
 import android.widget.EditText
 import android.widget.LinearLayout
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +23,17 @@ import org.jellyfin.sdk.model.api.SeriesTimerInfoDto
 object RecordOptions {
 	private fun request(fragment: ItemFragment, callback: ResultCallback, call: suspend (ApiClient) -> Any?) {
 		val api = Injection.get(ApiClient::class.java) as ApiClient
-		ax5.u(fragment.f0).launch { callback.apply(withContext(Dispatchers.IO) { call(api) }) }
+		ax5.u(fragment.f0).launch {
+			val result = try {
+				withContext(Dispatchers.IO) { call(api) }
+			} catch (e: CancellationException) {
+				throw e
+			} catch (e: Exception) {
+				Log.e("RecordOptions", "Unable to change the recording", e)
+				return@launch
+			}
+			callback.apply(result)
+		}
 	}
 
 	/** The program's default timer: a series timer with the server's default options. */

@@ -41,6 +41,37 @@ class AppLiveTvMenuTest {
 		assertEquals(program.baseItem.id.toString(), screen()!!.requireArguments().getString("ItemId"))
 	}
 
+	/**
+	 * A user without live TV management (Bob, on a copy of the library) may still press an on-now
+	 * program's Record and its options' Record: the server refuses the timer, and the program's
+	 * screen stays, with nothing recorded.
+	 */
+	@Test
+	fun recordRefusedByTheServerLeavesTheProgramsScreen() {
+		val copy = java.nio.file.Files.createTempDirectory("library").toFile().also { File(address).copyRecursively(it, true) }
+		File(copy, "library.json").let { it.writeText(it.readText().replace("\"name\": \"Bob\",", "\"name\": \"Bob\", \"policy\": {\"enableLiveTvManagement\": false},")) }
+		val main = signInFromLauncher(copy.path, "Bob", "")
+		val screen = openFromMyMedia(main, "Live TV")
+		val onNow = { ((screen() as? LiveTvMenuScreen)?.rowsAdapter?.items?.firstOrNull() as? MenuDisplayRequest)?.takeIf { it.adapter.size() > 0 && it.adapter.get(0) is RowItem } }
+		waitFor { onNow() != null }
+		(screen() as LiveTvMenuScreen).rowsFragment.onItemViewClickedListener.onItemClicked(null, onNow()!!.adapter.get(0), null, onNow())
+		val record = { ((screen() as? ItemFragment)?.view as? ViewGroup)?.let { (it.getChildAt(1) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } } }?.firstOrNull { it.text == "Record" } }
+		waitFor { record() != null }
+		var crash: Throwable? = null
+		Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+		try {
+			record()!!.performClick()
+			waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+			waitFor { crash != null || org.robolectric.shadows.ShadowLog.getLogsForTag("RecordOptions").isNotEmpty() }
+		} finally {
+			Thread.currentThread().setUncaughtExceptionHandler(null)
+		}
+		assertEquals(null, crash)
+		assertTrue(screen() is ItemFragment && record() != null)
+		assertEquals(LibraryServer.at(address).timers.size, LibraryServer.at(copy.path).timers.size)
+	}
+
 	/** The rows screen's option of that id (a menu entry or a button) with its row, once shown. */
 	private fun option(screen: () -> androidx.fragment.app.Fragment?, id: Int) =
 		((screen() as? BaseFragment)?.rowsAdapter?.items ?: emptyList<Any>()).map { it as MenuDisplayRequest }
