@@ -10,6 +10,8 @@ import coil3.fetch.SourceFetchResult;
 
 import java.nio.ByteBuffer;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns in-memory data into a decode result whose source is always MEMORY. Kind 0 takes a byte
  * array, kind 1 a ByteBuffer, and any other kind a Drawable.
@@ -26,7 +28,7 @@ public final class ResourceDecoder implements Resolver {
     }
 
     @Override
-    public final Object resolve(ResolverInput input) {
+    public final Object resolve(Continuation continuation) {
         byte kind = this.kind;
         ImageDataSource source = ImageDataSource.MEMORY;
         Object data = this.data;
