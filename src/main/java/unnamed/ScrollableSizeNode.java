@@ -19,7 +19,7 @@ public final class ScrollableSizeNode extends ModifierNode implements MeasureMod
    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
       // Along the scroll axis the child is asked with MAX_VALUE, so it reports its full content
       // size.
-      return measurable.maxIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : width);
+      return measurable.maxIntrinsicHeight(this.vertical ? width : Integer.MAX_VALUE);
    }
 
    @Override
@@ -95,8 +95,8 @@ public final class ScrollableSizeNode extends ModifierNode implements MeasureMod
 
    @Override
    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
-      // Height is passed through only for vertical scrolling; otherwise it is unbounded.
-      if (!this.vertical) {
+      // Height is passed through only for horizontal scrolling; otherwise it is unbounded.
+      if (this.vertical) {
          height = Integer.MAX_VALUE;
       }
 
