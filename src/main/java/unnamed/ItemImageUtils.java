@@ -24,9 +24,11 @@ public final class ItemImageUtils {
         return first.plus(second);
     }
 
-    /** A value as a state flow that holds it, as the search screen reads its host's lifecycle state. */
-    public static kotlinx.coroutines.flow.StateFlow toStateSource(Object value) {
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    /** A lifecycle's state as a state flow that follows it, as the search screen reads its host's lifecycle state. */
+    public static kotlinx.coroutines.flow.StateFlow toStateSource(androidx.lifecycle.Lifecycle lifecycle) {
+        kotlinx.coroutines.flow.MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(lifecycle.getCurrentState());
+        lifecycle.addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> state.setValue(source.getLifecycle().getCurrentState()));
+        return state;
     }
 
     /**

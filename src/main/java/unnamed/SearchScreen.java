@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Arrays;
@@ -209,7 +210,14 @@ public final class SearchScreen implements CoroutineLambda {
                         Class<SearchResultRow> rowClass = SearchResultRow.class;
                         // Collecting the lifecycle state makes the results list recompose whenever
                         // the lifecycle state changes.
-                        StateFlow lifecycleState = ItemImageUtils.toStateSource(((LifecycleOwner) composer.consume(AndroidLocals.LIFECYCLE_OWNER)).getLifecycle().getCurrentState());
+                        Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidLocals.LIFECYCLE_OWNER)).getLifecycle();
+                        boolean lifecycleChanged = composer.changedInstance(lifecycle);
+                        Object lifecycleSlot = composer.rememberedValue();
+                        if (lifecycleChanged || lifecycleSlot == empty) {
+                            lifecycleSlot = ItemImageUtils.toStateSource(lifecycle);
+                            composer.updateRememberedValue(lifecycleSlot);
+                        }
+                        StateFlow lifecycleState = (StateFlow) lifecycleSlot;
                         SwitchTheme.resultsList(rowClass, listModifier, service, (androidx.lifecycle.Lifecycle.State) StateCollection.collectAsState(lifecycleState, lifecycleState.getValue(), composer, 0, 0).getValue(), onFocusedChange, composer, 0);
                         composer.end(true);
                     } else {
