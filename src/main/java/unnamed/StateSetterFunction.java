@@ -17,6 +17,23 @@ public final class StateSetterFunction implements Consumer {
     }
 
     @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StateSetterFunction)) {
+            return false;
+        }
+        StateSetterFunction that = (StateSetterFunction) other;
+        return this.kind == that.kind && this.target == that.target;
+    }
+
+    @Override
+    public int hashCode() {
+        return (System.identityHashCode(this.target) * 31) + this.kind;
+    }
+
+    @Override
     public final Object accept(Object obj) {
         byte b = this.kind;
         MutableState mutableState = this.target;
