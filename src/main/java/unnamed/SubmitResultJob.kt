@@ -3,6 +3,7 @@ package unnamed
 import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun submitResultJob(
 	input: String,
@@ -21,7 +22,8 @@ internal suspend fun submitResultJob(
 		// Set only after a successful submission.
 		SubmitState.submitted = true
 	}.onFailure {
-		// Any exception from submitInput ends here.
+		if (it is CancellationException) throw it
+		// Any other exception from submitInput ends here.
 		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.text_input_oops), Toast.LENGTH_LONG).show()
 		fragment.onSubmitFailed()
 	}
@@ -45,6 +47,7 @@ internal suspend fun resubmitResultJob(
 		backStack.value.navigator?.navigate()
 		SubmitState.submitted = true
 	}.onFailure {
+		if (it is CancellationException) throw it
 		Toast.makeText(fragment.requireContext(), fragment.getString(R.string.text_input_oops), Toast.LENGTH_LONG).show()
 		fragment.onSubmitFailed()
 	}
