@@ -195,14 +195,14 @@ public final class SwitchTask implements Supplier {
                             }
                         }
                         // A lookahead root gets a lookahead remeasure unless one is already
-                        // pending; otherwise a normal remeasure is requested unless the root
-                        // reports it is placed.
+                        // pending; otherwise a normal remeasure is requested unless one is
+                        // already pending.
                         if (root.lookaheadRoot != null) {
                             if (!root.measureState.pending) {
                                 TreeNode.requestLookaheadRemeasure(root, false, 7);
                             }
                         } else {
-                            if (!root.isPlaced()) {
+                            if (!root.measureState.pending) {
                                 TreeNode.requestRemeasure(root, false, 7);
                             }
                         }
