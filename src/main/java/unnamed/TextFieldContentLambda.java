@@ -40,7 +40,7 @@ public final class TextFieldContentLambda implements Function2 {
         int changedFlags = ((Integer) changedArg).intValue();
         // Skips work when inputs are unchanged, keeping the previous output.
         if (!composer.shouldCompose(changedFlags & 1, (changedFlags & 3) != 2)) {
-            composer.startDefaultGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
