@@ -12,8 +12,8 @@ public final class ThreadLocalContinuation extends ContextElement {
     public final ThreadLocal contextHolder;
 
     public ThreadLocalContinuation(CompletionContinuation completionContinuation, CoroutineContext coroutineContext) {
-        // When the context lacks the ContextKey element, it is passed with that key removed.
-        super(completionContinuation, coroutineContext.get(ContextKey.KEY) == null ? coroutineContext.minusKey(ContextKey.KEY) : coroutineContext);
+        // When the context lacks the ContextKey element, it is passed with that element added.
+        super(completionContinuation, coroutineContext.get(ContextKey.KEY) == null ? coroutineContext.plus((CoroutineContext) ContextKey.KEY) : coroutineContext);
         this.contextHolder = new ThreadLocal();
         Object job = completionContinuation.getContext().get(JobKey.KEY);
         // A job context of type JobElement skips storing thread state, so nothing is restored
