@@ -56,8 +56,8 @@ public final class ThumbsPlaybackViewHolder extends GridItemFlags implements Pla
 
 
     public ThumbsPlaybackViewHolder(SeekConfig seekConfig, View view, ControlFactory controlFactory) {
-        this.seekConfig = seekConfig;
         super(view);
+        this.seekConfig = seekConfig;
         imageView = view.findViewById(R.id.image);
         contentContainer = view.findViewById(R.id.control_bar);
         positionView = view.findViewById(R.id.position);
@@ -221,7 +221,9 @@ public final class ThumbsPlaybackViewHolder extends GridItemFlags implements Pla
         // stopScrubbing restores these visibilities in reverse.
         this.primaryHolder.view.setVisibility(View.GONE);
         this.secondaryHolder.view.setVisibility(View.INVISIBLE);
-        this.controlHolder.view.setVisibility(View.INVISIBLE);
+        if (this.controlHolder != null) {
+            this.controlHolder.view.setVisibility(View.INVISIBLE);
+        }
         this.thumbsBar.setVisibility(View.VISIBLE);
         return true;
     }
@@ -255,7 +257,9 @@ public final class ThumbsPlaybackViewHolder extends GridItemFlags implements Pla
             this.thumbCount = 0;
             this.primaryHolder.view.setVisibility(0);
             this.secondaryHolder.view.setVisibility(0);
-            this.controlHolder.view.setVisibility(0);
+            if (this.controlHolder != null) {
+                this.controlHolder.view.setVisibility(0);
+            }
             this.thumbsBar.setVisibility(4);
         }
     }
