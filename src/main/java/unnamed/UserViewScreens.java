@@ -48,15 +48,27 @@ public abstract class UserViewScreens {
         Base64Encoder empty = DefaultHolder.DEFAULT;
         // Resolved from the Koin scope again only when the scope changed or the slot is empty;
         // otherwise the remembered instance is reused.
-        Dispatcher2 banner = (Dispatcher2) (bannerInvalid || bannerRemembered == empty ? UUIDColumnType.create(Dispatcher2.class, koinScope, null, null, composer) : bannerRemembered);
+        if (bannerInvalid || bannerRemembered == empty) {
+            bannerRemembered = UUIDColumnType.create(Dispatcher2.class, koinScope, null, null, composer);
+            composer.updateRememberedValue(bannerRemembered);
+        }
+        Dispatcher2 banner = (Dispatcher2) bannerRemembered;
         KoinScope koinScope2 = RaceConditionUtils.getKoinScope(composer);
         boolean settingsInvalid = composer.changed(null) | composer.changed(koinScope2);
         Object settingsRemembered = composer.rememberedValue();
-        SettingsStateHelper2 settingsState = (SettingsStateHelper2) (settingsInvalid || settingsRemembered == empty ? UUIDColumnType.create(SettingsStateHelper2.class, koinScope2, null, null, composer) : settingsRemembered);
+        if (settingsInvalid || settingsRemembered == empty) {
+            settingsRemembered = UUIDColumnType.create(SettingsStateHelper2.class, koinScope2, null, null, composer);
+            composer.updateRememberedValue(settingsRemembered);
+        }
+        SettingsStateHelper2 settingsState = (SettingsStateHelper2) settingsRemembered;
         KoinScope koinScope3 = RaceConditionUtils.getKoinScope(composer);
         boolean repositoryInvalid = composer.changed(null) | composer.changed(koinScope3);
         Object repositoryRemembered = composer.rememberedValue();
-        ObserverAdapter usersRepository = (ObserverAdapter) (repositoryInvalid || repositoryRemembered == empty ? UUIDColumnType.create(ObserverAdapter.class, koinScope3, null, null, composer) : repositoryRemembered);
+        if (repositoryInvalid || repositoryRemembered == empty) {
+            repositoryRemembered = UUIDColumnType.create(ObserverAdapter.class, koinScope3, null, null, composer);
+            composer.updateRememberedValue(repositoryRemembered);
+        }
+        ObserverAdapter usersRepository = (ObserverAdapter) repositoryRemembered;
         StoreOwner owner = RecordingHelper.getOwner(composer);
         // Without a ViewModelStoreOwner the view model cannot be resolved, so this is treated as
         // an error.
