@@ -42,6 +42,7 @@ public final class VideoSink implements MediaSink {
         FrameProcessor frameProcessor = this.renderer;
         if (frameProcessor != null) {
             frameProcessor.release();
+            this.renderer = null;
         }
         try {
             NextUpSettings.checkErrors();
