@@ -122,7 +122,7 @@ class WebSocketSubscriptionManager(
                     socketState.retryCount = 0
                     // Send start messages for every tracked source, because subscribe skips
                     // sending while not connected.
-                    subscriberCounts.keys.forEach { source ->
+                    subscriberCounts.filterValues { it > 0 }.keys.forEach { source ->
                         sendMessage(source.factory.create(PERIOD))
                     }
                 }
