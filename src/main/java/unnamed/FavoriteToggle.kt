@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ class FavoriteToggle(private val fragment: ItemFragment, private val item: BaseI
 		ax5.u(fragment.f0).launch {
 			if (item.userData?.isFavorite != true) {
 				with(ItemActionCoroutine(item, true, lazyOf(repository), fragment, lazyOf(PlaybackState()))) { invoke() }
-			} else if (runCatching { withContext(Dispatchers.IO) { repository.setFavorite(item, false) } }.isFailure) {
+			} else if (runCatching { withContext(Dispatchers.IO) { repository.setFavorite(item, false) } }.onFailure { if (it is CancellationException) throw it }.isFailure) {
 				// ItemActionCoroutine only adds (its toasts say so); a failed removal is told as the
 				// favourites screen tells it (ResultListener kind 2).
 				Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_fail_remove_favorites), Toast.LENGTH_LONG).show()

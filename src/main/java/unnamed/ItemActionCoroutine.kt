@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,11 +21,12 @@ internal class ItemActionCoroutine(
     suspend operator fun CoroutineScope.invoke() {
         val toggle = runCatching {
             withContext(Dispatchers.IO) {
-                // Runs on the IO dispatcher; any exception is captured by runCatching so the
-                // toasts below always run.
+                // Runs on the IO dispatcher; a failure is captured by runCatching so that a toast
+                // below tells it, while a cancellation goes on.
                 itemApi.value.setFavorite(dto = dto, isFavorite = isFavorite)
             }
         }
+        toggle.onFailure { if (it is CancellationException) throw it }
 
         if (toggle.isSuccess) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.added_to_favorites), Toast.LENGTH_LONG).show()

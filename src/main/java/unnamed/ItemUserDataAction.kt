@@ -3,6 +3,7 @@ package unnamed
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ fun setItemUserData(activity: FragmentActivity, item: BaseItemDto, id: Int) = ac
 				else -> api.playStateApi.markUnplayedItem(item.id).content
 			}
 		}
-	}
+	}.onFailure { if (it is CancellationException) throw it }
 	// Adding to favourites tells its outcome, as the other favourite buttons do (ItemActionCoroutine).
 	if (id == 0) Toast.makeText(activity, if (outcome.isSuccess) R.string.added_to_favorites else R.string.failed_to_add_to_favorites, Toast.LENGTH_LONG).show()
 }
