@@ -399,7 +399,11 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                     boolean scopeChanged = composer.changed(null) | composer.changed(serviceScope);
                     Object remembered = composer.rememberedValue();
                     // The cache owner is resolved again only when the service scope changes.
-                    CacheOwner cacheOwner = (CacheOwner) (scopeChanged || remembered == empty ? SizeConversions.resolveInstance(CacheOwner.class, serviceScope, null, null, composer) : remembered);
+                    if (scopeChanged || remembered == empty) {
+                        remembered = SizeConversions.resolveInstance(CacheOwner.class, serviceScope, null, null, composer);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    CacheOwner cacheOwner = (CacheOwner) remembered;
                     Object remembered2 = composer.rememberedValue();
                     // The cache size is read once on first composition; later changes reach the
                     // holder only through the clear action.
@@ -465,7 +469,11 @@ public final class ComposeLambda3 implements ThreeArgFunction {
                     StateHolder state = ViewUtils.rememberPreferenceState(preferences, PlaybackPreferences.skipForwardLength, composer);
                     Object remembered = composer.rememberedValue();
                     // The size holder is created once and kept across recompositions.
-                    SizeHolder sizeHolder = (SizeHolder) (remembered == empty ? SizeConversions.createHolder(composer) : remembered);
+                    if (remembered == empty) {
+                        remembered = SizeConversions.createHolder(composer);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    SizeHolder sizeHolder = (SizeHolder) remembered;
                     Modifier tagged = Tags.tagged(modifier, "skip_forward_length", false, composer, 6);
                     ViewUtils.selectionField(ButtonUtils.selectionLabel, tagged, false, sizeHolder, null, null, null, null, ComposableLambdas.rememberLambda(943837505, new SelectionLambda(sizeHolder, state, (byte) 0), composer), composer, 805309446, 500);
                 } else {

@@ -796,8 +796,11 @@ public abstract class Icon implements OffsetNavigator {
          boolean invalid = composer.changed(null) | composer.changed(storeOwner);
          Object remembered = composer.rememberedValue();
          Base64Encoder empty = DefaultHolder.DEFAULT;
-         BackgroundViewModel viewModel = (BackgroundViewModel) (invalid || remembered == empty
-               ? SharedHelpers.resolveViewModel(BackgroundViewModel.class, storeOwner, null, null, composer) : remembered);
+         if (invalid || remembered == empty) {
+            remembered = SharedHelpers.resolveViewModel(BackgroundViewModel.class, storeOwner, null, null, composer);
+            composer.updateRememberedValue(remembered);
+         }
+         BackgroundViewModel viewModel = (BackgroundViewModel) remembered;
          StateFlowView imageFlow = CommonUtils.asStateFlow(viewModel.backgroundImage);
          StateValue imageState = StateCollectors.collectAsState(imageFlow, imageFlow.getValue(), composer, 0, 0);
          StateFlowView overlayFlow = CommonUtils.asStateFlow(viewModel.overlayState);

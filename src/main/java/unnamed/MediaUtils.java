@@ -44,6 +44,7 @@ public abstract class MediaUtils {
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == DefaultHolder.DEFAULT) {
                 rememberedValue = SizeConversions.create(CollectionTypeProvider.class, scope, null, null, composer);
+                composer.updateRememberedValue(rememberedValue);
             }
             CollectionTypeProvider collectionTypeProvider = (CollectionTypeProvider) rememberedValue;
             KoinScope koinScope = KoinScopeHolder.getKoinScope(composer);
@@ -51,6 +52,7 @@ public abstract class MediaUtils {
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == DefaultHolder.DEFAULT) {
                 rememberedValue2 = SizeConversions.create(ItemTypeSource.class, koinScope, null, null, composer);
+                composer.updateRememberedValue(rememberedValue2);
             }
             ItemTypeSource itemTypeSource = (ItemTypeSource) rememberedValue2;
             BaseItemDto fetchItem = ItemQueries.fetchItem(itemId, composer);
@@ -100,6 +102,7 @@ public abstract class MediaUtils {
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == DefaultHolder.DEFAULT) {
                 rememberedValue = SizeConversions.create(Context2.class, scope, null, null, composer);
+                composer.updateRememberedValue(rememberedValue);
             }
             // Recomposes whenever Context2.valueFlow emits a new value.
             MutableState state = ThemeSwitch.collectAsState((Context2) rememberedValue, Context2.valueFlow, composer);

@@ -40,6 +40,7 @@ public abstract class TextLayoutUtils {
 			// remembered yet.
 			if (f | f2 || remembered == empty) {
 				x = SizeConversions.resolveViewModel(SectionViewModel.class, koinScope, null, null, composer);
+				composer.updateRememberedValue(x);
 			}
 			final SectionViewModel viewModel = (SectionViewModel)x;
 			final SectionEntry entry = (SectionEntry)ListUtils.getOrNull(viewModel.sections, n);
@@ -93,6 +94,7 @@ public abstract class TextLayoutUtils {
 			Object x = remembered;
 			if (f | f2 || remembered == empty) {
 				x = SizeConversions.resolveViewModel(PlayerHolder2.class, koinScope, null, null, composer);
+				composer.updateRememberedValue(x);
 			}
 			final PlayerHolder2 playerHolder2 = (PlayerHolder2)x;
 			final boolean changed = composer.changedInstance(playerHolder2) | composer.changedInstance(preferences);
