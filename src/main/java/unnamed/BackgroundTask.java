@@ -385,11 +385,10 @@ public final class BackgroundTask implements Supplier {
                                         if (currentState != null) {
                                             StyledText layoutText = (StyledText) currentState.delegate.text;
                                             if (layoutText != null) {
-                                                manager.offsetMapping.map(offset);
-                                                // The offset is clamped to the text length, so
-                                                // lineForOffset never receives an index past the
-                                                // end.
-                                                int clampedOffset = CommonUtils.coerceIn(offset, 0, layoutText.content.length());
+                                                // The mapped offset is clamped to the text length,
+                                                // so lineForOffset never receives an index past
+                                                // the end.
+                                                int clampedOffset = CommonUtils.coerceIn(manager.offsetMapping.map(offset), 0, layoutText.content.length());
                                                 float x = Float.intBitsToFloat((int) (layoutResult.toLocal(position) >> 32));
                                                 MultiParagraph paragraph = layoutResult.paragraph;
                                                 LineMetrics lines = paragraph.lines;

@@ -12,8 +12,8 @@ public final class TextOnPathPainter extends TextPainter {
    public final Path path;
 
    public TextOnPathPainter(DrawState drawState, Path path, float x) {
-      this.drawState = drawState;
       super(drawState, x, 0.0F);
+      this.drawState = drawState;
       this.path = path;
    }
 
