@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Live TV's program popup (issue 14) against the library-folder server. */
+/** Live TV's program popup against the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppLiveTvProgramActionsTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Live TV's recordings screens (issue 14) against the library-folder server. */
+/** Live TV's recordings screens against the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppLiveTvRecordingsTest {
 	private val address = File(System.getProperty("user.dir"), "../library/example").canonicalPath

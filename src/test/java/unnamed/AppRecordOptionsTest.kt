@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Recording a program from its details screen with the record options (issue 14), against a copy of the library-folder server. */
+/** Recording a program from its details screen with the record options, against a copy of the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppRecordOptionsTest {
 	@get:Rule

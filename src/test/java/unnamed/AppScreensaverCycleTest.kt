@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The screensaver's cycle of backdrops (issue 17) against the library-folder server. */
+/** The screensaver's cycle of backdrops against the library-folder server. */
 @RunWith(RobolectricTestRunner::class)
 class AppScreensaverCycleTest {
 	/**

@@ -6,7 +6,7 @@ import org.jellyfin.sdk.api.client.LibraryServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The screensaver (issue 17) against the library-folder server. */
+/** The screensaver against the library-folder server. */
 class AppScreensaverTest {
 	/**
 	 * The random backdrop query asks for movies and series rated 6 or more out of 10, leaving out
