@@ -5,8 +5,8 @@ package unnamed;
  * short names some files call are the same members.
  */
 public interface Decoder {
-    /** The library's decodeNotNullMark: true when the next value is not null. */
-    boolean isNull();
+    /** True when the next value is not null. */
+    boolean decodeNotNullMark();
 
     Object decodeNull();
 

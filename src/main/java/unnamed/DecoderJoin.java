@@ -13,7 +13,7 @@ public final class DecoderJoin implements Decoder {
     }
 
     @Override
-    public boolean isNull() {
+    public boolean decodeNotNullMark() {
         return this.decoder.decodeNotNullMark();
     }
 

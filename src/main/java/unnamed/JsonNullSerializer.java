@@ -13,7 +13,7 @@ public final class JsonNullSerializer implements KSerializer {
    @Override
    public final Object deserialize(final Decoder decoder) {
       JsonValidation.checkDecoder(decoder);
-      if (decoder.isNull()) {
+      if (decoder.decodeNotNullMark()) {
          throw new MessageException(ThemeSwitch.jsonError(-1, "Expected 'null' literal", null, null, null));
       }
       else {
