@@ -68,7 +68,7 @@ public final class AuthenticationStore {
             }
         } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
             prefixLength = firstSeparator + 1;
-        } else if (firstSeparator == -1 && PathUtils.containsChar(path, ':')) {
+        } else if (firstSeparator == -1 && PathUtils.endsWith(path, ':')) {
             prefixLength = path.length();
         }
         if (prefixLength > 0) {
@@ -77,7 +77,7 @@ public final class AuthenticationStore {
         String base = filesDir.toString();
         base.getClass();
         // The base is joined without an added separator when it is empty or already ends with one.
-        if (base.length() == 0 || PathUtils.containsChar(base, separatorChar)) {
+        if (base.length() == 0 || PathUtils.endsWith(base, separatorChar)) {
             return new File(new StringBuilder(base).append(innerFile).toString());
         }
         return new File(new StringBuilder(base).append(separatorChar).append(innerFile).toString());

@@ -36,7 +36,7 @@ public final class PathUtils {
      * Kotlin's endsWith(char), as the copied path join (File.resolve) and its root length call it:
      * whether the text ends with the character.
      */
-    public static boolean containsChar(CharSequence text, char c) {
+    public static boolean endsWith(CharSequence text, char c) {
         return text.length() > 0 && text.charAt(text.length() - 1) == c;
     }
 
