@@ -3,8 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
-import java.util.List;
-
 import kotlin.time.DurationUnit;
 
 import org.jellyfin.sdk.model.api.UserItemDataDto;
@@ -36,11 +34,9 @@ public final class ItemActionButtonListener implements View.OnClickListener {
             return;
          case 7:
             Navigator navigator = (Navigator)fragment.navigatorFlow.getValue();
-            FragmentState route = NavigationRoutes.ROUTE_A;
             navigator.navigateInternal(NavigationRoutes.forItem(fragment.item.getSeriesId()), false);
             return;
          case 8:
-            List defaultItems = ItemFragment.DEFAULT_ITEMS;
             AppLogger.INSTANCE.log("Showing item delete confirmation", new Object[0]);
             // Deletion happens only in ItemDeleteCallback on the positive button. The negative
             // button has no listener.
@@ -57,12 +53,10 @@ public final class ItemActionButtonListener implements View.OnClickListener {
                   // = 5 s.
                   position = CommonUtils.toDuration(userData.getPlaybackPositionTicks() * 100L, DurationUnit.NANOSECONDS);
                } else {
-                  TimeSpanCompanion companion = TimeSpan.COMPANION;
                   position = 0L;
                }
 
-               TimeSpanCompanion companion = TimeSpan.COMPANION;
-               long total = TimeSpan.plus(position, CommonUtils.toDuration(ItemFragment.now(), DurationUnit.MILLISECONDS));
+               long total = TimeSpan.plus(position, CommonUtils.toDuration(ItemFragment.resumeOffsetMillis(), DurationUnit.MILLISECONDS));
                fragment.startPlayback(fragment.item, (int)TimeSpan.toMillis(total), false);
             return;
          // Starts playback from position 0.

@@ -218,15 +218,11 @@ open class ItemFragment : Fragment() {
 		@JvmStatic
 		fun canResume(item: BaseItemDto): Boolean = (item.userData?.playbackPositionTicks ?: 0L) > 0
 
-		/** Read by compiled callers into an unused local before the delete confirmation; nothing reads it. */
-		@JvmField
-		val DEFAULT_ITEMS: List<*> = emptyList<Any>()
-
 		/**
 		 * Milliseconds added to the saved position when resuming (a step back would be negative);
 		 * no file gives a setting for it, so none.
 		 */
 		@JvmStatic
-		fun now(): Long = 0L
+		fun resumeOffsetMillis(): Long = 0L
 	}
 }

@@ -37,9 +37,9 @@ public final class RefreshedItemCallback implements jp1 {
                 fragment.resumeButton.setVisibility(focusPlay ? 0 : gone);
                 if (ItemFragment.canResume(fragment.item)) {
                     // Ticks divided by 10000 gives milliseconds: 600,000,000 ticks gives
-                    // 60,000 ms. ItemFragment.now() is then subtracted.
+                    // 60,000 ms. ItemFragment.resumeOffsetMillis() is then subtracted.
                     fragment.resumeButton.setText(fragment.getString(2131886555,
-                            RuntimeFormat.formatRuntime(fragment.item.getUserData().getPlaybackPositionTicks() / 10000L - ItemFragment.now())));
+                            RuntimeFormat.formatRuntime(fragment.item.getUserData().getPlaybackPositionTicks() / 10000L - ItemFragment.resumeOffsetMillis())));
                 }
                 if (focusPlay) {
                     fragment.resumeButton.requestFocus();
