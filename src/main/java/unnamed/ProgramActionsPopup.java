@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.DateUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,6 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import java.util.ArrayList;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.UserDto;
@@ -93,7 +95,7 @@ public final class ProgramActionsPopup {
         Context context = this.context;
         CharSequence label = context.getResources().getString(2131886614);
         button.setText(label);
-        button.setTextColor(-1);
+        button.setTextColor(Color.WHITE);
         button.setBackgroundResource(2131231023);
         this.actionsLayout.addView(button);
         button.setOnClickListener(new ActionClickListener(this, (byte) 3));
@@ -140,14 +142,12 @@ public final class ProgramActionsPopup {
         // Alignment depends on line count: fewer than two lines uses one gravity, and two or more
         // use the other.
         if (overviewView.getLineCount() < 2) {
-            overviewView.setGravity(17);
+            overviewView.setGravity(Gravity.CENTER);
         } else {
-            overviewView.setGravity(8388611);
+            overviewView.setGravity(Gravity.START);
         }
         BaseItemDto program = this.item;
         ViewGroup viewGroup = this.channelInfoLayout;
-
-        ArrayList channels = ChannelUtils.channels;
 
         viewGroup.removeAllViews();
         LocalDateTime dateTime = program.getStartDate();
@@ -158,8 +158,7 @@ public final class ProgramActionsPopup {
         TextView channelNameView = new TextView(context);
         String channelName = program.getChannelName();
         channelNameView.setText(channelName);
-        boolean enabled = true;
-        channelNameView.setTypeface(null, 1);
+        channelNameView.setTypeface(null, Typeface.BOLD);
         channelNameView.setTextColor(context.getResources().getColor(android.R.color.holo_blue_light));
         viewGroup.addView(channelNameView);
         TextView timeView = new TextView(context);
@@ -197,7 +196,7 @@ public final class ProgramActionsPopup {
                 if (this.item.getTimerId() != null) {
                     Button cancelButton = new Button(context);
                     cancelButton.setText(context.getResources().getString(2131886412));
-                    cancelButton.setTextColor(-1);
+                    cancelButton.setTextColor(Color.WHITE);
                     cancelButton.setBackgroundResource(2131231023);
                     cancelButton.setOnClickListener(new TimerClickListener2(this, programActionListener, (byte) 0));
                     actionsLayout.addView(cancelButton);
@@ -218,7 +217,7 @@ public final class ProgramActionsPopup {
                 } else {
                     Button recordButton = new Button(context);
                     recordButton.setText(context.getResources().getString(2131886537));
-                    recordButton.setTextColor(-1);
+                    recordButton.setTextColor(Color.WHITE);
                     recordButton.setBackgroundResource(2131231023);
                     recordButton.setOnClickListener(new ActionClickListener(this, (byte) 0));
                     actionsLayout.addView(recordButton);
@@ -236,14 +235,14 @@ public final class ProgramActionsPopup {
                     if (this.item.getSeriesTimerId() != null) {
                         Button cancelSeriesButton = new Button(context);
                         cancelSeriesButton.setText(context.getResources().getString(2131886413));
-                        cancelSeriesButton.setTextColor(-1);
+                        cancelSeriesButton.setTextColor(Color.WHITE);
                         cancelSeriesButton.setBackgroundResource(2131231023);
                         cancelSeriesButton.setOnClickListener(new TimerClickListener2(this, programActionListener, (byte) 1));
                         actionsLayout.addView(cancelSeriesButton);
                     } else {
                         Button recordSeriesButton = new Button(context);
                         recordSeriesButton.setText(context.getResources().getString(2131886542));
-                        recordSeriesButton.setTextColor(-1);
+                        recordSeriesButton.setTextColor(Color.WHITE);
                         recordSeriesButton.setBackgroundResource(2131231023);
                         recordSeriesButton.setOnClickListener(new ActionClickListener(this, (byte) 1));
                         actionsLayout.addView(recordSeriesButton);
@@ -251,23 +250,18 @@ public final class ProgramActionsPopup {
 
                     this.seriesButton = new Button(context);
                     this.seriesButton.setText(context.getResources().getString(2131886569));
-                    Button seriesBtn = this.seriesButton;
-
-                    seriesBtn.setTextColor(-1);
-                    seriesBtn.setBackgroundResource(2131231023);
-                    Button seriesBtn1 = this.seriesButton;
+                    this.seriesButton.setTextColor(Color.WHITE);
+                    this.seriesButton.setBackgroundResource(2131231023);
 
                     int visibility;
                     if (this.item.getSeriesTimerId() != null) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
 
-                    seriesBtn1.setVisibility(visibility);
-                    Button seriesBtn2 = this.seriesButton;
-
-                    seriesBtn2.setOnClickListener(new ActionClickListener(this, (byte) 2));
+                    this.seriesButton.setVisibility(visibility);
+                    this.seriesButton.setOnClickListener(new ActionClickListener(this, (byte) 2));
 
                     actionsLayout.addView(this.seriesButton);
                 }
@@ -290,7 +284,7 @@ public final class ProgramActionsPopup {
             favoriteButton.setImageDrawable(context.getDrawable(iconResId));
             favoriteButton.setBackgroundResource(2131231023);
             actionsLayout.addView(favoriteButton);
-            favoriteButton.setEnabled(channel == null ? false : enabled);
+            favoriteButton.setEnabled(channel != null);
             if (channel != null) {
                 favoriteButton.setOnClickListener(new ChannelFavoriteClickListener(this, channel, favoriteButton));
             }
