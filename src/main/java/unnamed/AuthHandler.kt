@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import kotlinx.coroutines.Dispatchers
 
 import org.jellyfin.sdk.model.api.ImageType
 import org.jellyfin.sdk.model.api.UserDto
@@ -41,7 +42,7 @@ class AuthHandler(
                         // The stored token is attached to the user passed in, not to the stored
                         // record.
                         val authenticatedUser = user.withAccessToken(storedUser.accessToken)
-                        kq0.t(ll4(AutomaticAuthenticationBlock(this, authenticatedUser, server, null)), vt0.s)
+                        kq0.t(ll4(AutomaticAuthenticationBlock(this, authenticatedUser, server, null)), Dispatchers.IO)
                     } else {
                         tv0(SignInRequired, 1)
                     }
@@ -49,11 +50,11 @@ class AuthHandler(
             }
 
             is CredentialAuthenticateMethod -> {
-                kq0.t(ll4(CredentialAuthenticationBlock(this, server, method.username, method.password, null)), vt0.s)
+                kq0.t(ll4(CredentialAuthenticationBlock(this, server, method.username, method.password, null)), Dispatchers.IO)
             }
 
             is QuickConnectAuthenticateMethod -> {
-                kq0.t(ll4(SecretAuthenticationBlock(this, server, method.secret, null, 0)), vt0.s)
+                kq0.t(ll4(SecretAuthenticationBlock(this, server, method.secret, null, 0)), Dispatchers.IO)
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import androidx.lifecycle.LifecycleKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +68,7 @@ public abstract class BaseItemRowFragment extends ItemOwner implements RowListLi
         RowLoadCoroutine block = new RowLoadCoroutine(this, null, (byte) 1);
         // The coroutine is tied to the lifecycle scope, so loading stops when the fragment is
         // destroyed.
-        wh3.B(ax5.u(lifecycle), null, null, block, 3);
+        wh3.B(LifecycleKt.getCoroutineScope(lifecycle), null, null, block, 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import org.jellyfin.sdk.model.api.CollectionType;
 
 /**
@@ -29,6 +30,6 @@ public final class CollectionTypeSource implements CollectionTypeProvider {
         ExecutionContext defaultContext = ContextHolder.DEFAULT;
         // The flow is passed through kq0.t together with a fixed context; the local default
         // context is never used.
-        this.items = kq0.t(flow, vt0.s);
+        this.items = kq0.t(flow, Dispatchers.getIO());
     }
 }

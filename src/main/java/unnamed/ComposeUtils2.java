@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import org.jellyfin.sdk.model.api.MediaSegmentType;
 
@@ -357,7 +358,7 @@ public abstract class ComposeUtils2 {
                 if (!(blockToRun instanceof as)) {
                     newValue = jx.O(blockToRun, targetParam, scope);
                 } else {
-                    ax5.h(2, blockToRun);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(blockToRun, 2);
                     newValue = blockToRun.o(targetParam, scope);
                 }
             } catch (u11 e) {

@@ -13,6 +13,7 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.lifecycle.LifecycleKt;
 
 import java.time.Instant;
 
@@ -123,7 +124,7 @@ public class DetailRowFragment extends ItemFragment implements View.OnKeyListene
         Objects.requireNonNull(uuidOrNull);
         ViewModelFactory destinationFactory = new ViewModelFactory(this, (byte) 7);
         LazyValue2 lazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, destinationFactory);
-        CommonUtils.launch(ax5.u(f0), null, null, new ItemLoadCoroutine(this, uuidOrNull, lazy, null, (byte) 15), 3);
+        CommonUtils.launch(LifecycleKt.getCoroutineScope(f0), null, null, new ItemLoadCoroutine(this, uuidOrNull, lazy, null, (byte) 15), 3);
     }
 
     public final void playItems(List items, int index) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ class FavoriteSongToggle(private val fragment: MusicPlayerFragment) {
 	fun toggle() {
 		val manager = fragment.playbackViewModel.value as PlaybackManager
 		val item = manager.currentItem ?: return
-		ax5.u(fragment.f0).launch {
+		fragment.lifecycleScope.launch {
 			// A failed request leaves the song as it was.
 			val data = runCatching {
 				withContext(Dispatchers.IO) { ItemRepository(manager.api).setFavorite(item, item.userData?.isFavorite != true) }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ import org.jellyfin.sdk.model.api.BaseItemDto
 class FavoriteToggle(private val fragment: ItemFragment, private val item: BaseItemDto) : View.OnClickListener {
 	override fun onClick(view: View) {
 		val repository = ItemRepository(Injection.get(ApiClient::class.java) as ApiClient)
-		ax5.u(fragment.f0).launch {
+		fragment.lifecycleScope.launch {
 			if (item.userData?.isFavorite != true) {
 				with(ItemActionCoroutine(item, true, lazyOf(repository), fragment, lazyOf(PlaybackState()))) { invoke() }
 			} else if (runCatching { withContext(Dispatchers.IO) { repository.setFavorite(item, false) } }.onFailure { if (it is CancellationException) throw it }.isFailure) {

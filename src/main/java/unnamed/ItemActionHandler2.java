@@ -2,8 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 import android.widget.Toast;
+import androidx.lifecycle.LifecycleKt;
 
 import java.util.UUID;
+import kotlinx.coroutines.Dispatchers;
 
 import org.jellyfin.sdk.model.api.BaseItemDto;
 import org.jellyfin.sdk.model.api.BaseItemKind;
@@ -97,13 +99,13 @@ public final class ItemActionHandler2 implements vl3 {
                             tabType2.getClass();
                             context2.c();
 
-                            qm2 coroutineScope2 = ax5.u(
+                            qm2 coroutineScope2 = LifecycleKt.getCoroutineScope(
                                     context2.t);
                             av0 dispatcher2 = b21.a;
 
                             // The load runs in a coroutine on the scope taken from the fragment
                             // context, so this call returns at once.
-                            wh3.B(coroutineScope2, vt0.s, null, new LoadItemsCoroutine(queueHandler2, baseItem2, tabType2, itemSelectionHandler2, null), 2);
+                            wh3.B(coroutineScope2, Dispatchers.getIO(), null, new LoadItemsCoroutine(queueHandler2, baseItem2, tabType2, itemSelectionHandler2, null), 2);
                             return;
                         // Passes only the folder, without "type_include".
                         case 4:
@@ -199,13 +201,13 @@ public final class ItemActionHandler2 implements vl3 {
                             tabType.getClass();
                             context.c();
 
-                            qm2 coroutineScope = ax5.u(
+                            qm2 coroutineScope = LifecycleKt.getCoroutineScope(
                                     context.t);
                             av0 dispatcher = b21.a;
 
                             wh3.B(
                                     coroutineScope,
-                                    vt0.s,
+                                    Dispatchers.getIO(),
                                     null,
                                     new LoadAudioItemsCoroutine(queueHandler, baseItem, tabType, itemSelectionHandler, null),
                                     2);

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemDtoQueryResult
 import org.jellyfin.sdk.model.api.SortOrder
@@ -8,7 +10,7 @@ import org.jellyfin.sdk.model.api.SortOrder
 class ItemCarouselViewModel(
     val apiClient: Dispatcher2,
     val preferenceKeys: Context2
-) : b66() {
+) : ViewModel() {
     var loadingJob: wa5? = null
     var items: List<*> = emptyList<Any?>()
     var index: Int = -1
@@ -20,7 +22,7 @@ class ItemCarouselViewModel(
     val isPlaying: s84 = ea2.h(playingState)
 
     suspend fun loadItems(itemId: UUID, excludedItemId: Collection<UUID>, sortOrder: SortOrder) {
-        val selectedItem = wh3.O(vt0.s,
+        val selectedItem = wh3.O(Dispatchers.IO,
             ItemRequestLambda(this,
                 itemId,
                 null,
@@ -28,7 +30,7 @@ class ItemCarouselViewModel(
             )
         ) as BaseItemDto
         selectedItemState.o(selectedItem)
-        val result = wh3.O(vt0.s,
+        val result = wh3.O(Dispatchers.IO,
             ItemsQueryLambda(this, selectedItem, sortOrder, excludedItemId, null, 22)
         ) as BaseItemDtoQueryResult
         items = result.items
@@ -47,7 +49,7 @@ class ItemCarouselViewModel(
             return
         }
         loadingJob?.g(null)
-        loadingJob = wh3.B(ViewModelScopes.viewModelScope(this), vt0.s, null, PlaybackLambda(this, null), 2)
+        loadingJob = wh3.B(ViewModelScopes.viewModelScope(this), Dispatchers.IO, null, PlaybackLambda(this, null), 2)
     }
 
     fun setPaused(isPaused: Boolean) {
@@ -95,7 +97,7 @@ class ItemCarouselViewModel(
         }
         playingState.p(null, true)
         loadingJob = wh3.B(ViewModelScopes.viewModelScope(this),
-            vt0.s,
+            Dispatchers.IO,
             null,
             PlaybackLambda(this, null),
             2

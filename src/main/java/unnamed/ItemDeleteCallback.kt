@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class ItemDeleteCallback(private val fragment: ItemFragment) : DialogInterface.O
 	override fun onClick(dialog: DialogInterface?, which: Int) {
 		val item = fragment.item ?: return
 		val api = Injection.get(ApiClient::class.java) as ApiClient
-		ax5.u(fragment.f0).launch {
+		fragment.lifecycleScope.launch {
 			try {
 				withContext(Dispatchers.IO) { api.libraryApi.deleteItem(item.id) }
 			} catch (err: ApiClientException) {

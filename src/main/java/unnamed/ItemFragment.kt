@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
@@ -86,13 +87,13 @@ open class ItemFragment : Fragment() {
 
 	/** Plays the item's trailers (TrailerPlayback, CoroutineTask2's kind 7) in the screen's scope. */
 	fun playTrailers() {
-		ax5.u(f0).launch { TrailerPlayback(this@ItemFragment)() }
+		lifecycleScope.launch { TrailerPlayback(this@ItemFragment)() }
 	}
 
 	/** Loads the item again from the server and hands it (null: the load failed) to callback (OptionPicker.launchItemRefresh). */
 	fun refreshItem(itemId: UUID, callback: jp1) {
 		val api = api.value as ApiClient
-		ax5.u(f0).launch {
+		lifecycleScope.launch {
 			callback.b(withContext(Dispatchers.IO) { runCatching { api.userLibraryApi.getItem(itemId).content }.getOrNull() })
 		}
 	}
@@ -101,7 +102,7 @@ open class ItemFragment : Fragment() {
 	open fun reload() {
 		val itemId = arguments?.getString("ItemId")?.toUUIDOrNull() ?: return
 		val api = api.value as ApiClient
-		ax5.u(f0).launch {
+		lifecycleScope.launch {
 			// A failed load (the item gone from the server, say) is told, as the files tell it, and
 			// the screen keeps what it shows.
 			val loaded = withContext(Dispatchers.IO) { runCatching { api.userLibraryApi.getItem(itemId).content }.getOrNull() }
@@ -196,7 +197,7 @@ open class ItemFragment : Fragment() {
 	 */
 	fun startPlayback(item: BaseItemDto, position: Int, shuffle: Boolean) {
 		val api = api.value as ApiClient
-		ax5.u(f0).launch {
+		lifecycleScope.launch {
 			val items = runCatching {
 				if (item.type == BaseItemKind.EPISODE && item.seriesId != null)
 					// An episode plays on into the series' episodes after it, as the next-up prompt offers each.

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleKt;
 
 import java.util.List;
 
@@ -270,7 +271,7 @@ public class MusicPlayerFragment extends Fragment {
                                                                                                                 this.itemFragment.d0(this.adapter);
                                                                                                                 MenuHeader header = new MenuHeader(w(2131886185), 0);
                                                                                                                 hj2 sessionLazy = musicViewModel;
-                                                                                                                QueueRowAdapter source = new QueueRowAdapter((Session) sessionLazy.getValue(), ax5.u(f0));
+                                                                                                                QueueRowAdapter source = new QueueRowAdapter((Session) sessionLazy.getValue(), LifecycleKt.getCoroutineScope(f0));
                                                                                                                 // Kept in a field so the same row object stays
                                                                                                                 // referenced after it is added.
                                                                                                                 this.presenter = new MenuDisplayRequest(header, source);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.LifecycleKt;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ extends Fragment {
             TimeSpanCompanion durationCompanion = TimeSpan.Companion;
             // The position is read as milliseconds.
             long startPosition = kotlin.time.DurationKt.toDuration(position, kotlin.time.DurationUnit.MILLISECONDS);
-            wh3.B(ax5.u(this.f0), null, null, new yo4(this, startPosition, null), 3);
+            wh3.B(LifecycleKt.getCoroutineScope(this.f0), null, null, new yo4(this, startPosition, null), 3);
         }
         this.getPlaybackViewModel().f.e();
         NextUpFragment.follow(this);

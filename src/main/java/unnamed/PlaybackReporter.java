@@ -79,6 +79,6 @@ public final class PlaybackReporter {
         CoroutineContext extra = NonCancellable.INSTANCE;
         // The task captures item, position and info, so later state changes do not alter this
         // report.
-        CoroutineLauncher.launch(scope, ItemImageUtils.combine(vt0.s, extra), null, new ReportProgressTask(item, positionTicks, this, info, null, kind), 2);
+        CoroutineLauncher.launch(scope, ItemImageUtils.combine(Dispatchers.getIO(), extra), null, new ReportProgressTask(item, positionTicks, this, info, null, kind), 2);
     }
 }

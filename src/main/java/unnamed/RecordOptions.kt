@@ -5,6 +5,7 @@ import android.text.InputType
 import android.util.Log
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import org.jellyfin.sdk.model.api.SeriesTimerInfoDto
 object RecordOptions {
 	private fun request(fragment: ItemFragment, callback: ResultCallback, call: suspend (ApiClient) -> Any?) {
 		val api = Injection.get(ApiClient::class.java) as ApiClient
-		ax5.u(fragment.f0).launch {
+		fragment.lifecycleScope.launch {
 			val result = try {
 				withContext(Dispatchers.IO) { call(api) }
 			} catch (e: CancellationException) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -20,6 +21,6 @@ public final class RendererCallback implements Runnable {
         DetailRowFragment fragment = this.fragment;
         fragment.itemList.removeAllViews();
         LazyValue2 lazy = new LazyValue(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelFactory(fragment, (byte) 7));
-        CommonUtils.launch(ax5.u(fragment.f0), null, null, new ItemLoadCoroutine(fragment, fragment.item.getId(), lazy, null, (byte) 15), 3);
+        CommonUtils.launch(LifecycleKt.getCoroutineScope(fragment.f0), null, null, new ItemLoadCoroutine(fragment, fragment.item.getId(), lazy, null, (byte) 15), 3);
     }
 }

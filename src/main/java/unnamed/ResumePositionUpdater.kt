@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.UserItemDataDto
@@ -47,7 +48,7 @@ class ResumePositionUpdater(
                 // State and timeoutMillis must be set before the fetch, because a suspended fetch
                 // re-enters u at state 1 with only these fields.
                 state = 1
-                val fetchedItem = wh3.O(vt0.s, ItemFetchLambda(repository,
+                val fetchedItem = wh3.O(Dispatchers.IO, ItemFetchLambda(repository,
                     itemId,
                     null), this)
 
@@ -93,7 +94,7 @@ class ResumePositionUpdater(
         // Saved before requesting the list so state 2 can finish with the same position.
         state = 2
 
-        val resumePoints = wh3.O(vt0.s, ResumeListLambda(item, repository, resumeEnabled, isUnwatchedMovie, null), this)
+        val resumePoints = wh3.O(Dispatchers.IO, ResumeListLambda(item, repository, resumeEnabled, isUnwatchedMovie, null), this)
 
         if (resumePoints === sm0.COROUTINE_SUSPENDED) return sm0.COROUTINE_SUSPENDED
         return applyUpdate(resumePoints, positionTicks)
