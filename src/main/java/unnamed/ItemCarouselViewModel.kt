@@ -3,6 +3,10 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemDtoQueryResult
 import org.jellyfin.sdk.model.api.SortOrder
@@ -11,15 +15,15 @@ class ItemCarouselViewModel(
     val apiClient: Dispatcher2,
     val preferenceKeys: Context2
 ) : ViewModel() {
-    var loadingJob: wa5? = null
+    var loadingJob: Job? = null
     var items: List<*> = emptyList<Any?>()
     var index: Int = -1
-    val selectedItemState: xb5 = yb5.a(null)
-    val selectedItem: s84 = ea2.h(selectedItemState)
-    val pausedState: xb5 = yb5.a(false)
-    val isPaused: s84 = ea2.h(pausedState)
-    val playingState: xb5 = yb5.a(false)
-    val isPlaying: s84 = ea2.h(playingState)
+    val selectedItemState = MutableStateFlow<Any?>(null)
+    val selectedItem: StateFlow<Any?> = selectedItemState.asStateFlow()
+    val pausedState = MutableStateFlow<Any?>(false)
+    val isPaused: StateFlow<Any?> = pausedState.asStateFlow()
+    val playingState = MutableStateFlow<Any?>(false)
+    val isPlaying: StateFlow<Any?> = playingState.asStateFlow()
 
     suspend fun loadItems(itemId: UUID, excludedItemId: Collection<UUID>, sortOrder: SortOrder) {
         val selectedItem = wh3.O(Dispatchers.IO,
@@ -29,7 +33,7 @@ class ItemCarouselViewModel(
                 17
             )
         ) as BaseItemDto
-        selectedItemState.o(selectedItem)
+        selectedItemState.value = selectedItem
         val result = wh3.O(Dispatchers.IO,
             ItemsQueryLambda(this, selectedItem, sortOrder, excludedItemId, null, 22)
         ) as BaseItemDtoQueryResult
@@ -45,17 +49,17 @@ class ItemCarouselViewModel(
 
     fun restartAutoAdvance() {
         // Only restarts while auto-advance is on; the old job is cancelled so only one timer runs.
-        if (!(isPlaying.q.value as Boolean)) {
+        if (!(isPlaying.value as Boolean)) {
             return
         }
-        loadingJob?.g(null)
+        loadingJob?.cancel(null)
         loadingJob = wh3.B(ViewModelScopes.viewModelScope(this), Dispatchers.IO, null, PlaybackLambda(this, null), 2)
     }
 
     fun setPaused(isPaused: Boolean) {
-        pausedState.p(null, isPaused)
+        pausedState.value = isPaused
         if (isPaused) {
-            loadingJob?.g(null)
+            loadingJob?.cancel(null)
             loadingJob = null
         } else {
             restartAutoAdvance()
@@ -72,7 +76,7 @@ class ItemCarouselViewModel(
             index = 0
         }
         val newItem = items[index]
-        selectedItemState.o(newItem)
+        selectedItemState.value = newItem
         restartAutoAdvance()
     }
 
@@ -86,16 +90,16 @@ class ItemCarouselViewModel(
             index = items.size - 1
         }
         val newItem = items[index]
-        selectedItemState.o(newItem)
+        selectedItemState.value = newItem
         restartAutoAdvance()
     }
 
     fun startAutoAdvance() {
         // Guards against starting a second job while already playing.
-        if (isPlaying.q.value as Boolean) {
+        if (isPlaying.value as Boolean) {
             return
         }
-        playingState.p(null, true)
+        playingState.value = true
         loadingJob = wh3.B(ViewModelScopes.viewModelScope(this),
             Dispatchers.IO,
             null,
@@ -105,12 +109,12 @@ class ItemCarouselViewModel(
     }
 
     fun stopAutoAdvance() {
-        if (!(isPlaying.q.value as Boolean)) {
+        if (!(isPlaying.value as Boolean)) {
             return
         }
         // The job is cancelled before playingState is cleared.
-        loadingJob?.g(null)
+        loadingJob?.cancel(null)
         loadingJob = null
-        playingState.p(null, false)
+        playingState.value = false
     }
 }

@@ -41,7 +41,7 @@ class AppPhotoSlideshowTest {
 		koin.get<Context2>()[PreferenceKeys.SEEK_BACK_AMOUNT_MILLIS] = 300L
 
 		val viewModel = koin.get<ItemCarouselViewModel>()
-		fun shown() = (viewModel.selectedItem.q.value as BaseItemDto).name
+		fun shown() = (viewModel.selectedItem.value as BaseItemDto).name
 		runBlocking { viewModel.loadItems(UUID.fromString("0ca69036-5d59-5896-a72e-7b01b700291d"), emptyList(), SortOrder.ASCENDING) }
 		assertEquals(listOf("Lighthouse", "Pier"), viewModel.items.map { (it as BaseItemDto).name })
 		assertEquals("Pier", shown())
