@@ -47,7 +47,7 @@ public class PlaybackState {
         if (this.audioStreamIndex != null) {
             return this.audioStreamIndex;
         }
-        Integer fallback = this.streamInfo != null ? this.streamInfo.mediaSource.getDefaultAudioStreamIndex() : null;
+        Integer fallback = this.streamInfo != null && this.streamInfo.mediaSource != null ? this.streamInfo.mediaSource.getDefaultAudioStreamIndex() : null;
         return fallback != null ? fallback : -1;
     }
 
@@ -56,7 +56,7 @@ public class PlaybackState {
         if (this.subtitleStreamIndex != null) {
             return this.subtitleStreamIndex;
         }
-        Integer fallback = this.streamInfo != null ? this.streamInfo.mediaSource.getDefaultSubtitleStreamIndex() : null;
+        Integer fallback = this.streamInfo != null && this.streamInfo.mediaSource != null ? this.streamInfo.mediaSource.getDefaultSubtitleStreamIndex() : null;
         return fallback != null ? fallback : -1;
     }
 

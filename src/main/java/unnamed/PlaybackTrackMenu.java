@@ -7,6 +7,7 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -49,11 +50,11 @@ public final class PlaybackTrackMenu extends DrawableItem {
                     Menu menu = popupMenu2.getMenu();
                     // Item id -1 turns subtitles off
                     menu.add(0, -1, 0, context.getString(2131886499)).setChecked(playbackState.getSubtitleIndex() == -1);
-                    List<MediaStream> mediaStreams = playbackState.getMediaSource().getMediaStreams();
+                    List<MediaStream> mediaStreams = playbackState.getMediaSource() == null ? null : playbackState.getMediaSource().getMediaStreams();
                     // Order starts at 1 so the "off" item at order 0 stays first. The counter
                     // moves only on subtitle streams, so they get orders 1, 2, 3 in list order.
                     int i = 1;
-                    // A null stream list gives a menu holding only the "off" item.
+                    // No media source or stream list gives a menu holding only the "off" item.
                     for (Iterator iterator = (mediaStreams == null ? SerializerContext.EMPTY_LIST : mediaStreams).iterator(); iterator.hasNext();) {
                         MediaStream mediaStream = (MediaStream) iterator.next();
                         if (mediaStream.getType() == MediaStreamType.SUBTITLE) {
@@ -78,7 +79,9 @@ public final class PlaybackTrackMenu extends DrawableItem {
                 if (playbackSnapshot != null) {
                     MediaStreamType streamType = MediaStreamType.AUDIO;
                     ArrayList arrayList = new ArrayList<>();
-                    for (MediaStream mediaStream : playbackSnapshot.mediaSource.getMediaStreams()) {
+                    // No media source or stream list gives an empty menu, as for subtitles.
+                    List<MediaStream> streams = playbackSnapshot.mediaSource == null ? null : playbackSnapshot.mediaSource.getMediaStreams();
+                    for (MediaStream mediaStream : streams == null ? Collections.<MediaStream>emptyList() : streams) {
                         if (streamType == mediaStream.getType()) {
                             arrayList.add(mediaStream);
                         }

@@ -115,6 +115,17 @@ class AppPlayerOverlayTest {
 		assertTrue(subtitles.menu.findItem(-1).isChecked)
 		shadowOf(subtitles).onMenuItemClickListener.onMenuItemClick(subtitles.menu.findItem(3))
 		assertEquals(3, state.subtitleIndex)
+
+		// A source that lists no streams, or no source, opens an empty audio menu and a subtitle
+		// menu with "none" alone.
+		for (none in listOf(source.copy(mediaStreams = null), null)) {
+			val bare = PlaybackState()
+			bare.streamInfo = PlaybackSnapshot(none, PlayMethod.DIRECT_PLAY, "session", source.runTimeTicks)
+			PlaybackTrackMenu(activity, host, 1).bind(bare, binding, activity, anchor)
+			assertEquals(0, ShadowPopupMenu.getLatestPopupMenu().menu.size())
+			PlaybackTrackMenu(activity, host, 0).bind(bare, binding, activity, anchor)
+			assertEquals(listOf(-1), ShadowPopupMenu.getLatestPopupMenu().menu.let { m -> (0 until m.size()).map { m.getItem(it).itemId } })
+		}
 	}
 
 	/**
