@@ -112,11 +112,11 @@ public final class PainterModifier extends ModifierNode implements MeasureModifi
         if (!getUseIntrinsicSize()) {
             return measurable.maxIntrinsicHeight(i);
         }
-        // Asks what width modifyConstraints gives for the height i, then returns the larger of
+        // Asks what height modifyConstraints gives for the width i, then returns the larger of
         // that and the child's intrinsic height.
-        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, 0, 0, i, 7));
+        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, i, 0, 0, 13));
         int iMaxIntrinsicHeight = measurable.maxIntrinsicHeight(i);
-        return Math.max(Constraints.getMinWidth(modifyConstraints), iMaxIntrinsicHeight);
+        return Math.max(Constraints.getMinHeight(modifyConstraints), iMaxIntrinsicHeight);
     }
 
     @Override
@@ -124,11 +124,11 @@ public final class PainterModifier extends ModifierNode implements MeasureModifi
         if (!getUseIntrinsicSize()) {
             return measurable.maxIntrinsicWidth(i);
         }
-        // Mirror of the height case: the width is fixed to i and the computed minimum height is
+        // Mirror of the height case: the height is fixed to i and the computed minimum width is
         // compared.
-        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, i, 0, 0, 13));
+        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, 0, 0, i, 7));
         int iMaxIntrinsicWidth = measurable.maxIntrinsicWidth(i);
-        return Math.max(Constraints.getMinHeight(modifyConstraints), iMaxIntrinsicWidth);
+        return Math.max(Constraints.getMinWidth(modifyConstraints), iMaxIntrinsicWidth);
     }
 
     @Override
@@ -136,9 +136,9 @@ public final class PainterModifier extends ModifierNode implements MeasureModifi
         if (!getUseIntrinsicSize()) {
             return measurable.minIntrinsicHeight(i);
         }
-        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, 0, 0, i, 7));
+        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, i, 0, 0, 13));
         int iMinIntrinsicHeight = measurable.minIntrinsicHeight(i);
-        return Math.max(Constraints.getMinWidth(modifyConstraints), iMinIntrinsicHeight);
+        return Math.max(Constraints.getMinHeight(modifyConstraints), iMinIntrinsicHeight);
     }
 
     @Override
@@ -146,9 +146,9 @@ public final class PainterModifier extends ModifierNode implements MeasureModifi
         if (!getUseIntrinsicSize()) {
             return measurable.minIntrinsicWidth(i);
         }
-        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, i, 0, 0, 13));
+        long modifyConstraints = modifyConstraints(ConstraintBuilder.createConstraints(0, 0, 0, i, 7));
         int iMinIntrinsicWidth = measurable.minIntrinsicWidth(i);
-        return Math.max(Constraints.getMinHeight(modifyConstraints), iMinIntrinsicWidth);
+        return Math.max(Constraints.getMinWidth(modifyConstraints), iMinIntrinsicWidth);
     }
 
     @Override

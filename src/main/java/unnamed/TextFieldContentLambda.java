@@ -57,7 +57,7 @@ public final class TextFieldContentLambda implements Function2 {
         if (composer.inserting) {
             composer.createNode(LayoutNodeFactory.factory);
         } else {
-            composer.skipToGroupEnd();
+            composer.useNode();
         }
 
         NodeUpdater.set(JobKey.SET_MEASURE_POLICY, composer, fillAllPolicy);
