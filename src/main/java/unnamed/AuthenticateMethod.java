@@ -80,7 +80,7 @@ public abstract sealed class AuthenticateMethod permits AutomaticAuthenticateMet
     public static void LyricsTimedColumn(java.util.ArrayList lines, long current, long past, long upcoming, Composer composer, int changed) {
         composer.startRestartGroup(-1372390914);
         for (Object line : lines) {
-            TextKt.Text(((org.jellyfin.sdk.model.api.LyricLine) line).getText(), null, current, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 2);
+            TextKt.Text(((org.jellyfin.sdk.model.api.LyricLine) line).getText(), null, current, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         composer.endRestartGroup().updateBlock = new ContentLambda2(lines, current, past, upcoming, changed);
     }

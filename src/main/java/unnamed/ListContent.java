@@ -28,7 +28,7 @@ public final class ListContent implements Consumer {
         ((ScopeBuilder) builder).addItems(items.size(), null, new ComposableLambda(-1520744730, true, (OptionRenderer) (scope, index, composer, changed) -> {
             Metadata library = (Metadata) items.get(((Integer) index).intValue());
             String version = library.artifactVersion;
-            TextKt.Text(version == null ? library.name : library.name + " " + version, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, (Composer) composer, 0, 0, 2);
+            TextKt.Text(version == null ? library.name : library.name + " " + version, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
             return Unit.INSTANCE;
         }));
         return Unit.INSTANCE;

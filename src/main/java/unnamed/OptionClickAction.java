@@ -28,7 +28,7 @@ public final class OptionClickAction implements Function2 {
             if (kind == 20) {
                 Images.Image(option, c);
             } else {
-                TextKt.Text(((Enum) option).name(), null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, c, 0, 0, 2);
+                TextKt.Text(((Enum) option).name(), null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, c, 0, 0, 131070);
             }
         } else {
             c.skipToGroupEnd();

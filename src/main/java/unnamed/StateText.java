@@ -25,7 +25,7 @@ public final class StateText implements Function2 {
         Composer c = (Composer) composer;
         int flags = ((Number) changed).intValue();
         if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            TextKt.Text(((SortOrder2) state.getValue()).name(), null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, c, 0, 0, 2);
+            TextKt.Text(((SortOrder2) state.getValue()).name(), null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, c, 0, 0, 131070);
         } else {
             c.skipToGroupEnd();
         }

@@ -134,7 +134,7 @@ public final class da2 {
             // The overlay names what plays, and follows the queue as it moves on.
             QueueEntry entry = (QueueEntry) StateCollectors.collectAsState(manager.getCurrent(), manager.getCurrent().getValue(), c, 0, 0).getValue();
             BaseItemDto item = entry != null ? QueueEntryItems.baseItemOf(entry) : null;
-            TextKt.Text(item != null ? item.getName() : "", null, 0L, 0L, null, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 2);
+            TextKt.Text(item != null ? item.getName() : "", null, 0L, 0L, null, 0L, null, 0L, 1, true, 1, 1, null, null, c, 0, 0, 127230);
             // Under the name, the controls (PlaybackOverlayView) over the screen's player, the entry's chapters marked on
             // their seek bar.
             java.util.List chapters = item != null && item.getChapters() != null ? item.getChapters() : java.util.Collections.emptyList();
