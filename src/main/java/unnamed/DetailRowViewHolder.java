@@ -22,9 +22,9 @@ public final class DetailRowViewHolder extends GridItemFlags {
     public final RichTextBuilder formatter;
 
     public DetailRowViewHolder(final DetailRowView detailRow, final RichTextBuilder formatter) {
-        // Rejects a null formatter before the superclass constructor runs.
-        formatter.getClass();
         super(detailRow);
+        // Rejects a null formatter.
+        formatter.getClass();
         this.detailRow = detailRow;
         this.formatter = formatter;
     }

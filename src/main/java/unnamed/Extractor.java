@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
-import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.PositionHolder;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -12,9 +12,9 @@ import java.util.List;
  * Contract for sniffing an ExtractorInput and reading it into track and extractor outputs.
  */
 public interface Extractor {
-    Extractor unwrap();
+    Extractor getUnderlyingImplementation();
 
-    int read(ExtractorInput extractorInput, TrackOutput trackOutput) throws IOException, IllegalAccessException;
+    int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException, IllegalAccessException;
 
     void release();
 
@@ -24,5 +24,5 @@ public interface Extractor {
 
     void init(ExtractorOutput extractorOutput);
 
-    List getTracks();
+    List getSniffFailureDetails();
 }

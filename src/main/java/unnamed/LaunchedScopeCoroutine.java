@@ -15,13 +15,11 @@ implements Function2 {
     public final FlowRequest request;
 
     public LaunchedScopeCoroutine(ResolvedFlowCallback owner, FlowSource source, ActionTask callback, FlowRequest request, CompletionContinuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.source = source;
         this.callback = callback;
         this.request = request;
-        // The fields are set before super runs, so they already hold their values if the
-        // superclass looks at them.
-        super(2, completion);
     }
 
     @Override

@@ -6,6 +6,6 @@ public final class SerializerHolder2 {
      * Returns the shared serializer held by SerializerHolder rather than a new one.
      */
     public final KSerializer serializer() {
-        return SerializerHolder.serializer;
+        return new SerializerHolder().serializer();
     }
 }

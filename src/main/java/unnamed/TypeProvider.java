@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implementations report through getTargetClass the Class they target.
+ * Implementations report their type, a four-character code, through getType.
  */
 public interface TypeProvider {
-    Class getTargetClass();
+    int getType();
 }
